@@ -1,0 +1,31 @@
+package com.meltadex.mentimunwarung.data.api.beans;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class DebtorRegisResponse {
+
+    @SerializedName("debtorId")
+    @Expose
+    private String debtorId;
+
+    @SerializedName("debtorName")
+    @Expose
+    private String debtorName;
+
+    public String getDebtorId() {
+        return debtorId;
+    }
+
+    public String getDebtorName() {
+        return debtorName;
+    }
+
+    public void setDebtorId(String debtorId) {
+        this.debtorId = debtorId;
+    }
+
+    public void setDebtorName(String debtorName) {
+        this.debtorName = debtorName;
+    }
+}

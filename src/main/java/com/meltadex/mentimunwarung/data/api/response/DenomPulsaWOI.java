@@ -1,0 +1,72 @@
+package com.meltadex.mentimunwarung.data.api.response;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DenomPulsaWOI {
+
+    @SerializedName("basePrice")
+    private double basePrice;
+
+    @SerializedName("billerId")
+    private String billerId;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("fee")
+    private double fee;
+
+    @SerializedName("name")
+    private String name;
+
+    @SerializedName("type")
+    private String type;
+
+    public double getBasePrice() {
+        return basePrice;
+    }
+
+    public void setBasePrice(double basePrice) {
+        this.basePrice = basePrice;
+    }
+
+    public String getBillerId() {
+        return billerId;
+    }
+
+    public void setBillerId(String billerId) {
+        this.billerId = billerId;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public double getFee() {
+        return fee;
+    }
+
+    public void setFee(double fee) {
+        this.fee = fee;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,47 @@
+package com.meltadex.mentimunwarung.ui.ui.activity;
+
+import com.meltadex.mentimunwarung.utils.RealmHelper;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+/**
+ * Injection binding for the activity. It fills realmHelper2 and then the BaseActivity members.
+ */
+public final class AddAddressCheckoutActivity$$InjectAdapter extends Binding<AddAddressCheckoutActivity> {
+  public Binding realmHelper2;
+  public Binding supertype;
+
+  public AddAddressCheckoutActivity$$InjectAdapter() {
+    super("com.meltadex.mentimunwarung.ui.ui.activity.AddAddressCheckoutActivity", "members/com.meltadex.mentimunwarung.ui.ui.activity.AddAddressCheckoutActivity", false, AddAddressCheckoutActivity.class);
+  }
+
+  @Override
+  public void a(Linker linker) {
+    realmHelper2 = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader());
+    supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader(), false, true);
+  }
+
+  @Override
+  public void c(Set injectable, Set dependencies) {
+    dependencies.add(realmHelper2);
+    dependencies.add(supertype);
+  }
+
+  @Override
+  public AddAddressCheckoutActivity get() {
+    // Built through the no-argument constructor, then injected like any other instance.
+    AddAddressCheckoutActivity result = new AddAddressCheckoutActivity();
+    injectMembers(result);
+    return result;
+  }
+
+  @Override
+  public void injectMembers(AddAddressCheckoutActivity object) {
+    object.realmHelper2 = (RealmHelper) realmHelper2.get();
+    // Runs after this class's own field, so BaseActivity's injected members are filled too.
+    supertype.injectMembers(object);
+  }
+}

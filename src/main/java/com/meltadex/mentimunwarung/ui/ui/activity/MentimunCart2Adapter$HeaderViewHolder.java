@@ -1,0 +1,12 @@
+package com.meltadex.mentimunwarung.ui.ui.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class MentimunCart2Adapter$HeaderViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * Only subclasses can create it, through this protected constructor.
+     */
+    protected MentimunCart2Adapter$HeaderViewHolder() {
+        super(null);
+    }
+}

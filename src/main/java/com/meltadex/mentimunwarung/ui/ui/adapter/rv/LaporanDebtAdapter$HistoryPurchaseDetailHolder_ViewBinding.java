@@ -1,0 +1,33 @@
+package com.meltadex.mentimunwarung.ui.ui.adapter.rv;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+public class LaporanDebtAdapter$HistoryPurchaseDetailHolder_ViewBinding implements Unbinder {
+  private LaporanDebtAdapter.HistoryPurchaseDetailHolder target;
+
+  public LaporanDebtAdapter$HistoryPurchaseDetailHolder_ViewBinding(LaporanDebtAdapter.HistoryPurchaseDetailHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if item_laporan lacks either id or holds a view of another type there.
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'tvStoreName'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'tvTotal'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LaporanDebtAdapter.HistoryPurchaseDetailHolder target = this.target;
+    // A second unbind throws, because target is cleared here before the fields are.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvStoreName = null;
+    target.tvTotal = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.meltadex.mentimunwarung.ui.ui.fragments.belanja;
+
+import com.meltadex.mentimunwarung.utils.RealmHelper;
+
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+/**
+ * Dagger members-injection binding for BelanjaBarangDetailFragment. It fills realmHelper and then
+ * the BaseDialogFragment members.
+ */
+public final class BelanjaBarangDetailFragment$$InjectAdapter extends Binding<BelanjaBarangDetailFragment> {
+    public Binding realmHelper17;
+    public Binding baseMembersBinding;
+
+    public BelanjaBarangDetailFragment$$InjectAdapter() {
+        super(null, "members/com.meltadex.mentimunwarung.ui.ui.fragments.belanja.BelanjaBarangDetailFragment", false, BelanjaBarangDetailFragment.class);
+    }
+
+    @Override
+    public void attach(Linker linker) {
+        // The RealmHelper binding is looked up by its fully qualified class name.
+        realmHelper17 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaBarangDetailFragment.class, getClass().getClassLoader());
+        baseMembersBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", BelanjaBarangDetailFragment.class, getClass().getClassLoader(), false, true);
+    }
+
+    @Override
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+        injectMembersBindings.add(realmHelper17);
+        injectMembersBindings.add(baseMembersBinding);
+    }
+
+    @Override
+    public void injectMembers(BelanjaBarangDetailFragment object) {
+        // The subclass field is set first, then base-class members are injected.
+        object.realmHelper = (RealmHelper) realmHelper17.get();
+        baseMembersBinding.injectMembers(object);
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.meltadex.mentimunwarung.ui.ui.fragments.belanjalain;
+
+import com.meltadex.mentimunwarung.data.api.request.BelanjaLainReq;
+import com.meltadex.mentimunwarung.data.api.response.BelanjaLainResponse;
+import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
+import com.meltadex.mentimunwarung.data.prefs.PrefKey;
+import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the expense form. It sends the same request as the dialog's, but on success it
+ * shows a snackbar and navigates back.
+ */
+public class BelanjaLainFormPresenter {
+
+    public BelanjaLainFormFragment fragment;
+
+    public BelanjaLainFormPresenter(BelanjaLainFormFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * amountDigits must be non-empty digits within int range, otherwise parseInt throws. For
+     * example, "1250000" gives 1250000.
+     */
+    public BelanjaLainReq buildRequest(String amountDigits) {
+        BelanjaLainReq req = new BelanjaLainReq();
+        // The date is today in the device's default time zone, formatted as yyyy-MM-dd.
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+
+        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setExpenseItem(fragment.txtNama.getText().toString());
+        req.setExpenseDate(dateFormat.format(new Date()));
+        req.setExpenseAmount(Integer.parseInt(amountDigits));
+        req.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+
+        return req;
+    }
+
+    public void submitExpense(BelanjaLainReq belanjaLainReq) {
+        fragment.showMessage(fragment.LOADING);
+
+        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String deviceId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+
+        fragment.getApi().postBelanjaLain("application/json", deviceId, token,belanjaLainReq).
+                enqueue(new Callback<BelanjaLainResponse>() {
+                    @Override
+                    public void onResponse(Call call, Response response) {
+                        BelanjaLainResponse bodyResp = (BelanjaLainResponse) response.body();
+
+                        // The body is only read on 200. Codes 400 and 403 are handled without it,
+                        // and any other code shows nothing.
+                        if(response.code() == 200) {
+                            // Only AUTH001 counts as success.
+                            if(bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                                String msg =  fragment.getString(R.string.message_belanja_lain_success);
+                                fragment.showSnackbar(msg);
+                                fragment.getActivity().onBackPressed();
+                            }else {
+                                fragment.showSnackbar("Koneksi Gagal");
+                            }
+                        }else if (response.code() == 400) {
+                            fragment.showSnackbar("Koneksi Gagal");
+                        }else if (response.code() == 403) {
+                            BaseActivity activity = (BaseActivity) fragment.getActivity();
+                            activity.showToast(activity.getString(R.string.message_invalid_token));
+                            activity.logout();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call call, Throwable t) {
+                        fragment.showSnackbar("Koneksi Gagal");
+                    }
+                });
+    }
+}

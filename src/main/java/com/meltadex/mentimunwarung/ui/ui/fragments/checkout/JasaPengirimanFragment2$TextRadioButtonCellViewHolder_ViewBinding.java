@@ -1,0 +1,26 @@
+package com.meltadex.mentimunwarung.ui.ui.fragments.checkout;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+/**
+ * Looks up the cell's required rb_shipping radio button. ButterKnife throws if the view is missing
+ * or of another type.
+ */
+public class JasaPengirimanFragment2$TextRadioButtonCellViewHolder_ViewBinding implements Unbinder {
+  public JasaPengirimanFragment2$TextRadioButtonCellViewHolder_ViewBinding(JasaPengirimanFragment2.TextRadioButtonCellViewHolder target, View source) {
+    AppCompatRadioButton rbShipping = Utils.findRequiredViewAsType(source, R.id.rb_shipping, "field 'rb_shipping'", AppCompatRadioButton.class);
+    throw null;
+  }
+
+  @Override
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

@@ -1,0 +1,27 @@
+package com.meltadex.mentimunwarung.ui.ui.fragments.register;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment_ViewBinding;
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+public class FinalRegistrationFragment_ViewBinding extends BaseFragment_ViewBinding {
+
+    @UiThread
+    public FinalRegistrationFragment_ViewBinding(final FinalRegistrationFragment target, View source) {
+        super(target, source.getContext());
+        // Fails if the layout has no EditText with id etStoreName.
+        EditText etStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.etStoreName, "field 'etStoreName'", EditText.class);
+        throw null;
+    }
+
+    @Override
+    public void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

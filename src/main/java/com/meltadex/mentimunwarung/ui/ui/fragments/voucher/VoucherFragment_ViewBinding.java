@@ -1,0 +1,44 @@
+package com.meltadex.mentimunwarung.ui.ui.fragments.voucher;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment_ViewBinding;
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+/**
+ * Binds ll_root and rv_list_voucher for VoucherFragment.
+ */
+public class VoucherFragment_ViewBinding extends BaseFragment_ViewBinding {
+    public VoucherFragment target;
+
+    public VoucherFragment_ViewBinding(VoucherFragment target, View source) {
+        super(target, source.getContext());
+
+        this.target = target;
+
+        // Throws at bind time if either id is missing or has another view type.
+        target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
+        target.rv_list_voucher = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list_voucher, "field 'rv_list_voucher'", RecyclerView.class);
+    }
+
+    /**
+     * Drops both view references. Calling unbind twice throws IllegalStateException.
+     */
+    @Override
+    public void unbind() {
+        VoucherFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+        target.ll_root = null;
+        target.rv_list_voucher = null;
+
+        super.unbind();
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.meltadex.mentimunwarung.utils;
+
+import android.os.Environment;
+
+/**
+ * Mutable static fields, so any write is seen app-wide.
+ */
+public class Constants {
+
+    //String
+    public static String logisticsFolderName = "MentimunLogistics";
+    public static String pointFolderName = "MentimunPoint";
+    public static String mediaPath = "/Mentimun/MentimunMedia/";
+    /**
+     * Computed once at class load. mediaPath already starts and ends with "/".
+     */
+    public static String mediaDirectory = Environment.getExternalStorageDirectory().getAbsolutePath() + mediaPath;
+    public static String jsAssetName = "mentimunJs";
+
+    public static int jpegQuality = 95;
+    public static int constantOne = 1;
+    public static int constantTwo = 2;
+    public static int constantThree = 3;
+
+    //Time
+    public static int timeoutMs = 3000;
+    public static int maxLength = 60;
+    public static int maxRetry = 3;
+    public static int retryLimit = 6;
+    /**
+     * 6 × 60 × 1000 = 360000 ms, which is six minutes.
+     */
+    public static long cacheTtlMs = 6 * 60 * 1000;
+    /**
+     * 3 × 60 × 1000 = 180000 ms, which is three minutes.
+     */
+    public static int sessionTimeoutMs = 3 * 60 * 1000;
+    public static int delayMs = 500;
+    public static int constantFlag=1;
+
+    //FONT PATH
+    public static String fontMediumPath = "fonts/Rubik-Medium.ttf";
+    public static String fontRegularPath = "fonts/Rubik-Regular.ttf";
+    public static String fontItalicPath = "fonts/Rubik-Italic.ttf";
+    /**
+     * Same file as fontMediumPath.
+     */
+    public static String fontMediumPath2 = "fonts/Rubik-Medium.ttf";
+
+    public static String customerWarungType = "CUSTOMERWARUNG";
+    public static String sectionOneKey = "section_1";
+    public static String sectionTwoKey = "section_2";
+    public static String sectionRecommendationKey = "section_rekomendasi";
+    public static String categoryKey = "kategori";
+    public static String promoBannerKey = "promo_banner";
+    public static String searchKey = "search";
+    public static String barcodeScanKey = "barcode_scan";
+
+    public static String danaTalanganWithRateFineKey = "DANA_TALANGAN_WITH_RATE_FINE";
+    public static String danaTalanganWithoutRateFineKey = "DANA_TALANGAN_WITHOUT_RATE_FINE";
+}

@@ -1,0 +1,27 @@
+package com.meltadex.mentimunwarung.utils;
+
+/**
+ * Mutable static fields. The three font paths are the same files as in Constants.
+ */
+public class GenericConstantValue {
+    public static String fontRegularPath       = "fonts/Rubik-Regular.ttf";
+    public static String fontItalicPath        = "fonts/Rubik-Italic.ttf";
+    public static String fontMediumPath        = "fonts/Rubik-Medium.ttf";
+    public static String imageCacheDir         = "image_cache";
+    /**
+     * 40 × 1024 × 1024 = 41,943,040 bytes.
+     */
+    public static int maxDiskCacheSize         = 40 * 1024 * 1024;
+    /**
+     * 10 × 1024 × 1024 = 10,485,760 bytes.
+     */
+    public static int maxMemoryCacheSize       = 10 * 1024 * 1024;
+    /**
+     * 2 × 1024 × 1024 = 2,097,152 bytes.
+     */
+    public static int bitmapCacheSize          = 2 * 1024 * 1024;
+    public static int maxImageDimension        = 40;
+    public static int imageQuality             = 16;
+    public static int diskCacheVersion         = 2;
+    public static int threadCount              = 3;
+}
