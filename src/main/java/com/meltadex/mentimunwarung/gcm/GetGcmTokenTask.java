@@ -43,7 +43,7 @@ public class GetGcmTokenTask extends AsyncTask<Void, Void, String> {
         token = null;
 
         try{
-            FirebaseInstanceId.b().c().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                 @Override
                 public void onComplete(Task<InstanceIdResult> task) {
                     // A failed task is only logged, and nothing is sent to the server.
@@ -52,7 +52,7 @@ public class GetGcmTokenTask extends AsyncTask<Void, Void, String> {
                         return;
                     }
 
-                    token = task.getResult().a();
+                    token = task.getResult().getToken();
                     Log.d(logTag, "Token Didapatkan");
                     sendToken(token);
                 }

@@ -59,45 +59,45 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 	public ArrayList merchantIds;
 
 	@Override
-	public void g(RemoteMessage remoteMessage) {
+	public void onMessageReceived(RemoteMessage remoteMessage) {
 		// Dispatch goes on the "type" value, which must be present. toUpperCase makes the match
 		// case-insensitive, so "promo" and "PROMO" take the same branch. Unknown types post
 		// nothing.
-		String message = (String) remoteMessage.l0().get("type");
+		String message = (String) remoteMessage.getData().get("type");
 		merchantIds = new ArrayList();
 		switch (message.toUpperCase()) {
 			case "INFO":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
 				showInfoNotification();
 				break;
 			case "PRODUCT":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
 				// type keeps the raw value, so the image task sees "PRODUCT" here and opens the
 				// product detail screen, not a promo screen.
-				type = (String) remoteMessage.l0().get("type");
+				type = (String) remoteMessage.getData().get("type");
 
-				if (remoteMessage.l0().containsKey("productId")) {
+				if (remoteMessage.getData().containsKey("productId")) {
 					// A key that is present but maps to null throws NullPointerException, and a
 					// non-numeric value throws NumberFormatException.
-					productId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.l0().get("productId")));
+					productId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("productId")));
 				}
-				if (remoteMessage.l0().containsKey("categoryId")) {
-					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.l0().get("categoryId")));
+				if (remoteMessage.getData().containsKey("categoryId")) {
+					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
 				}
-				if (remoteMessage.l0().containsKey("imageurl")) {
-					imageUrl = (String) remoteMessage.l0().get("imageurl");
+				if (remoteMessage.getData().containsKey("imageurl")) {
+					imageUrl = (String) remoteMessage.getData().get("imageurl");
 				}
-				if (remoteMessage.l0().containsKey("promoLink")) {
-					promoLink = (String) remoteMessage.l0().get("promoLink");
+				if (remoteMessage.getData().containsKey("promoLink")) {
+					promoLink = (String) remoteMessage.getData().get("promoLink");
 				}
 
 				// parseBoolean is true only for "true" in any letter case. A missing or different
 				// value falls through to the image notification.
 				boolean showMessage = false;
-				if (remoteMessage.l0().containsKey("showMessage")) {
-					showMessage = Boolean.parseBoolean((String) remoteMessage.l0().get("showMessage"));
+				if (remoteMessage.getData().containsKey("showMessage")) {
+					showMessage = Boolean.parseBoolean((String) remoteMessage.getData().get("showMessage"));
 				}
 
 				if (showMessage) {
@@ -107,28 +107,28 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				}
 				break;
 			case "PROMO":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
-				type = (String) remoteMessage.l0().get("type");
-				categoryName = (String) remoteMessage.l0().get("categoryName");
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
+				type = (String) remoteMessage.getData().get("type");
+				categoryName = (String) remoteMessage.getData().get("categoryName");
 
-				if (remoteMessage.l0().containsKey("promoLink")) {
-					promoLink = (String) remoteMessage.l0().get("promoLink");
+				if (remoteMessage.getData().containsKey("promoLink")) {
+					promoLink = (String) remoteMessage.getData().get("promoLink");
 				}
 
-				if (remoteMessage.l0().containsKey("categoryId")) {
-					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.l0().get("categoryId")));
+				if (remoteMessage.getData().containsKey("categoryId")) {
+					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
 				}
 
-				if (remoteMessage.l0().containsKey("imageurl")) {
-					imageUrl = (String) remoteMessage.l0().get("imageurl");
+				if (remoteMessage.getData().containsKey("imageurl")) {
+					imageUrl = (String) remoteMessage.getData().get("imageurl");
 				}
 
-				if (remoteMessage.l0().containsKey("merchantId")) {
+				if (remoteMessage.getData().containsKey("merchantId")) {
 					// The list arrives as text. For example, "[3, 7,12]" becomes "3, 7,12", splits
 					// on commas and, after trim, yields 3, 7 and 12. These ids reach the list
 					// screen only when categoryId is above zero.
-					String formatMerchant = ((String) remoteMessage.l0().get("merchantId")).replace("[", "");
+					String formatMerchant = ((String) remoteMessage.getData().get("merchantId")).replace("[", "");
 					formatMerchant = formatMerchant.replace("]", "");
 					GlobalLog.logInfo("merchant", formatMerchant);
 					List<String> merchantId = new ArrayList<>(Arrays.asList(formatMerchant.split(",")));
@@ -142,23 +142,23 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				showPromoNotification();
 				break;
 			case "STATUS":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
 				// orderId is required for STATUS and NOTIF, and a missing key throws
 				// NullPointerException from requireNonNull.
-				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.l0().get("orderId")));
+				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.getData().get("orderId")));
 				showHistoryNotification();
 				break;
 			// MPAY carries no order id and opens the same history screen as STATUS.
 			case "MPAY":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
 				showHistoryNotification();
 				break;
 			case "NOTIF":
-				subject = (String) remoteMessage.l0().get("subject");
-				this.message = (String) remoteMessage.l0().get("message");
-				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.l0().get("orderId")));
+				subject = (String) remoteMessage.getData().get("subject");
+				this.message = (String) remoteMessage.getData().get("message");
+				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.getData().get("orderId")));
 				showInfoNotification();
 				break;
 			default:
@@ -167,8 +167,8 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 	}
 
 	@Override
-	public void i(String s) {
-		super.i(s);
+	public void onNewToken(String s) {
+		super.onNewToken(s);
 	}
 
 	public final int getNotificationIcon() {

@@ -81,7 +81,7 @@ public class MentimunCartPresenter {
                         // screen.
                         Bundle bundle = new Bundle();
                         bundle.putString("content", mActivity.getString(R.string.fb_bayar_cart));
-                        mActivity.analytics.a("click_bayar_cart", bundle);
+                        mActivity.analytics.logEvent("click_bayar_cart", bundle);
 
                         // The server's order id is written into bayarMentimun before it is
                         // serialized, so the JSON passed under "BAYAR_MENTIMUN" already carries

@@ -40,13 +40,13 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.activity = activity;
 
-    activity.tiet_name = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_name, "field 'tiet_name'", CustomTextInputEditText.class);
-    activity.tiet_handphone = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_handphone, "field 'tiet_handphone'", CustomTextInputEditText.class);
+    activity.tiet_name = Utils.findRequiredViewAsType(source, R.id.tiet_name, "field 'tiet_name'", CustomTextInputEditText.class);
+    activity.tiet_handphone = Utils.findRequiredViewAsType(source, R.id.tiet_handphone, "field 'tiet_handphone'", CustomTextInputEditText.class);
     View view;
     // One lookup serves both the field and the click handler. findRequiredView throws if the id is
     // not in the layout, and the text names both uses for that error.
-    view = Utils.findRequiredView(source, R.ViewIds.tiet_provinsi, "field 'tiet_provinsi' and method 'onChooseProvince'");
-    activity.tiet_provinsi = Utils.castView(view, R.ViewIds.tiet_provinsi, "field 'tiet_provinsi'", CustomTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_provinsi, "field 'tiet_provinsi' and method 'onChooseProvince'");
+    activity.tiet_provinsi = Utils.castView(view, R.id.tiet_provinsi, "field 'tiet_provinsi'", CustomTextInputEditText.class);
     provinceView = view;
     // The debouncing listener drops a tap that comes before the previous tap's dispatch finishes,
     // so a double tap calls onChooseProvince once.
@@ -56,8 +56,8 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
         activity.onChooseProvince();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten' and method 'onChooseCity'");
-    activity.tiet_kota_kabupaten = Utils.castView(view, R.ViewIds.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten'", CustomTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten' and method 'onChooseCity'");
+    activity.tiet_kota_kabupaten = Utils.castView(view, R.id.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten'", CustomTextInputEditText.class);
     cityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
         activity.onChooseCity();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tiet_kecamatan, "field 'tiet_kecamatan' and method 'onChooseDistrict'");
-    activity.tiet_kecamatan = Utils.castView(view, R.ViewIds.tiet_kecamatan, "field 'tiet_kecamatan'", CustomTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_kecamatan, "field 'tiet_kecamatan' and method 'onChooseDistrict'");
+    activity.tiet_kecamatan = Utils.castView(view, R.id.tiet_kecamatan, "field 'tiet_kecamatan'", CustomTextInputEditText.class);
     districtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
         activity.onChooseDistrict();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tiet_kelurahan, "field 'tiet_kelurahan' and method 'onChooseSubDistrict'");
-    activity.tiet_kelurahan = Utils.castView(view, R.ViewIds.tiet_kelurahan, "field 'tiet_kelurahan'", CustomTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_kelurahan, "field 'tiet_kelurahan' and method 'onChooseSubDistrict'");
+    activity.tiet_kelurahan = Utils.castView(view, R.id.tiet_kelurahan, "field 'tiet_kelurahan'", CustomTextInputEditText.class);
     subDistrictView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
         activity.onChooseSubDistrict();
       }
     });
-    activity.tiet_rt = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_rt, "field 'tiet_rt'", CustomTextInputEditText.class);
-    activity.tiet_rw = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_rw, "field 'tiet_rw'", CustomTextInputEditText.class);
-    activity.tiet_alamat = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_alamat, "field 'tiet_alamat'", CustomTextInputEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tiet_kode_pos, "field 'tiet_kode_pos' and method 'onChooseZipcode'");
-    activity.tiet_kode_pos = Utils.castView(view, R.ViewIds.tiet_kode_pos, "field 'tiet_kode_pos'", CustomTextInputEditText.class);
+    activity.tiet_rt = Utils.findRequiredViewAsType(source, R.id.tiet_rt, "field 'tiet_rt'", CustomTextInputEditText.class);
+    activity.tiet_rw = Utils.findRequiredViewAsType(source, R.id.tiet_rw, "field 'tiet_rw'", CustomTextInputEditText.class);
+    activity.tiet_alamat = Utils.findRequiredViewAsType(source, R.id.tiet_alamat, "field 'tiet_alamat'", CustomTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tiet_kode_pos, "field 'tiet_kode_pos' and method 'onChooseZipcode'");
+    activity.tiet_kode_pos = Utils.castView(view, R.id.tiet_kode_pos, "field 'tiet_kode_pos'", CustomTextInputEditText.class);
     zipcodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,12 +95,12 @@ public class AddAddressCheckoutActivity_ViewBinding extends BaseActivity_ViewBin
         activity.onChooseZipcode();
       }
     });
-    activity.tiet_patokan = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_patokan, "field 'tiet_patokan'", CustomTextInputEditText.class);
-    activity.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    activity.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.tiet_patokan = Utils.findRequiredViewAsType(source, R.id.tiet_patokan, "field 'tiet_patokan'", CustomTextInputEditText.class);
+    activity.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // This view only takes clicks. The activity has no field for it, so unbind() has nothing to
     // null for it beyond the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_gunakan_btn, "method 'onSaveClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_gunakan_btn, "method 'onSaveClicked'");
     saveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

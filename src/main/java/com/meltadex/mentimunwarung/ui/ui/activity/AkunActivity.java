@@ -24,9 +24,9 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class AkunActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar_title) CustomTextView toolbarTitle;
-    @BindView(R.ViewIds.toolbar) Toolbar toolbar;
-    @BindView(R.ViewIds.appBar) AppBarLayout appBar;
+    @BindView(R.id.toolbar_title) CustomTextView toolbarTitle;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.appBar) AppBarLayout appBar;
 
     /**
      * Starts the activity with no extras, so it needs no input from the caller.
@@ -103,7 +103,7 @@ public class AkunActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()){
-            case R.ViewIds.action_info:
+            case R.id.action_info:
                 showAccountInfo();
                 return true;
             case android.R.id.home:

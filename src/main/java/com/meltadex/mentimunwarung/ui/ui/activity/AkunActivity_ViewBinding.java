@@ -23,9 +23,9 @@ public class AkunActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
     target.akun = source.getContext().getResources().getString(R.string.nav_akun);
   }
 

@@ -34,19 +34,19 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public class AkunChangePasswordActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar) Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title) TextView toolbar_title;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.toolbar_title) TextView toolbar_title;
 
-    @BindView(R.ViewIds.btn_reset_password) Button btn_reset_password;
+    @BindView(R.id.btn_reset_password) Button btn_reset_password;
 
-    @BindView(R.ViewIds.til_email) TextInputLayout til_email;
-    @BindView(R.ViewIds.til_new_password) TextInputLayout til_new_password;
-    @BindView(R.ViewIds.til_new_password_confirm) TextInputLayout til_new_password_confirm;
-    @BindView(R.ViewIds.til_old_password) TextInputLayout til_old_password;
-    @BindView(R.ViewIds.tied_email) TextInputEditText tied_email;
-    @BindView(R.ViewIds.tied_old_password) TextInputEditText tied_old_password;
-    @BindView(R.ViewIds.tied_new_password) TextInputEditText tied_new_password;
-    @BindView(R.ViewIds.tied_new_password_confirm) TextInputEditText tied_new_password_confirm;
+    @BindView(R.id.til_email) TextInputLayout til_email;
+    @BindView(R.id.til_new_password) TextInputLayout til_new_password;
+    @BindView(R.id.til_new_password_confirm) TextInputLayout til_new_password_confirm;
+    @BindView(R.id.til_old_password) TextInputLayout til_old_password;
+    @BindView(R.id.tied_email) TextInputEditText tied_email;
+    @BindView(R.id.tied_old_password) TextInputEditText tied_old_password;
+    @BindView(R.id.tied_new_password) TextInputEditText tied_new_password;
+    @BindView(R.id.tied_new_password_confirm) TextInputEditText tied_new_password_confirm;
 
     public static void start(BaseActivity activity) {
         activity.startActivity(new Intent(activity, AkunChangePasswordActivity.class));
@@ -64,7 +64,7 @@ public class AkunChangePasswordActivity extends BaseActivity {
      */
     public AkunChangePasswordPresenter presenter;
 
-    @OnClick(R.ViewIds.btn_reset_password)
+    @OnClick(R.id.btn_reset_password)
     public void submit(){
         validateInput();
     }

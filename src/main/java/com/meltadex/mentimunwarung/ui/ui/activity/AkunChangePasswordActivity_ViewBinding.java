@@ -32,13 +32,13 @@ public class AkunChangePasswordActivity_ViewBinding extends BaseActivity_ViewBin
 
     this.activity = activity;
 
-    activity.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    activity.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+    activity.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    activity.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
     View view;
     // The same view becomes btn_reset_password and the click target. findRequiredView throws if it
     // is missing from the layout.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_reset_password, "field 'btn_reset_password' and method 'submit'");
-    activity.btn_reset_password = Utils.castView(view, R.ViewIds.btn_reset_password, "field 'btn_reset_password'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset_password, "field 'btn_reset_password' and method 'submit'");
+    activity.btn_reset_password = Utils.castView(view, R.id.btn_reset_password, "field 'btn_reset_password'", Button.class);
     resetPasswordView = view;
     // Debounced so a quick double tap calls submit() once and does not validate or send twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,14 +47,14 @@ public class AkunChangePasswordActivity_ViewBinding extends BaseActivity_ViewBin
         activity.submit();
       }
     });
-    activity.til_email = Utils.findRequiredViewAsType(source, R.ViewIds.til_email, "field 'til_email'", TextInputLayout.class);
-    activity.til_new_password = Utils.findRequiredViewAsType(source, R.ViewIds.til_new_password, "field 'til_new_password'", TextInputLayout.class);
-    activity.til_new_password_confirm = Utils.findRequiredViewAsType(source, R.ViewIds.til_new_password_confirm, "field 'til_new_password_confirm'", TextInputLayout.class);
-    activity.til_old_password = Utils.findRequiredViewAsType(source, R.ViewIds.til_old_password, "field 'til_old_password'", TextInputLayout.class);
-    activity.tied_email = Utils.findRequiredViewAsType(source, R.ViewIds.tied_email, "field 'tied_email'", TextInputEditText.class);
-    activity.tied_old_password = Utils.findRequiredViewAsType(source, R.ViewIds.tied_old_password, "field 'tied_old_password'", TextInputEditText.class);
-    activity.tied_new_password = Utils.findRequiredViewAsType(source, R.ViewIds.tied_new_password, "field 'tied_new_password'", TextInputEditText.class);
-    activity.tied_new_password_confirm = Utils.findRequiredViewAsType(source, R.ViewIds.tied_new_password_confirm, "field 'tied_new_password_confirm'", TextInputEditText.class);
+    activity.til_email = Utils.findRequiredViewAsType(source, R.id.til_email, "field 'til_email'", TextInputLayout.class);
+    activity.til_new_password = Utils.findRequiredViewAsType(source, R.id.til_new_password, "field 'til_new_password'", TextInputLayout.class);
+    activity.til_new_password_confirm = Utils.findRequiredViewAsType(source, R.id.til_new_password_confirm, "field 'til_new_password_confirm'", TextInputLayout.class);
+    activity.til_old_password = Utils.findRequiredViewAsType(source, R.id.til_old_password, "field 'til_old_password'", TextInputLayout.class);
+    activity.tied_email = Utils.findRequiredViewAsType(source, R.id.tied_email, "field 'tied_email'", TextInputEditText.class);
+    activity.tied_old_password = Utils.findRequiredViewAsType(source, R.id.tied_old_password, "field 'tied_old_password'", TextInputEditText.class);
+    activity.tied_new_password = Utils.findRequiredViewAsType(source, R.id.tied_new_password, "field 'tied_new_password'", TextInputEditText.class);
+    activity.tied_new_password_confirm = Utils.findRequiredViewAsType(source, R.id.tied_new_password_confirm, "field 'tied_new_password_confirm'", TextInputEditText.class);
     // Read from resources here, so title is set before onCreate's setupToolbar uses it.
     activity.title = source.getContext().getResources().getString(R.string.text_ganti_kata_sandi);
   }

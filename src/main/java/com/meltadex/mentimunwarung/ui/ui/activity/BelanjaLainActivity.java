@@ -68,7 +68,7 @@ public class BelanjaLainActivity extends BaseActivity {
     listFragment = new BelanjaLainListFragment();
 
     FragmentTransaction tx = getSupportFragmentManager().b();
-    tx.p(com.karumi.dexter.R.id.container, listFragment);
+    tx.p(R.id.container, listFragment);
     tx.g();
 
     // Show the info dialog only the first time

@@ -63,7 +63,7 @@ public class BelanjaListBarangActivity extends BaseActivity {
     listFragment = new BelanjaListBarang2Fragment();
 
     FragmentTransaction tx = getSupportFragmentManager().b();
-    tx.p(com.karumi.dexter.R.id.container, listFragment);
+    tx.p(R.id.container, listFragment);
     tx.g();
 
     // This needs extras to be present. That holds when the screen is opened through start(). The

@@ -45,15 +45,15 @@ public class BillerPulsaWOIActivity extends BaseActivity {
     @BindString(R.string.text_biller_pulsa_woi)
     String toolbarTitle;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.et_biller_pulsa_woi_nomor_handphone)
+    @BindView(R.id.et_biller_pulsa_woi_nomor_handphone)
     EditText et_biller_pulsa_woi_nomor_handphone;
-    @BindView(R.ViewIds.ll_denom_biller_pulsa_woi)
+    @BindView(R.id.ll_denom_biller_pulsa_woi)
     LinearLayout ll_denom_biller_pulsa_woi;
-    @BindView(R.ViewIds.rv_denom_biller_pulsa_woi)
+    @BindView(R.id.rv_denom_biller_pulsa_woi)
     RecyclerView rv_denom_biller_pulsa_woi;
 
     public EmptyLinearLayout emptyLayout;
@@ -142,7 +142,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.ViewIds.btn_beli_biller_pulsa_woi)
+    @OnClick(R.id.btn_beli_biller_pulsa_woi)
     public void doBeliPulsa(){
         boolean error = false;
         // A number shorter than 11 characters is rejected first, so only one toast shows even when
@@ -163,12 +163,12 @@ public class BillerPulsaWOIActivity extends BaseActivity {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
             View view = dialog.h();
 
-            TextView tvInfoNomorHp = view.findViewById(R.ViewIds.tv_informasi_nomor_hp_beli_biller_woi);
-            TextView tvInfoVoucher = view.findViewById(R.ViewIds.tv_detail_informasi_voucher_beli_biller_woi);
-            TextView tvInfoTransaksiFee = view.findViewById(R.ViewIds.tv_detail_informasi_transaksi_fee_beli_biller_woi);
-            TextView tvInfoTotal = view.findViewById(R.ViewIds.tv_detail_informasi_total_beli_biller_woi);
-            Button btnBatal = view.findViewById(R.ViewIds.btn_batal_beli_biller_woi);
-            Button btnLanjut = view.findViewById(R.ViewIds.btn_lanjut_beli_biller_woi);
+            TextView tvInfoNomorHp = view.findViewById(R.id.tv_informasi_nomor_hp_beli_biller_woi);
+            TextView tvInfoVoucher = view.findViewById(R.id.tv_detail_informasi_voucher_beli_biller_woi);
+            TextView tvInfoTransaksiFee = view.findViewById(R.id.tv_detail_informasi_transaksi_fee_beli_biller_woi);
+            TextView tvInfoTotal = view.findViewById(R.id.tv_detail_informasi_total_beli_biller_woi);
+            Button btnBatal = view.findViewById(R.id.btn_batal_beli_biller_woi);
+            Button btnLanjut = view.findViewById(R.id.btn_lanjut_beli_biller_woi);
 
             tvInfoNomorHp.setText(et_biller_pulsa_woi_nomor_handphone.getText().toString());
             tvInfoVoucher.setText(PriceFormatter.formatWithRpPrefix(basePrice));

@@ -26,14 +26,14 @@ public class BillerPulsaWOIActivity_ViewBinding extends BaseActivity_ViewBinding
 
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.et_biller_pulsa_woi_nomor_handphone = Utils.findRequiredViewAsType(source, R.ViewIds.et_biller_pulsa_woi_nomor_handphone, "field 'et_biller_pulsa_woi_nomor_handphone'", EditText.class);
-    target.ll_denom_biller_pulsa_woi = Utils.findRequiredViewAsType(source, R.ViewIds.ll_denom_biller_pulsa_woi, "field 'll_denom_biller_pulsa_woi'", LinearLayout.class);
-    target.rv_denom_biller_pulsa_woi = Utils.findRequiredViewAsType(source, R.ViewIds.rv_denom_biller_pulsa_woi, "field 'rv_denom_biller_pulsa_woi'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.et_biller_pulsa_woi_nomor_handphone = Utils.findRequiredViewAsType(source, R.id.et_biller_pulsa_woi_nomor_handphone, "field 'et_biller_pulsa_woi_nomor_handphone'", EditText.class);
+    target.ll_denom_biller_pulsa_woi = Utils.findRequiredViewAsType(source, R.id.ll_denom_biller_pulsa_woi, "field 'll_denom_biller_pulsa_woi'", LinearLayout.class);
+    target.rv_denom_biller_pulsa_woi = Utils.findRequiredViewAsType(source, R.id.rv_denom_biller_pulsa_woi, "field 'rv_denom_biller_pulsa_woi'", RecyclerView.class);
     // The button is kept in a field so unbind can detach its listener. DebouncingOnClickListener
     // filters out rapid repeat taps before doBeliPulsa runs.
-    View view = Utils.findRequiredView(source, R.ViewIds.btn_beli_biller_pulsa_woi, "method 'doBeliPulsa'");
+    View view = Utils.findRequiredView(source, R.id.btn_beli_biller_pulsa_woi, "method 'doBeliPulsa'");
     btnBeliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

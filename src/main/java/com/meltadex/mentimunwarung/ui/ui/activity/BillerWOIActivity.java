@@ -26,14 +26,14 @@ public class BillerWOIActivity extends BaseActivity {
     @BindString(R.string.text_biller_woi)
     String toolbarTitle;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.tl_biller_woi)
+    @BindView(R.id.tl_biller_woi)
     TabLayout tl_biller_woi;
 
-    @BindView(R.ViewIds.fl_biller_woi)
+    @BindView(R.id.fl_biller_woi)
     FrameLayout fl_biller_woi;
 
     @Override
@@ -100,7 +100,7 @@ public class BillerWOIActivity extends BaseActivity {
         HistoryBillerWOIFragment fragment = new HistoryBillerWOIFragment();
         FragmentTransaction transaction = getSupportFragmentManager()
                 .b();
-        transaction.q(R.ViewIds.fl_biller_woi, fragment, HistoryBillerWOIFragment.class.getSimpleName());
+        transaction.q(R.id.fl_biller_woi, fragment, HistoryBillerWOIFragment.class.getSimpleName());
         transaction.h();
     }
 
@@ -108,7 +108,7 @@ public class BillerWOIActivity extends BaseActivity {
         ProdukWOIFragment fragment = new ProdukWOIFragment();
         FragmentTransaction transaction = getSupportFragmentManager()
                 .b();
-        transaction.q(R.ViewIds.fl_biller_woi, fragment, ProdukWOIFragment.class.getSimpleName());
+        transaction.q(R.id.fl_biller_woi, fragment, ProdukWOIFragment.class.getSimpleName());
         transaction.h();
     }
 

@@ -25,10 +25,10 @@ public class BillerWOIActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tl_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tl_biller_woi, "field 'tl_biller_woi'", TabLayout.class);
-    target.fl_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.fl_biller_woi, "field 'fl_biller_woi'", FrameLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tl_biller_woi = Utils.findRequiredViewAsType(source, R.id.tl_biller_woi, "field 'tl_biller_woi'", TabLayout.class);
+    target.fl_biller_woi = Utils.findRequiredViewAsType(source, R.id.fl_biller_woi, "field 'fl_biller_woi'", FrameLayout.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -28,9 +28,9 @@ public class BisnisLainActivity extends BaseActivity {
 	@BindString(R.string.bisnis_lain)
 	String hutang;
 
-	@BindView(R.ViewIds.toolbar)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView(R.ViewIds.toolbar_title)
+	@BindView(R.id.toolbar_title)
 	TextView toolbar_title;
 
 	public BisnisLainListFragment listFragment;
@@ -52,7 +52,7 @@ public class BisnisLainActivity extends BaseActivity {
 		listFragment = new BisnisLainListFragment();
 		FragmentTransaction transaction = getSupportFragmentManager()
 				.b();
-		transaction.p(R.ViewIds.container, listFragment);
+		transaction.p(R.id.container, listFragment);
 		transaction.g();
 
 		// Show the info dialog only the first time this screen is opened
@@ -79,7 +79,7 @@ public class BisnisLainActivity extends BaseActivity {
 				onBackPressed();
 				return true;
 			// Reopens the same info dialog on demand, whatever the stored flag says.
-			case R.ViewIds.action_info:
+			case R.id.action_info:
 				showInfoDialog();
 				return true;
 			default:

@@ -24,8 +24,8 @@ public class BukuHutangActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

@@ -25,10 +25,10 @@ import java.util.ArrayList;
  */
 public class CartActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindString(R.string.title_rekap_jualan)
     String rekapJualan;
@@ -67,7 +67,7 @@ public class CartActivity extends BaseActivity {
         setupToolbar();
         cartFragment = new CartFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(com.karumi.dexter.R.id.container, cartFragment);
+        fragmentTransaction.p(R.id.container, cartFragment);
         fragmentTransaction.g();
         Bundle bundle = getIntent().getExtras();
         // This relies on the extras set by start. With no extras, getExtras returns null and this

@@ -25,8 +25,8 @@ public class CartActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // The lookup throws if a_cart lacks this id or the view has another type, so the layout must
     // provide both toolbar views.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

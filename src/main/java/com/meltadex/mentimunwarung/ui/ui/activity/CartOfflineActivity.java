@@ -35,10 +35,10 @@ public class CartOfflineActivity extends BaseActivity {
     @Inject
     public RealmHelper realmHelper;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindString(R.string.title_rekap_jualan)
     String rekapJualan;
@@ -72,7 +72,7 @@ public class CartOfflineActivity extends BaseActivity {
         setupToolbar();
         cartOfflineFragment = new CartOfflineFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(com.karumi.dexter.R.id.container, cartOfflineFragment);
+        fragmentTransaction.p(R.id.container, cartOfflineFragment);
         fragmentTransaction.g();
         // Keeps the soft keyboard hidden when the screen first shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -30,18 +30,18 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
  */
 public class ChangePasswordFromCheckoutActivity extends BaseActivity {
 
-	@BindView(R.ViewIds.toolbar)
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
 
-	@BindView(R.ViewIds.toolbar_title)
+	@BindView(R.id.toolbar_title)
 	TextView toolbar_title;
 	@BindString(R.string.title_change_password)
 	String title;
 
-	@BindView(R.ViewIds.et_new_pass)
+	@BindView(R.id.et_new_pass)
 	EditText et_new_pass;
 
-	@BindView(R.ViewIds.et_confirmation_password)
+	@BindView(R.id.et_confirmation_password)
 	EditText et_confirmation_password;
 
 	public ChangePasswordFromCheckoutPresenter presenter;
@@ -54,7 +54,7 @@ public class ChangePasswordFromCheckoutActivity extends BaseActivity {
 		return R.layout.a_change_password;
 	}
 
-	@OnClick(R.ViewIds.b_reset_password)
+	@OnClick(R.id.b_reset_password)
 	public void resetPassword() {
 
 		String msgEmpty = getResources().getString(R.string.empty_message);

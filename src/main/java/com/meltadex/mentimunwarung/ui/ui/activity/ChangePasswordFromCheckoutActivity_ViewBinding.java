@@ -32,14 +32,14 @@ public class ChangePasswordFromCheckoutActivity_ViewBinding extends BaseActivity
 
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.et_new_pass = Utils.findRequiredViewAsType(source, R.ViewIds.et_new_pass, "field 'et_new_pass'", EditText.class);
-    target.et_confirmation_password = Utils.findRequiredViewAsType(source, R.ViewIds.et_confirmation_password, "field 'et_confirmation_password'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.et_new_pass = Utils.findRequiredViewAsType(source, R.id.et_new_pass, "field 'et_new_pass'", EditText.class);
+    target.et_confirmation_password = Utils.findRequiredViewAsType(source, R.id.et_confirmation_password, "field 'et_confirmation_password'", EditText.class);
     View view;
     // The description string appears in the exception thrown when a_change_password lacks the
     // reset button.
-    view = Utils.findRequiredView(source, R.ViewIds.b_reset_password, "method 'resetPassword'");
+    view = Utils.findRequiredView(source, R.id.b_reset_password, "method 'resetPassword'");
     resetPasswordButton = view;
     // The debouncing listener ignores repeat clicks until the current one is handled, so a quick
     // double tap sends one request.

@@ -294,7 +294,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
         long cacheExpiration = 0;
 
-        remoteConfig2.d().getConfigSettings().a();
+        remoteConfig2.getInfo().getConfigSettings().isDeveloperModeEnabled();
 
         remoteConfig2.fetch(cacheExpiration)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
@@ -306,7 +306,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
                         // Once the config is successfully fetched it must be activated before newly fetched
                         // values are returned.
-                        remoteConfig2.a();
+                        remoteConfig2.activateFetched();
 
                         // Config Aws
                         PrefHelper.setString(PrefKey.AWSACCESSKEY, remoteConfig2.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
@@ -317,7 +317,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
                         //CONTINUE
                         continueAfterConfig(DataWarungActivity.this);
 
-                        Log.d("SHOW BANNER -> ", String.valueOf(remoteConfig2.c(FCMRemoteConfig.IS_BANNER_SHOW.name())));
+                        Log.d("SHOW BANNER -> ", String.valueOf(remoteConfig2.getBoolean(FCMRemoteConfig.IS_BANNER_SHOW.name())));
                         Log.d("BASE URL -> ", remoteConfig2.getString(FCMRemoteConfig.BASE_URL_MENTIMUN.name()));
                         GlobalLog.logInfo("PROMO URL -> ", remoteConfig2.getString(FCMRemoteConfig.PROMO_URL.name()));
 

@@ -24,11 +24,11 @@ public class DataWarungActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.horizontal_scroll_stepper = Utils.findRequiredViewAsType(source, R.ViewIds.horizontal_scroll_stepper, "field 'horizontal_scroll_stepper'", CustomHorizontalScrollView.class);
-    target.horizontalbar = Utils.findRequiredViewAsType(source, R.ViewIds.horizontalbar, "field 'horizontalbar'", LinearLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.cl_root = Utils.findRequiredViewAsType(source, R.ViewIds.cl_root, "field 'cl_root'", CoordinatorLayout.class);
-    target.ll_container = Utils.findRequiredViewAsType(source, R.ViewIds.ll_container, "field 'll_container'", LinearLayout.class);
+    target.horizontal_scroll_stepper = Utils.findRequiredViewAsType(source, R.id.horizontal_scroll_stepper, "field 'horizontal_scroll_stepper'", CustomHorizontalScrollView.class);
+    target.horizontalbar = Utils.findRequiredViewAsType(source, R.id.horizontalbar, "field 'horizontalbar'", LinearLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", CoordinatorLayout.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
   }
 
   @Override

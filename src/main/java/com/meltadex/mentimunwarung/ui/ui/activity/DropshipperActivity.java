@@ -28,9 +28,9 @@ public class DropshipperActivity extends BaseActivity {
 
     @BindString(R.string.dropshipper)
     String dropship;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     public DropshipperListFragment listFragment;
@@ -54,7 +54,7 @@ public class DropshipperActivity extends BaseActivity {
         listFragment = new DropshipperListFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.b();
-        ft.p(com.karumi.dexter.R.id.container, listFragment);
+        ft.p(R.id.container, listFragment);
         ft.g();
 
 
@@ -97,7 +97,7 @@ public class DropshipperActivity extends BaseActivity {
                 onBackPressed();
                 return true;
             // The menu item opens the same dialog that is shown on the first visit.
-            case R.ViewIds.action_info:
+            case R.id.action_info:
                 //Show Info Page
                 showInfo();
                 return true;

@@ -24,9 +24,9 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 public class EceranActivity extends BaseActivity {
     @BindString(R.string.eceran)
     String eceran;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     public EceranFragment eceranFragment;
@@ -50,7 +50,7 @@ public class EceranActivity extends BaseActivity {
         eceranFragment = new EceranFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.b();
-        ft.p(com.karumi.dexter.R.id.container, eceranFragment);
+        ft.p(R.id.container, eceranFragment);
         ft.g();
     }
 
@@ -83,7 +83,7 @@ public class EceranActivity extends BaseActivity {
                 onBackPressed();
                 return true;
             // The dialog pairs the info_catat_belanja text with the eceran icon.
-            case R.ViewIds.action_info:
+            case R.id.action_info:
                 //Show Info Page
                 showInfoDialog(getString(R.string.menu_eceran), getString(R.string.info_catat_belanja), R.drawable.ic_eceran);
                 return true;

@@ -42,19 +42,19 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
     @BindString(R.string.title_otp_code_text)
     String title;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.ll_waiting_otp)
+    @BindView(R.id.ll_waiting_otp)
     LinearLayout ll_waiting_otp;
-    @BindView(R.ViewIds.pin_otp)
+    @BindView(R.id.pin_otp)
     PinView pin_otp;
-    @BindView(R.ViewIds.tv_resend_otp)
+    @BindView(R.id.tv_resend_otp)
     TextView tv_resend_otp;
-    @BindView(R.ViewIds.tv_otp_text)
+    @BindView(R.id.tv_otp_text)
     TextView tv_otp_text;
-    @BindView(R.ViewIds.tv_otp_timer)
+    @BindView(R.id.tv_otp_timer)
     TextView tv_otp_timer;
     public CountDownTimer resendTimer;
     public CountDownTimer penaltyTimer;
@@ -107,18 +107,18 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
     public final void setupPinView() {
         PinViewSettings pinViewSettings = new PinViewSettings.Builder()
-                .z(6)
-                .w(false)
-                .x(true)
-                .u(false)
-                .v(false)
-                .C(null)
-                .r(R.color.black)
-                .p();
+                .withNumberPinBoxes(6)
+                .withMaskPassword(false)
+                .withNativePinBox(true)
+                .withDeleteOnClick(false)
+                .withKeyboardMandatory(false)
+                .withPinTitles(null)
+                .withColorTitles(R.color.black)
+                .build();
         pin_otp.setSettings(pinViewSettings);
         pin_otp.setOnCompleteListener(new PinView.OnCompleteListener() {
             @Override
-            public void a(boolean completed, String pinResults) {
+            public void onComplete(boolean completed, String pinResults) {
                 // Validation is sent only once the entry is complete. pinResults carries the typed
                 // code.
                 if (completed) {
@@ -237,7 +237,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.ViewIds.tv_resend_otp)
+    @OnClick(R.id.tv_resend_otp)
     public void resendOtp() {
         generateOTP();
     }

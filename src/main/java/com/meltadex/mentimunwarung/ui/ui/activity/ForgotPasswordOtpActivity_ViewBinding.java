@@ -28,12 +28,12 @@ public class ForgotPasswordOtpActivity_ViewBinding extends BaseActivity_ViewBind
 
     this.target = target;
 
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.ll_waiting_otp = Utils.findRequiredViewAsType(source, R.ViewIds.ll_waiting_otp, "field 'll_waiting_otp'", LinearLayout.class);
-    target.pin_otp = Utils.findRequiredViewAsType(source, R.ViewIds.pin_otp, "field 'pin_otp'", PinView.class);
-    View view = Utils.findRequiredView(source, R.ViewIds.tv_resend_otp, "field 'tv_resend_otp' and method 'resendOtp'");
-    target.tv_resend_otp = Utils.castView(view, R.ViewIds.tv_resend_otp, "field 'tv_resend_otp'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.ll_waiting_otp = Utils.findRequiredViewAsType(source, R.id.ll_waiting_otp, "field 'll_waiting_otp'", LinearLayout.class);
+    target.pin_otp = Utils.findRequiredViewAsType(source, R.id.pin_otp, "field 'pin_otp'", PinView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_resend_otp, "field 'tv_resend_otp' and method 'resendOtp'");
+    target.tv_resend_otp = Utils.castView(view, R.id.tv_resend_otp, "field 'tv_resend_otp'", TextView.class);
     // Kept so that unbind can remove the click listener after target has been cleared.
     resendOtpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class ForgotPasswordOtpActivity_ViewBinding extends BaseActivity_ViewBind
         target.resendOtp();
       }
     });
-    target.tv_otp_text = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otp_text, "field 'tv_otp_text'", TextView.class);
-    target.tv_otp_timer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_otp_timer, "field 'tv_otp_timer'", TextView.class);
+    target.tv_otp_text = Utils.findRequiredViewAsType(source, R.id.tv_otp_text, "field 'tv_otp_text'", TextView.class);
+    target.tv_otp_timer = Utils.findRequiredViewAsType(source, R.id.tv_otp_timer, "field 'tv_otp_timer'", TextView.class);
 
     Context context = source.getContext();
     target.title = context.getResources().getString(R.string.title_otp_code_text);

@@ -14,21 +14,21 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
  */
 public class GantiAlamatActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.tiet_alamat)
+    @BindView(R.id.tiet_alamat)
     CustomTextInputEditText tiet_alamat;
-    @BindView(R.ViewIds.tiet_RT)
+    @BindView(R.id.tiet_RT)
     CustomTextInputEditText tiet_RT;
-    @BindView(R.ViewIds.tiet_RW)
+    @BindView(R.id.tiet_RW)
     CustomTextInputEditText tiet_RW;
-    @BindView(R.ViewIds.tiet_kelurahan)
+    @BindView(R.id.tiet_kelurahan)
     CustomTextInputEditText tiet_kelurahan;
-    @BindView(R.ViewIds.tiet_kecamatan)
+    @BindView(R.id.tiet_kecamatan)
     CustomTextInputEditText tiet_kecamatan;
-    @BindView(R.ViewIds.tiet_kota_kabupaten)
+    @BindView(R.id.tiet_kota_kabupaten)
     CustomTextInputEditText tiet_kota_kabupaten;
-    @BindView(R.ViewIds.tiet_provinsi)
+    @BindView(R.id.tiet_provinsi)
     CustomTextInputEditText tiet_provinsi;
-    @BindView(R.ViewIds.tiet_kode_pos)
+    @BindView(R.id.tiet_kode_pos)
     CustomTextInputEditText tiet_kode_pos;
 
     @Override

@@ -22,14 +22,14 @@ public class GantiAlamatActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.tiet_provinsi = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_provinsi, "field 'tiet_provinsi'", CustomTextInputEditText.class);
-    target.tiet_kota_kabupaten = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten'", CustomTextInputEditText.class);
-    target.tiet_kecamatan = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_kecamatan, "field 'tiet_kecamatan'", CustomTextInputEditText.class);
-    target.tiet_kelurahan = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_kelurahan, "field 'tiet_kelurahan'", CustomTextInputEditText.class);
-    target.tiet_RT = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_RT, "field 'tiet_RT'", CustomTextInputEditText.class);
-    target.tiet_RW = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_RW, "field 'tiet_RW'", CustomTextInputEditText.class);
-    target.tiet_alamat = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_alamat, "field 'tiet_alamat'", CustomTextInputEditText.class);
-    target.tiet_kode_pos = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_kode_pos, "field 'tiet_kode_pos'", CustomTextInputEditText.class);
+    target.tiet_provinsi = Utils.findRequiredViewAsType(source, R.id.tiet_provinsi, "field 'tiet_provinsi'", CustomTextInputEditText.class);
+    target.tiet_kota_kabupaten = Utils.findRequiredViewAsType(source, R.id.tiet_kota_kabupaten, "field 'tiet_kota_kabupaten'", CustomTextInputEditText.class);
+    target.tiet_kecamatan = Utils.findRequiredViewAsType(source, R.id.tiet_kecamatan, "field 'tiet_kecamatan'", CustomTextInputEditText.class);
+    target.tiet_kelurahan = Utils.findRequiredViewAsType(source, R.id.tiet_kelurahan, "field 'tiet_kelurahan'", CustomTextInputEditText.class);
+    target.tiet_RT = Utils.findRequiredViewAsType(source, R.id.tiet_RT, "field 'tiet_RT'", CustomTextInputEditText.class);
+    target.tiet_RW = Utils.findRequiredViewAsType(source, R.id.tiet_RW, "field 'tiet_RW'", CustomTextInputEditText.class);
+    target.tiet_alamat = Utils.findRequiredViewAsType(source, R.id.tiet_alamat, "field 'tiet_alamat'", CustomTextInputEditText.class);
+    target.tiet_kode_pos = Utils.findRequiredViewAsType(source, R.id.tiet_kode_pos, "field 'tiet_kode_pos'", CustomTextInputEditText.class);
   }
 
   @Override

@@ -32,10 +32,10 @@ public class GudangActivity extends BaseActivity {
 
     public GudangFragment gudangFragment;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     @BindString(R.string.menu_stok_gudang)
@@ -86,7 +86,7 @@ public class GudangActivity extends BaseActivity {
         gudangFragment = new GudangFragment();
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.p(com.karumi.dexter.R.id.container, gudangFragment);
+        ft.p(R.id.container, gudangFragment);
         ft.g();
 
         // The info dialog is shown automatically only on the first visit
@@ -115,7 +115,7 @@ public class GudangActivity extends BaseActivity {
                 onBackPressed();
                 return true;
 
-            case R.ViewIds.action_info:
+            case R.id.action_info:
                 showInfo();
                 return true;
 

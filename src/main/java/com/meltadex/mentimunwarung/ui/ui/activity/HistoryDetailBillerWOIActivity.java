@@ -39,31 +39,31 @@ public class HistoryDetailBillerWOIActivity extends BaseActivity {
         sourceActivity.startActivity(intent);
     }
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     @BindString(R.string.text_history_detail_biller_woi)
     String toolbarTitle;
 
-    @BindView(R.ViewIds.tv_detail_informasi_token_biller_woi)
+    @BindView(R.id.tv_detail_informasi_token_biller_woi)
     TextView tv_detail_informasi_token_biller_woi;
 
-    @BindView(R.ViewIds.tv_detail_informasi_no_pelanggan_biller_woi)
+    @BindView(R.id.tv_detail_informasi_no_pelanggan_biller_woi)
     TextView tv_detail_informasi_no_pelanggan_biller_woi;
 
-    @BindView(R.ViewIds.tv_detail_informasi_nama_pelanggan_biller_woi)
+    @BindView(R.id.tv_detail_informasi_nama_pelanggan_biller_woi)
     TextView tv_detail_informasi_nama_pelanggan_biller_woi;
 
-    @BindView(R.ViewIds.tv_detail_informasi_nominal_biller_woi)
+    @BindView(R.id.tv_detail_informasi_nominal_biller_woi)
     TextView tv_detail_informasi_nominal_biller_woi;
 
-    @BindView(R.ViewIds.tv_detail_informasi_no_pesanan_biller_woi)
+    @BindView(R.id.tv_detail_informasi_no_pesanan_biller_woi)
     TextView tv_detail_informasi_no_pesanan_biller_woi;
 
-    @BindView(R.ViewIds.tv_detail_informasi_waktu_pemesanan_biller_woi)
+    @BindView(R.id.tv_detail_informasi_waktu_pemesanan_biller_woi)
     TextView tv_detail_informasi_waktu_pemesanan_biller_woi;
 
     public HistoryBillerWOI historyBillerWoi;
@@ -93,7 +93,7 @@ public class HistoryDetailBillerWOIActivity extends BaseActivity {
      * Copies whatever the token view currently shows, which is the value set in onCreate. The clip
      * label and the toast use the same text.
      */
-    @OnClick(R.ViewIds.iv_salin_token_biller_woi)
+    @OnClick(R.id.iv_salin_token_biller_woi)
     public void getToken(){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Token Sudah Tersalin", tv_detail_informasi_token_biller_woi.getText().toString());

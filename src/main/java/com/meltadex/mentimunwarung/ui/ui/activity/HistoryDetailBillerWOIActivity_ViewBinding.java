@@ -32,17 +32,17 @@ public class HistoryDetailBillerWOIActivity_ViewBinding extends BaseActivity_Vie
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tv_detail_informasi_token_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_token_biller_woi, "field 'tv_detail_informasi_token_biller_woi'", TextView.class);
-    target.tv_detail_informasi_no_pelanggan_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_no_pelanggan_biller_woi, "field 'tv_detail_informasi_no_pelanggan_biller_woi'", TextView.class);
-    target.tv_detail_informasi_nama_pelanggan_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_nama_pelanggan_biller_woi, "field 'tv_detail_informasi_nama_pelanggan_biller_woi'", TextView.class);
-    target.tv_detail_informasi_nominal_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_nominal_biller_woi, "field 'tv_detail_informasi_nominal_biller_woi'", TextView.class);
-    target.tv_detail_informasi_no_pesanan_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_no_pesanan_biller_woi, "field 'tv_detail_informasi_no_pesanan_biller_woi'", TextView.class);
-    target.tv_detail_informasi_waktu_pemesanan_biller_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_detail_informasi_waktu_pemesanan_biller_woi, "field 'tv_detail_informasi_waktu_pemesanan_biller_woi'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_detail_informasi_token_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_token_biller_woi, "field 'tv_detail_informasi_token_biller_woi'", TextView.class);
+    target.tv_detail_informasi_no_pelanggan_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_no_pelanggan_biller_woi, "field 'tv_detail_informasi_no_pelanggan_biller_woi'", TextView.class);
+    target.tv_detail_informasi_nama_pelanggan_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_nama_pelanggan_biller_woi, "field 'tv_detail_informasi_nama_pelanggan_biller_woi'", TextView.class);
+    target.tv_detail_informasi_nominal_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_nominal_biller_woi, "field 'tv_detail_informasi_nominal_biller_woi'", TextView.class);
+    target.tv_detail_informasi_no_pesanan_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_no_pesanan_biller_woi, "field 'tv_detail_informasi_no_pesanan_biller_woi'", TextView.class);
+    target.tv_detail_informasi_waktu_pemesanan_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_waktu_pemesanan_biller_woi, "field 'tv_detail_informasi_waktu_pemesanan_biller_woi'", TextView.class);
     // The copy icon is looked up only as a plain View, because it is used for its click and not
     // stored on the activity.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_salin_token_biller_woi, "method 'getToken'");
+    view = Utils.findRequiredView(source, R.id.iv_salin_token_biller_woi, "method 'getToken'");
     copyTokenView = view;
     // Butter Knife's debouncing listener drops rapid repeat taps, so a burst of taps copies the
     // token and shows the toast once.

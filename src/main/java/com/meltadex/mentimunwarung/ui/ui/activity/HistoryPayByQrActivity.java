@@ -27,10 +27,10 @@ public class HistoryPayByQrActivity extends BaseActivity {
 
     public HistoryPayByQrFragment payByQrFragment;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     @BindString(R.string.text_tunggu_bayar)
@@ -60,7 +60,7 @@ public class HistoryPayByQrActivity extends BaseActivity {
 
         payByQrFragment = new HistoryPayByQrFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.p(com.karumi.dexter.R.id.container, payByQrFragment);
+        ft.p(R.id.container, payByQrFragment);
         ft.g();
     }
 

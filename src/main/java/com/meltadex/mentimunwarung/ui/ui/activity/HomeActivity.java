@@ -172,7 +172,7 @@ public class HomeActivity extends BaseActivity {
                 Bundle event = new Bundle();
                 event.putString("gcm_title", title);
                 event.putString("gcm_message", message);
-                analytics.a("click_gcm_notification", event);
+                analytics.logEvent("click_gcm_notification", event);
             }
         }
 
@@ -247,7 +247,7 @@ public class HomeActivity extends BaseActivity {
 
         Bundle eventMerchant = new Bundle();
         eventMerchant.putString("content", getString(R.string.bn_fitur_lain));
-        analytics.a("click_fitur_lain", eventMerchant);
+        analytics.logEvent("click_fitur_lain", eventMerchant);
 
         kasirGroupVisible = false;
         infoGroupVisible = false;
@@ -294,7 +294,7 @@ public class HomeActivity extends BaseActivity {
 
         Bundle eventMerchant = new Bundle();
         eventMerchant.putString("content", getString(R.string.bn_stok_murah));
-        analytics.a("click_stok_murah", eventMerchant);
+        analytics.logEvent("click_stok_murah", eventMerchant);
 
         fiturLainMode = false;
         kasirGroupVisible = false;
@@ -361,10 +361,10 @@ public class HomeActivity extends BaseActivity {
         AHBottomNavigationItem iFiturLain = new AHBottomNavigationItem(R.string.title_fitur_lain,
                 R.drawable.ic_fitur_lain, R.color.grey_800);
 
-        bottomNavigation.f(iKasir);
-        bottomNavigation.f(iStokMurah);
-        bottomNavigation.f(iVoucher);
-        bottomNavigation.f(iFiturLain);
+        bottomNavigation.addItem(iKasir);
+        bottomNavigation.addItem(iStokMurah);
+        bottomNavigation.addItem(iVoucher);
+        bottomNavigation.addItem(iFiturLain);
 
         // Set background color
         bottomNavigation.setDefaultBackgroundColor(
@@ -373,7 +373,7 @@ public class HomeActivity extends BaseActivity {
         // Change colors
         bottomNavigation.setAccentColor(ContextCompat.c(this, R.color.grey_200));
         bottomNavigation.setInactiveColor(ContextCompat.c(this, R.color.mentimun_accent));
-        bottomNavigation.m(buttonSecondaryColor,
+        bottomNavigation.setColoredModeColors(buttonSecondaryColor,
                 ContextCompat.c(this, R.color.grey_200));
         bottomNavigation.setColored(true);
         // Customize notification (background, text color)
@@ -386,7 +386,7 @@ public class HomeActivity extends BaseActivity {
         bottomNavigation.setBehaviorTranslationEnabled(false);
         bottomNavigation.setOnTabSelectedListener(new AHBottomNavigation.OnTabSelectedListener() {
             @Override
-            public boolean a(int position, boolean wasSelected) {
+            public boolean onTabSelected(int position, boolean wasSelected) {
                 // Do something on item selected
                 if (bottomNavigation.getCurrentItem() == position) {
                     return true;
@@ -446,7 +446,7 @@ public class HomeActivity extends BaseActivity {
             if (merchantIds != null) {
                 Bundle eventMerchant = new Bundle();
                 eventMerchant.putString("content", getString(R.string.fb_selesai_belanja));
-                analytics.a("click_to_cart", eventMerchant);
+                analytics.logEvent("click_to_cart", eventMerchant);
                 eventMerchant.putIntegerArrayList("MERCHANT_ID", merchantIds);
                 MentimunCart2Activity.startForResult(HomeActivity.this,
                         4, eventMerchant);

@@ -783,19 +783,19 @@ public class KurActivity extends BaseActivity {
     final String tag = DataWarungActivity.class.getSimpleName();
     final MomNPopApplication application = MomNPopApplication.getInstance();
     remoteConfig = application.getRemoteConfig();
-    remoteConfig.d().getConfigSettings().a();
+    remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled();
     final long cacheExpiration = 0;
-    remoteConfig.b(cacheExpiration)
+    remoteConfig.fetch(cacheExpiration)
         .addOnSuccessListener(new OnSuccessListener<Void>() {
           @Override public void onSuccess(final Void aVoid) {
             dismissProgress();
 
             GlobalLog.logInfo(tag, "Fetch Succeeded");
-            remoteConfig.a();
+            remoteConfig.activateFetched();
             PrefHelper.putString(PrefKey.AWSACCESSKEY,
-                remoteConfig.f(FCMRemoteConfig.AWSACCESSKEY.name()));
+                remoteConfig.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
             PrefHelper.putString(PrefKey.AWSSECRETKEY,
-                remoteConfig.f(FCMRemoteConfig.AWSSECRETKEY.name()));
+                remoteConfig.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
 
             transferUtility = AmazonAwsUtil.getTransferUtility(KurActivity.this);
             loadTransfers();

@@ -45,23 +45,23 @@ public class KurActivity_ViewBinding extends BaseActivity_ViewBinding {
     // Reused for each clickable view. It holds the raw view, which is both cast into the target
     // field and given the listener.
     View view;
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
-    target.rl_root = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rl_root'", RelativeLayout.class);
-    target.ll_container = Utils.findRequiredViewAsType(source, R.ViewIds.ll_container, "field 'll_container'", LinearLayout.class);
-    target.sdv_placeholder_image_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_foto_ktp, "field 'sdv_placeholder_image_ktp'", SimpleDraweeView.class);
-    target.sdv_placeholder_image_warung = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_foto_warung, "field 'sdv_placeholder_image_warung'", SimpleDraweeView.class);
-    target.sdv_empty_state_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state_ktp, "field 'sdv_empty_state_ktp'", SimpleDraweeView.class);
-    target.sdv_empty_state_warung = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state_warung, "field 'sdv_empty_state_warung'", SimpleDraweeView.class);
-    target.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_no_ktp, "field 'tiet_no_ktp'", TextInputEditText.class);
-    target.til_no_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.til_no_ktp, "field 'til_no_ktp'", TextInputLayout.class);
-    target.tiet_jumlah_modal = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_jumlah_modal, "field 'tiet_jumlah_modal'", TextInputEditText.class);
-    target.til_jumlah_modal = Utils.findRequiredViewAsType(source, R.ViewIds.til_jumlah_modal, "field 'til_jumlah_modal'", TextInputLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+    target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.sdv_placeholder_image_ktp = Utils.findRequiredViewAsType(source, R.id.sdv_foto_ktp, "field 'sdv_placeholder_image_ktp'", SimpleDraweeView.class);
+    target.sdv_placeholder_image_warung = Utils.findRequiredViewAsType(source, R.id.sdv_foto_warung, "field 'sdv_placeholder_image_warung'", SimpleDraweeView.class);
+    target.sdv_empty_state_ktp = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state_ktp, "field 'sdv_empty_state_ktp'", SimpleDraweeView.class);
+    target.sdv_empty_state_warung = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state_warung, "field 'sdv_empty_state_warung'", SimpleDraweeView.class);
+    target.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.id.tiet_no_ktp, "field 'tiet_no_ktp'", TextInputEditText.class);
+    target.til_no_ktp = Utils.findRequiredViewAsType(source, R.id.til_no_ktp, "field 'til_no_ktp'", TextInputLayout.class);
+    target.tiet_jumlah_modal = Utils.findRequiredViewAsType(source, R.id.tiet_jumlah_modal, "field 'tiet_jumlah_modal'", TextInputEditText.class);
+    target.til_jumlah_modal = Utils.findRequiredViewAsType(source, R.id.til_jumlah_modal, "field 'til_jumlah_modal'", TextInputLayout.class);
     // Fails at once if the id is missing from the layout. The message names both the field and the
     // handler method that need it.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ubah_ktp, "field 'btn_ubah_ktp' and method 'openKtpDialogGalleryCameraFromImage'");
-    target.btn_ubah_ktp = Utils.castView(view, R.ViewIds.btn_ubah_ktp, "field 'btn_ubah_ktp'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ubah_ktp, "field 'btn_ubah_ktp' and method 'openKtpDialogGalleryCameraFromImage'");
+    target.btn_ubah_ktp = Utils.castView(view, R.id.btn_ubah_ktp, "field 'btn_ubah_ktp'", Button.class);
     ktpButtonView = view;
     // Debounced, so taps in quick succession do not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,8 +70,8 @@ public class KurActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.openKtpDialogGalleryCameraFromImage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ubah_warung, "field 'btn_ubah_warung' and method 'openWarungDialogGalleryCameraFromImage'");
-    target.btn_ubah_warung = Utils.castView(view, R.ViewIds.btn_ubah_warung, "field 'btn_ubah_warung'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ubah_warung, "field 'btn_ubah_warung' and method 'openWarungDialogGalleryCameraFromImage'");
+    target.btn_ubah_warung = Utils.castView(view, R.id.btn_ubah_warung, "field 'btn_ubah_warung'", Button.class);
     warungButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class KurActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.openWarungDialogGalleryCameraFromImage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ajukan_modal, "field 'btn_ajukan_modal' and method 'doAjukanModal'");
-    target.btn_ajukan_modal = Utils.castView(view, R.ViewIds.btn_ajukan_modal, "field 'btn_ajukan_modal'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_ajukan_modal, "field 'btn_ajukan_modal' and method 'doAjukanModal'");
+    target.btn_ajukan_modal = Utils.castView(view, R.id.btn_ajukan_modal, "field 'btn_ajukan_modal'", Button.class);
     ajukanButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -24,10 +24,10 @@ public class LaporanActivity extends BaseActivity {
     @BindString(R.string.menu_hasil_jualan)
     String laporan;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     public static void start(BaseActivity activity){
@@ -90,7 +90,7 @@ public class LaporanActivity extends BaseActivity {
         laporanFragment = new LaporanFragment();
 
         FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.p(com.karumi.dexter.R.id.container,laporanFragment);
+        ft.p(R.id.container,laporanFragment);
         ft.g();
 
         if(getIntent().getExtras() != null)
@@ -116,7 +116,7 @@ public class LaporanActivity extends BaseActivity {
                 onBackPressed();
                 return true;
             }
-            case R.ViewIds.action_info: {
+            case R.id.action_info: {
 
                 // Shows the info dialog for this screen.
                 showInfoDialog(getString(R.string.menu_pendapatan), getString(R.string.info_catat_belanja), R.drawable.ic_pendapatan);

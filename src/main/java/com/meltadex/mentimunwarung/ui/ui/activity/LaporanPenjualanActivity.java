@@ -20,10 +20,10 @@ public class LaporanPenjualanActivity extends BaseActivity {
     @BindString(R.string.menu_hasil_jualan)
     String laporan;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     /**
@@ -69,7 +69,7 @@ public class LaporanPenjualanActivity extends BaseActivity {
         laporanFragment = new LaporanPenjualanFragment();
 
         FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.p(com.karumi.dexter.R.id.container,laporanFragment);
+        ft.p(R.id.container,laporanFragment);
         ft.g();
 
         // Expects extras on the intent. start always supplies a bundle holding StartDate.

@@ -56,30 +56,30 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     @Inject
     public RealmHelper realmHelper;
 
-    @BindView(R.ViewIds.login_etEmail)
+    @BindView(R.id.login_etEmail)
     public EditText txtEmail;
     /**
      * Needs at least 3 characters of any kind. Failures are reported through onValidationFailed.
      */
     @Password(min = 3, scheme = Password.Scheme.ANY)
-    @BindView(R.ViewIds.login_etPassword)
+    @BindView(R.id.login_etPassword)
     public EditText txtPassword;
     public Validator validator;
-    @BindView(R.ViewIds.tv_error_login)
+    @BindView(R.id.tv_error_login)
     public TextView tv_error_login;
-    @BindView(R.ViewIds.txtRegister2)
+    @BindView(R.id.txtRegister2)
     TextView tvRegister2;
-    @BindView(R.ViewIds.txtRegister)
+    @BindView(R.id.txtRegister)
     TextView tvRegister;
-    @BindView(R.ViewIds.txt_lupa_pass)
+    @BindView(R.id.txt_lupa_pass)
     TextView txt_lupa_pass;
-    @BindView(R.ViewIds.login_ll)
+    @BindView(R.id.login_ll)
     LinearLayout llLayout;
-    @BindView(R.ViewIds.rl_register)
+    @BindView(R.id.rl_register)
     RelativeLayout rlRegister;
-    @BindView(R.ViewIds.rl_lupa_pass)
+    @BindView(R.id.rl_lupa_pass)
     RelativeLayout rl_lupa_pass;
-    @BindView(R.ViewIds.login_icView)
+    @BindView(R.id.login_icView)
     ImageView ivView;
     public LoginPresenter presenter;
     /**
@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
     /**
      * Returning false leaves the long press unconsumed.
      */
-    @OnLongClick(R.ViewIds.tv_version)
+    @OnLongClick(R.id.tv_version)
     public boolean showVersion() {
         // Build info is rendered for the GMT+07:00 time zone.
         showMessageDialog(AppVersionInfo.getBuildInfo(LoginActivity.this, "GMT+07:00"));
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         }
     }
 
-    @OnClick(R.ViewIds.login_ibValidate)
+    @OnClick(R.id.login_ibValidate)
     public void onClick() {
         validator.validate();
     }
@@ -189,7 +189,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         return false;
     }
 
-    @OnClick(R.ViewIds.txtRegister)
+    @OnClick(R.id.txtRegister)
     public void doRegister() {
         RegisterMpmActivity.start(this);
     }
@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
         presenter.emailValidation(email);
     }
 
-    @OnClick(R.ViewIds.txt_lupa_pass)
+    @OnClick(R.id.txt_lupa_pass)
     public void doForgotPass() {
         txtEmail.setError(null);
         txtPassword.setError(null);
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
     }
 
-    @OnClick(R.ViewIds.login_ibView)
+    @OnClick(R.id.login_ibView)
     public void viewPassword() {
 
         // Switches between the two input types. passwordVisible and the icon tint follow whichever

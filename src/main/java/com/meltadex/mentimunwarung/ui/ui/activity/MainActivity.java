@@ -76,16 +76,16 @@ public class MainActivity extends BaseActivity {
             GlobalLog.logDebug("firebaseRemoteConfig", "firebaseRemoteConfig null");
             return;
         }
-        remoteConfig.getInfo().getConfigSettings().a();
+        remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled();
         GlobalLog.logInfo(TAG, "Last Fetch " + remoteConfig.getInfo().getLastFetchStatus());
         GlobalLog.logInfo(TAG, "Last Fetch TimeMillis " + remoteConfig.getInfo().getFetchTimeMillis());
-        GlobalLog.logInfo(TAG, "isDeveloperMode? " + remoteConfig.getInfo().getConfigSettings().a());
+        GlobalLog.logInfo(TAG, "isDeveloperMode? " + remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled());
 
         // A cache expiration of 0 seconds skips any cached values, so every creation of this
         // activity asks the server.
         remoteConfig.fetch(0).addOnSuccessListener((Void aVoid) -> {
             GlobalLog.logInfo(TAG, "Fetch Succeeded");
-            remoteConfig.a();
+            remoteConfig.activateFetched();
             baseUrl = remoteConfig.getString(FCMRemoteConfig.BASE_URL_MENTIMUN.name());
             promoUrl = remoteConfig.getString(FCMRemoteConfig.PROMO_URL.name());
             GlobalLog.logInfo(TAG, "SHOW BANNER -> " + remoteConfig.getBoolean(FCMRemoteConfig.IS_BANNER_SHOW.name()));

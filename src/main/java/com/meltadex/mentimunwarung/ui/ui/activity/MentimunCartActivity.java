@@ -59,22 +59,22 @@ import javax.inject.Inject;
 
 public class MentimunCartActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.btn_bayar_keranjang) Button btnBayar;
-    @BindView(R.ViewIds.btn_lainnya_keranjang) Button btnLainnya;
-    @BindView(R.ViewIds.toolbar) Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title) TextView toolbar_title;
+    @BindView(R.id.btn_bayar_keranjang) Button btnBayar;
+    @BindView(R.id.btn_lainnya_keranjang) Button btnLainnya;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.toolbar_title) TextView toolbar_title;
     @BindString(R.string.cart2) String toolbarTitle;
-    @BindView(R.ViewIds.rv_list_barang_mentimun) EmptyRecyclerView mRecyclerView;
-    @BindView(R.ViewIds.tv_total_belanja) TextView tv_total_belanja;
-    @BindView(R.ViewIds.tv_total_bayar) TextView tv_total_bayar;
-    @BindView(R.ViewIds.tv_total) TextView tv_total;
-    @BindView(R.ViewIds.tv_ongkir) TextView tv_ongkir;
-    @BindView(R.ViewIds.ll_total) LinearLayout ll_total;
-    @BindView(R.ViewIds.iv_arrow_dropdown) ImageView iv_arrow_dropdown;
-    @BindView(R.ViewIds.ll_rincian) LinearLayout ll_rincian;
-    @BindView(R.ViewIds.ll_total_belanja) LinearLayout ll_total_belanja;
-    @BindView(R.ViewIds.ll_total_bayar) LinearLayout ll_total_bayar;
-    @BindView(R.ViewIds.ll_ongkir) LinearLayout ll_ongkir;
+    @BindView(R.id.rv_list_barang_mentimun) EmptyRecyclerView mRecyclerView;
+    @BindView(R.id.tv_total_belanja) TextView tv_total_belanja;
+    @BindView(R.id.tv_total_bayar) TextView tv_total_bayar;
+    @BindView(R.id.tv_total) TextView tv_total;
+    @BindView(R.id.tv_ongkir) TextView tv_ongkir;
+    @BindView(R.id.ll_total) LinearLayout ll_total;
+    @BindView(R.id.iv_arrow_dropdown) ImageView iv_arrow_dropdown;
+    @BindView(R.id.ll_rincian) LinearLayout ll_rincian;
+    @BindView(R.id.ll_total_belanja) LinearLayout ll_total_belanja;
+    @BindView(R.id.ll_total_bayar) LinearLayout ll_total_bayar;
+    @BindView(R.id.ll_ongkir) LinearLayout ll_ongkir;
     @Inject RealmHelper realmHelper;
 
     private EmptyLayout emptyLayout;
@@ -472,9 +472,9 @@ public class MentimunCartActivity extends BaseActivity {
             public void onQtyClick(final EditText textqty, final int position, final ListCartItemResponse response) {
                 final MaterialDialog dialog = new MaterialDialog.Builder(MentimunCartActivity.this).k(R.layout.d_quantity, false).B();
                 View view = dialog.h();
-                Button btnCancel = (Button) view.findViewById(R.ViewIds.btnCancel);
-                Button btnNext = (Button) view.findViewById(R.ViewIds.btnNext);
-                final EditText text = (EditText) view.findViewById(R.ViewIds.txtJumlah);
+                Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
+                Button btnNext = (Button) view.findViewById(R.id.btnNext);
+                final EditText text = (EditText) view.findViewById(R.id.txtJumlah);
 
                 btnCancel.setOnClickListener(new View.OnClickListener() {
 
@@ -517,13 +517,13 @@ public class MentimunCartActivity extends BaseActivity {
         fetchCart();
     }
 
-    @OnClick(R.ViewIds.ll_back)
+    @OnClick(R.id.ll_back)
     public void doBack () {
         openHome();
 
     }
 
-    @OnClick(R.ViewIds.btn_bayar_keranjang)
+    @OnClick(R.id.btn_bayar_keranjang)
     public void doNext () {
         if (cartItems == null || cartItems.size() == 0) {
             Toast.makeText(this, getString(R.string.message_empty_cart), Toast.LENGTH_SHORT).show();

@@ -331,14 +331,14 @@ public class MentimunHistoryActivity extends BaseActivity {
 
     public MaterialShowcaseView.Builder buildShowcase(View view, String info, String btn) {
         MaterialShowcaseView.Builder builder = new MaterialShowcaseView.Builder(this);
-        builder.h(view)
-                .b(info)
-                .e(btn)
-                .c(ContextCompat.c(this,android.R.color.white))
-                .f(ContextCompat.c(this,R.color.mentimun_green_transparent))
-                .i()
-                .g(5)
-                .d(true);
+        builder.setTarget(view)
+                .setContentText(info)
+                .setDismissText(btn)
+                .setContentTextColor(ContextCompat.c(this,android.R.color.white))
+                .setMaskColour(ContextCompat.c(this,R.color.mentimun_green_transparent))
+                .withRectangleShape()
+                .setShapePadding(5)
+                .setDismissOnTouch(true);
         return builder;
     }
 
@@ -397,11 +397,11 @@ public class MentimunHistoryActivity extends BaseActivity {
         MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(this);
 
         ShowcaseConfig showcaseConfig = new ShowcaseConfig();
-        showcaseConfig.j(500L); // half second between each showcase view
+        showcaseConfig.setDelay(500L); // half second between each showcase view
 
         sequence.setConfig(showcaseConfig);
 
-        sequence.addSequenceItem(buildShowcase(view, getString(R.string.message_repeat_order_list), getString(R.string.btn_mengerti)).a());
-        sequence.g();
+        sequence.addSequenceItem(buildShowcase(view, getString(R.string.message_repeat_order_list), getString(R.string.btn_mengerti)).build());
+        sequence.start();
     }
 }

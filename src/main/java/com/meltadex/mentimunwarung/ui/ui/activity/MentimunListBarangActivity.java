@@ -426,7 +426,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             Bundle params = new Bundle();
             params.putString("gcm_title", gcm_title);
             params.putString("gcm_message", gcm_message);
-            analytics.a("click_gcm_notification", params);
+            analytics.logEvent("click_gcm_notification", params);
         }
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -605,7 +605,7 @@ public class MentimunListBarangActivity extends BaseActivity{
                 Bundle bundle = new Bundle();
                 String event_msg = this.getString(R.string.fb_selesai_belanja);
                 bundle.putString("content", event_msg);
-                analytics.a("click_to_cart", bundle);
+                analytics.logEvent("click_to_cart", bundle);
                 bundle.putIntegerArrayList("MERCHANT_ID", merchantIds);
                 MentimunCart2Activity.startForResult(MentimunListBarangActivity.this, 4, bundle);
             }
@@ -990,9 +990,9 @@ public class MentimunListBarangActivity extends BaseActivity{
         Bundle bundle = new Bundle();
         bundle.putString("click_nama_barang_mtm", response.getProductName());
         bundle.putString("click_posisi_barang_mtm", String.valueOf(position));
-        analytics.a("click_barang_mtm", bundle);
-        analytics.b("click_nama_barang_mtm", response.getProductName());
-        analytics.b("click_posisi_barang_mtm", String.valueOf(position));
+        analytics.logEvent("click_barang_mtm", bundle);
+        analytics.setUserProperty("click_nama_barang_mtm", response.getProductName());
+        analytics.setUserProperty("click_posisi_barang_mtm", String.valueOf(position));
 
 
         final com.facebook.drawee.controller.ControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
@@ -1083,9 +1083,9 @@ public class MentimunListBarangActivity extends BaseActivity{
         Bundle bundle = new Bundle();
         bundle.putString("click_nama_barang_mtm", response.getProductName());
         bundle.putString("click_posisi_barang_mtm", String.valueOf(position));
-        analytics.a("click_barang_mtm", bundle);
-        analytics.b("click_nama_barang_mtm", response.getProductName());
-        analytics.b("click_posisi_barang_mtm", String.valueOf(position));
+        analytics.logEvent("click_barang_mtm", bundle);
+        analytics.setUserProperty("click_nama_barang_mtm", response.getProductName());
+        analytics.setUserProperty("click_posisi_barang_mtm", String.valueOf(position));
 
         ListBarangMentimun mentimunItem = realmHelper44.findMentimunItem(response.getProductId());
 
@@ -1133,12 +1133,12 @@ public class MentimunListBarangActivity extends BaseActivity{
             bundleBmtm.putString("pick_qty_barang_mtm", qtyText);
             bundleBmtm.putString("pick_jual_barang_mtm", String.valueOf(price));
             bundleBmtm.putString("pick_harga_barang_mtm", String.valueOf(priceRegular));
-            analytics.a("pick_barang_mtm", bundleBmtm);
-            analytics.b("pick_nama_barang_mtm", response.getProductName());
-            analytics.b("pick_id_barang_mtm", String.valueOf(response.getProductId()));
-            analytics.b("pick_qty_barang_mtm", qtyText);
-            analytics.b("pick_jual_barang_mtm", String.valueOf(price));
-            analytics.b("pick_harga_barang_mtm", String.valueOf(priceRegular));
+            analytics.logEvent("pick_barang_mtm", bundleBmtm);
+            analytics.setUserProperty("pick_nama_barang_mtm", response.getProductName());
+            analytics.setUserProperty("pick_id_barang_mtm", String.valueOf(response.getProductId()));
+            analytics.setUserProperty("pick_qty_barang_mtm", qtyText);
+            analytics.setUserProperty("pick_jual_barang_mtm", String.valueOf(price));
+            analytics.setUserProperty("pick_harga_barang_mtm", String.valueOf(priceRegular));
         }
         lastQtyText = null;
     }
@@ -1157,8 +1157,8 @@ public class MentimunListBarangActivity extends BaseActivity{
             emptyLayout.n();
             Bundle bundle = new Bundle();
             bundle.putString("search_barang_mtm", etSearch.getText().toString());
-            analytics.a("click_search_barang_mtm", bundle);
-            analytics.b("search_barang_mtm", etSearch.getText().toString());
+            analytics.logEvent("click_search_barang_mtm", bundle);
+            analytics.setUserProperty("search_barang_mtm", etSearch.getText().toString());
             // Paging restarts at page 1 and earlier results are dropped before the request, so
             // results from different queries are never mixed.
             resetSearchPaging();

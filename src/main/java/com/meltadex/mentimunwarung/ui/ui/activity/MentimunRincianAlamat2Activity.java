@@ -84,7 +84,7 @@ public class MentimunRincianAlamat2Activity extends BaseActivity {
      * Lets the user copy or dial the pick-up contact number. It reads deliveryPoolingAddress,
      * which onCreate assigns only on the pick-up branch.
      */
-    @OnClick(R.ViewIds.tv_no_hp_pengirim_pu)
+    @OnClick(R.id.tv_no_hp_pengirim_pu)
     public void doHpPengirim() {
         // The order of these entries fixes the indexes handled in the switch below: 0 copies the
         // number, 1 dials it. Reordering the list means changing the cases too.
@@ -121,49 +121,49 @@ public class MentimunRincianAlamat2Activity extends BaseActivity {
                 }).B();
     }
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.tv_nama_penerima)
+    @BindView(R.id.tv_nama_penerima)
     TextView tv_nama_penerima;
-    @BindView(R.ViewIds.tv_no_hp_penerima)
+    @BindView(R.id.tv_no_hp_penerima)
     TextView tv_no_hp_penerima;
-    @BindView(R.ViewIds.tv_provinsi)
+    @BindView(R.id.tv_provinsi)
     TextView tv_provinsi;
-    @BindView(R.ViewIds.tv_kota_kabupaten)
+    @BindView(R.id.tv_kota_kabupaten)
     TextView tv_kota_kabupaten;
-    @BindView(R.ViewIds.tv_kecamatan)
+    @BindView(R.id.tv_kecamatan)
     TextView tv_kecamatan;
-    @BindView(R.ViewIds.tv_kelurahan_desa)
+    @BindView(R.id.tv_kelurahan_desa)
     TextView tv_kelurahan_desa;
-    @BindView(R.ViewIds.tv_rt)
+    @BindView(R.id.tv_rt)
     TextView tv_rt;
-    @BindView(R.ViewIds.tv_rw)
+    @BindView(R.id.tv_rw)
     TextView tv_rw;
-    @BindView(R.ViewIds.tv_alamat)
+    @BindView(R.id.tv_alamat)
     TextView tv_alamat;
-    @BindView(R.ViewIds.tv_patokan)
+    @BindView(R.id.tv_patokan)
     TextView tv_patokan;
-    @BindView(R.ViewIds.tv_kodepos)
+    @BindView(R.id.tv_kodepos)
     TextView tv_kodepos;
-    @BindView(R.ViewIds.cv_pickup)
+    @BindView(R.id.cv_pickup)
     CardView cv_pickup;
-    @BindView(R.ViewIds.tv_nama_pengirim_pu)
+    @BindView(R.id.tv_nama_pengirim_pu)
     TextView tv_nama_pengirim_pu;
-    @BindView(R.ViewIds.tv_no_hp_pengirim_pu)
+    @BindView(R.id.tv_no_hp_pengirim_pu)
     TextView tv_no_hp_pengirim_pu;
-    @BindView(R.ViewIds.tv_provinsi_pu)
+    @BindView(R.id.tv_provinsi_pu)
     TextView tv_provinsi_pu;
-    @BindView(R.ViewIds.tv_kelurahan_desa_pu)
+    @BindView(R.id.tv_kelurahan_desa_pu)
     TextView tv_kelurahan_desa_pu;
-    @BindView(R.ViewIds.tv_kecamatan_pu)
+    @BindView(R.id.tv_kecamatan_pu)
     TextView tv_kecamatan_pu;
-    @BindView(R.ViewIds.tv_kota_kabupaten_pu)
+    @BindView(R.id.tv_kota_kabupaten_pu)
     TextView tv_kota_kabupaten_pu;
-    @BindView(R.ViewIds.tv_alamat_pu)
+    @BindView(R.id.tv_alamat_pu)
     TextView tv_alamat_pu;
-    @BindView(R.ViewIds.tv_kodepos_pu)
+    @BindView(R.id.tv_kodepos_pu)
     TextView tv_kodepos_pu;
 
     @Override

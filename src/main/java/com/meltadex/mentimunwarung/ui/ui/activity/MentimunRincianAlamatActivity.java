@@ -51,31 +51,31 @@ public class MentimunRincianAlamatActivity extends BaseActivity {
     public HistoryDetailMentimunResponse historyDetailResponse;
     public ShippingAddress shippingAddress;
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.tv_nama_penerima)
+    @BindView(R.id.tv_nama_penerima)
     TextView tv_nama_penerima;
-    @BindView(R.ViewIds.tv_no_hp_penerima)
+    @BindView(R.id.tv_no_hp_penerima)
     TextView tv_no_hp_penerima;
-    @BindView(R.ViewIds.tv_provinsi)
+    @BindView(R.id.tv_provinsi)
     TextView tv_provinsi;
-    @BindView(R.ViewIds.tv_kota_kabupaten)
+    @BindView(R.id.tv_kota_kabupaten)
     TextView tv_kota_kabupaten;
-    @BindView(R.ViewIds.tv_kecamatan)
+    @BindView(R.id.tv_kecamatan)
     TextView tv_kecamatan;
-    @BindView(R.ViewIds.tv_kelurahan_desa)
+    @BindView(R.id.tv_kelurahan_desa)
     TextView tv_kelurahan_desa;
-    @BindView(R.ViewIds.tv_rt)
+    @BindView(R.id.tv_rt)
     TextView tv_rt;
-    @BindView(R.ViewIds.tv_rw)
+    @BindView(R.id.tv_rw)
     TextView tv_rw;
-    @BindView(R.ViewIds.tv_alamat)
+    @BindView(R.id.tv_alamat)
     TextView tv_alamat;
-    @BindView(R.ViewIds.tv_patokan)
+    @BindView(R.id.tv_patokan)
     TextView tv_patokan;
-    @BindView(R.ViewIds.tv_kodepos)
+    @BindView(R.id.tv_kodepos)
     TextView tv_kodepos;
 
     @Override

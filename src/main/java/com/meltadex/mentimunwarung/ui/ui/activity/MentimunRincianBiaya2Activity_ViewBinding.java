@@ -28,28 +28,28 @@ public class MentimunRincianBiaya2Activity_ViewBinding extends BaseActivity_View
 
     // Every lookup here is required. If an id is missing from the inflated layout, or its view has
     // another type, ButterKnife throws right here instead of leaving the field null.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tv_diskon = Utils.findRequiredViewAsType(source, R.ViewIds.tv_diskon, "field 'tv_diskon'", TextView.class);
-    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subtotal, "field 'tv_subtotal'", TextView.class);
-    target.tv_pajak = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pajak, "field 'tv_pajak'", TextView.class);
-    target.tv_biaya_pengiriman = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_pengiriman, "field 'tv_biaya_pengiriman'", TextView.class);
-    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
-    target.tv_total_biaya = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_biaya, "field 'tv_total_biaya'", TextView.class);
-    target.ll_rincian_biaya_platform_fee = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rincian_biaya_platform_fee, "field 'll_rincian_biaya_platform_fee'", LinearLayout.class);
-    target.ll_bayar_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bayar_tempo, "field 'll_bayar_tempo'", LinearLayout.class);
-    target.ll_penalti = Utils.findRequiredViewAsType(source, R.ViewIds.ll_penalti, "field 'll_penalti'", LinearLayout.class);
-    target.cv_cod = Utils.findRequiredViewAsType(source, R.ViewIds.cv_cod, "field 'cv_cod'", CardView.class);
-    target.tv_biaya_bayar_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_bayar_tempo, "field 'tv_biaya_bayar_tempo'", TextView.class);
-    target.tv_rincian_platform_fee = Utils.findRequiredViewAsType(source, R.ViewIds.tv_rincian_platform_fee, "field 'tv_rincian_platform_fee'", TextView.class);
-    target.tv_biaya_penalti = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_penalti, "field 'tv_biaya_penalti'", TextView.class);
-    target.tv_dp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_dp, "field 'tv_dp'", TextView.class);
-    target.tv_sisa_bayar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sisa_bayar, "field 'tv_sisa_bayar'", TextView.class);
-    target.tv_status_dp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status_dp, "field 'tv_status_dp'", TextView.class);
-    target.tv_status_sisa_bayar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_status_sisa_bayar, "field 'tv_status_sisa_bayar'", TextView.class);
-    target.tv_sudah_bayar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sudah_bayar, "field 'tv_sudah_bayar'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_diskon = Utils.findRequiredViewAsType(source, R.id.tv_diskon, "field 'tv_diskon'", TextView.class);
+    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.id.tv_subtotal, "field 'tv_subtotal'", TextView.class);
+    target.tv_pajak = Utils.findRequiredViewAsType(source, R.id.tv_pajak, "field 'tv_pajak'", TextView.class);
+    target.tv_biaya_pengiriman = Utils.findRequiredViewAsType(source, R.id.tv_biaya_pengiriman, "field 'tv_biaya_pengiriman'", TextView.class);
+    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.id.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
+    target.tv_total_biaya = Utils.findRequiredViewAsType(source, R.id.tv_total_biaya, "field 'tv_total_biaya'", TextView.class);
+    target.ll_rincian_biaya_platform_fee = Utils.findRequiredViewAsType(source, R.id.ll_rincian_biaya_platform_fee, "field 'll_rincian_biaya_platform_fee'", LinearLayout.class);
+    target.ll_bayar_tempo = Utils.findRequiredViewAsType(source, R.id.ll_bayar_tempo, "field 'll_bayar_tempo'", LinearLayout.class);
+    target.ll_penalti = Utils.findRequiredViewAsType(source, R.id.ll_penalti, "field 'll_penalti'", LinearLayout.class);
+    target.cv_cod = Utils.findRequiredViewAsType(source, R.id.cv_cod, "field 'cv_cod'", CardView.class);
+    target.tv_biaya_bayar_tempo = Utils.findRequiredViewAsType(source, R.id.tv_biaya_bayar_tempo, "field 'tv_biaya_bayar_tempo'", TextView.class);
+    target.tv_rincian_platform_fee = Utils.findRequiredViewAsType(source, R.id.tv_rincian_platform_fee, "field 'tv_rincian_platform_fee'", TextView.class);
+    target.tv_biaya_penalti = Utils.findRequiredViewAsType(source, R.id.tv_biaya_penalti, "field 'tv_biaya_penalti'", TextView.class);
+    target.tv_dp = Utils.findRequiredViewAsType(source, R.id.tv_dp, "field 'tv_dp'", TextView.class);
+    target.tv_sisa_bayar = Utils.findRequiredViewAsType(source, R.id.tv_sisa_bayar, "field 'tv_sisa_bayar'", TextView.class);
+    target.tv_status_dp = Utils.findRequiredViewAsType(source, R.id.tv_status_dp, "field 'tv_status_dp'", TextView.class);
+    target.tv_status_sisa_bayar = Utils.findRequiredViewAsType(source, R.id.tv_status_sisa_bayar, "field 'tv_status_sisa_bayar'", TextView.class);
+    target.tv_sudah_bayar = Utils.findRequiredViewAsType(source, R.id.tv_sudah_bayar, "field 'tv_sudah_bayar'", TextView.class);
     // Bound as a plain View with no type check, so any widget with this id is accepted.
-    target.line_platform_fee = Utils.findRequiredView(source, R.ViewIds.line_platform_fee, "field 'line_platform_fee'");
+    target.line_platform_fee = Utils.findRequiredView(source, R.id.line_platform_fee, "field 'line_platform_fee'");
     // A string resource, not a view, so it is read from the context and unbind leaves it in place.
     target.title = source.getContext().getResources().getString(R.string.title_rincian_biaya);
   }

@@ -23,24 +23,24 @@ import com.google.gson.Gson;
  */
 public class MentimunRincianBiayaActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindString(R.string.title_rincian_biaya)
     String title;
 
-    @BindView(R.ViewIds.tv_diskon)
+    @BindView(R.id.tv_diskon)
     TextView tv_diskon;
-    @BindView(R.ViewIds.tv_subtotal)
+    @BindView(R.id.tv_subtotal)
     TextView tv_subtotal;
-    @BindView(R.ViewIds.tv_pajak)
+    @BindView(R.id.tv_pajak)
     TextView tv_pajak;
-    @BindView(R.ViewIds.tv_biaya_pengiriman)
+    @BindView(R.id.tv_biaya_pengiriman)
     TextView tv_biaya_pengiriman;
-    @BindView(R.ViewIds.tv_biaya_admin)
+    @BindView(R.id.tv_biaya_admin)
     TextView tv_biaya_admin;
-    @BindView(R.ViewIds.tv_total_biaya)
+    @BindView(R.id.tv_total_biaya)
     TextView tv_total_biaya;
 
     public OrderDetailResponse orderDetail;

@@ -24,14 +24,14 @@ public class MentimunRincianBiayaActivity_ViewBinding extends BaseActivity_ViewB
     this.activity = target;
 
     // Required lookups: a missing id or a wrong view type throws during binding.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tv_diskon = Utils.findRequiredViewAsType(source, R.ViewIds.tv_diskon, "field 'tv_diskon'", TextView.class);
-    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subtotal, "field 'tv_subtotal'", TextView.class);
-    target.tv_pajak = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pajak, "field 'tv_pajak'", TextView.class);
-    target.tv_biaya_pengiriman = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_pengiriman, "field 'tv_biaya_pengiriman'", TextView.class);
-    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
-    target.tv_total_biaya = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_biaya, "field 'tv_total_biaya'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_diskon = Utils.findRequiredViewAsType(source, R.id.tv_diskon, "field 'tv_diskon'", TextView.class);
+    target.tv_subtotal = Utils.findRequiredViewAsType(source, R.id.tv_subtotal, "field 'tv_subtotal'", TextView.class);
+    target.tv_pajak = Utils.findRequiredViewAsType(source, R.id.tv_pajak, "field 'tv_pajak'", TextView.class);
+    target.tv_biaya_pengiriman = Utils.findRequiredViewAsType(source, R.id.tv_biaya_pengiriman, "field 'tv_biaya_pengiriman'", TextView.class);
+    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.id.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
+    target.tv_total_biaya = Utils.findRequiredViewAsType(source, R.id.tv_total_biaya, "field 'tv_total_biaya'", TextView.class);
     // Fills the @BindString field from resources. Unbind does not clear it.
     target.title = source.getContext().getResources().getString(R.string.title_rincian_biaya);
   }

@@ -261,7 +261,7 @@ public class MenuActivity extends BaseActivity {
             public void onSuccess(Void v) {
 
                 GlobalLog.logInfo(logTag, "Fetch Succeeded");
-                remoteConfig.a();
+                remoteConfig.activateFetched();
 
                 baseUrl = remoteConfig.getString(FCMRemoteConfig.BASE_URL_MENTIMUN.name());
                 promoUrl = remoteConfig.getString(FCMRemoteConfig.PROMO_URL.name());

@@ -70,7 +70,7 @@ public class NabungActivity extends BaseActivity {
         listFragment = new NabungListFragment();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.b();
-        ft.p(com.karumi.dexter.R.id.container, listFragment);
+        ft.p(R.id.container, listFragment);
         ft.g();
 
         // The info dialog shows automatically only once. INFO_MENABUNG goes from 0 to 1 after the

@@ -263,18 +263,18 @@ public class OTPActivity extends BaseActivity{
     public final void setupPinView(){
         int otpLength = 6;
         PinViewSettings mPinSettings = new PinViewSettings.Builder()
-                .z(otpLength)
-                .w(false)
-                .x(true)
-                .u(false)
-                .v(false)
-                .C(null)
-                .r(R.color.black)
-                .p();
+                .withNumberPinBoxes(otpLength)
+                .withMaskPassword(false)
+                .withNativePinBox(true)
+                .withDeleteOnClick(false)
+                .withKeyboardMandatory(false)
+                .withPinTitles(null)
+                .withColorTitles(R.color.black)
+                .build();
         pin_otp.setSettings(mPinSettings);
         pin_otp.setOnCompleteListener(new PinView.OnCompleteListener() {
             @Override
-            public void a(boolean completed, String pin) {
+            public void onComplete(boolean completed, String pin) {
                 if(completed){
                     presenter.validateOTPForgotPassword(userId, pin);
                 }

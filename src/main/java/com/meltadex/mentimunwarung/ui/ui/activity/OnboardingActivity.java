@@ -22,7 +22,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.utils.Animator;
 import com.meltadex.mentimunwarung.warungmekaar.R;
-import com.viewpagerindicator.CirclePageIndicator;
+import com.meltadex.mentimunwarung.customView.CirclePageIndicator;
 
 /**
  * Onboarding pager. The final button picks the login path from the launch extras.

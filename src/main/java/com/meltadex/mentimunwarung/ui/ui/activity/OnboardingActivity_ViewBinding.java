@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity_ViewBinding;
 import com.meltadex.mentimunwarung.warungmekaar.R;
-import com.viewpagerindicator.CirclePageIndicator;
+import com.meltadex.mentimunwarung.customView.CirclePageIndicator;
 
 /**
  * Binds the pager, the indicator and the Next and Got it buttons. Clicks on all three buttons,

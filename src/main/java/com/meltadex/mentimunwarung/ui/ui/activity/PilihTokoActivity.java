@@ -52,7 +52,7 @@ public class PilihTokoActivity extends BaseActivity {
         setupToolbar();
         pilihTokoFragment = new PilihTokoFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(com.karumi.dexter.R.id.container, pilihTokoFragment);
+        fragmentTransaction.p(R.id.container, pilihTokoFragment);
         fragmentTransaction.g();
         purchaseListResp = (PurchaseListMsgResp) getIntent().getExtras().getSerializable("itemWarehouse");
     }

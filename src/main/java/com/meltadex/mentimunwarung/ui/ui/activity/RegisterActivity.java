@@ -25,7 +25,7 @@ public class RegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         registrationFragment = new RegistrationFragment();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(com.karumi.dexter.R.id.container, registrationFragment);
+        fragmentTransaction.p(R.id.container, registrationFragment);
         fragmentTransaction.g();
 
         // Translucent status bar; the window pans to keep the focused input visible

@@ -660,15 +660,15 @@ public class RegisterKurFotoActivity extends BaseActivity {
     final String tag = DataWarungActivity.class.getSimpleName();
     remoteConfig = MomNPopApplication.getInstance().getRemoteConfig();
     long cacheExpiration = 0;
-    remoteConfig.d().getConfigSettings().a();
-    remoteConfig.b(cacheExpiration).addOnSuccessListener(new OnSuccessListener<Void>() {
+    remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled();
+    remoteConfig.fetch(cacheExpiration).addOnSuccessListener(new OnSuccessListener<Void>() {
       @Override public void onSuccess(Void aVoid) {
         dismissProgress();
         GlobalLog.logInfo(tag, "Fetch Succeeded");
-        remoteConfig.a();
+        remoteConfig.activateFetched();
         // The keys are stored before the transfer utility is built.
-        PrefHelper.putString(PrefKey.AWSACCESSKEY,remoteConfig.f(FCMRemoteConfig.AWSACCESSKEY.name()));
-        PrefHelper.putString(PrefKey.AWSSECRETKEY,remoteConfig.f(FCMRemoteConfig.AWSSECRETKEY.name()));
+        PrefHelper.putString(PrefKey.AWSACCESSKEY,remoteConfig.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
+        PrefHelper.putString(PrefKey.AWSSECRETKEY,remoteConfig.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
         transferUtility = AmazonAwsUtil.getTransferUtility(RegisterKurFotoActivity.this);
         // Must follow the assignment above, since it reads transferUtility.
         loadUploadObservers();

@@ -46,19 +46,19 @@ public class RegisterKurFotoActivity_ViewBinding extends BaseActivity_ViewBindin
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
-    target.rl_root = Utils.findRequiredViewAsType(source, R.ViewIds.rl_root, "field 'rl_root'", RelativeLayout.class);
-    target.ll_container = Utils.findRequiredViewAsType(source, R.ViewIds.ll_container, "field 'll_container'", LinearLayout.class);
-    target.sdv_foto_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_foto_ktp, "field 'sdv_foto_ktp'", SimpleDraweeView.class);
-    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
-    target.sdv_foto_warung = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_foto_warung, "field 'sdv_foto_warung'", SimpleDraweeView.class);
-    target.sdv_empty_state_warung = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state_warung, "field 'sdv_empty_state_warung'", SimpleDraweeView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", CustomTextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
+    target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.ll_container = Utils.findRequiredViewAsType(source, R.id.ll_container, "field 'll_container'", LinearLayout.class);
+    target.sdv_foto_ktp = Utils.findRequiredViewAsType(source, R.id.sdv_foto_ktp, "field 'sdv_foto_ktp'", SimpleDraweeView.class);
+    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
+    target.sdv_foto_warung = Utils.findRequiredViewAsType(source, R.id.sdv_foto_warung, "field 'sdv_foto_warung'", SimpleDraweeView.class);
+    target.sdv_empty_state_warung = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state_warung, "field 'sdv_empty_state_warung'", SimpleDraweeView.class);
     // The same view backs both the btn_ktp field and the btnKtp handler, so it is found once and
     // then cast.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_ktp, "field 'btn_ktp' and method 'btnKtp'");
-    target.btn_ktp = Utils.castView(view, R.ViewIds.btn_ktp, "field 'btn_ktp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_ktp, "field 'btn_ktp' and method 'btnKtp'");
+    target.btn_ktp = Utils.castView(view, R.id.btn_ktp, "field 'btn_ktp'", LinearLayout.class);
     btnKtpView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so one double tap does not run btnKtp
     // twice.
@@ -68,8 +68,8 @@ public class RegisterKurFotoActivity_ViewBinding extends BaseActivity_ViewBindin
         target.btnKtp();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_warung, "field 'btn_warung' and method 'btnWarung'");
-    target.btn_warung = Utils.castView(view, R.ViewIds.btn_warung, "field 'btn_warung'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_warung, "field 'btn_warung' and method 'btnWarung'");
+    target.btn_warung = Utils.castView(view, R.id.btn_warung, "field 'btn_warung'", LinearLayout.class);
     btnWarungView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class RegisterKurFotoActivity_ViewBinding extends BaseActivity_ViewBindin
         target.btnWarung();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_modal, "field 'btn_modal' and method 'doModal'");
-    target.btn_modal = Utils.castView(view, R.ViewIds.btn_modal, "field 'btn_modal'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_modal, "field 'btn_modal' and method 'doModal'");
+    target.btn_modal = Utils.castView(view, R.id.btn_modal, "field 'btn_modal'", Button.class);
     btnModalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class RegisterKurFotoActivity_ViewBinding extends BaseActivity_ViewBindin
         target.doModal();
       }
     });
-    target.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_no_ktp, "field 'tiet_no_ktp'", TextInputEditText.class);
-    target.til_no_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.til_no_ktp, "field 'til_no_ktp'", TextInputLayout.class);
+    target.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.id.tiet_no_ktp, "field 'tiet_no_ktp'", TextInputEditText.class);
+    target.til_no_ktp = Utils.findRequiredViewAsType(source, R.id.til_no_ktp, "field 'til_no_ktp'", TextInputLayout.class);
     Context context = source.getContext();
     // title_kur is a string resource, not a view. It is resolved once from the source view's
     // context, and unbind leaves it set.

@@ -24,7 +24,7 @@ import com.google.gson.Gson;
  */
 public class RegisterMpmActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.et_customer_id)
+    @BindView(R.id.et_customer_id)
     EditText et_customer_id;
 
     public RegisterMpmPresenter presenter;
@@ -55,7 +55,7 @@ public class RegisterMpmActivity extends BaseActivity {
         RegisterMpmStep2Activity.start(this, bundle);
     }
 
-    @OnClick(R.ViewIds.btn_lanjut)
+    @OnClick(R.id.btn_lanjut)
     public void btnLanjut() {
         // Whitespace-only input counts as empty. The trimmed id is what is posted, e.g. " 123 " is
         // sent as "123".
@@ -66,7 +66,7 @@ public class RegisterMpmActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btn_lewati)
+    @OnClick(R.id.btn_lewati)
     public void btnLewati() {
         RegisterNewActivity.start(this);
     }

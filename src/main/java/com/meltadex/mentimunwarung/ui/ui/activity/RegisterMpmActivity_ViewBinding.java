@@ -26,8 +26,8 @@ public class RegisterMpmActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.et_customer_id = Utils.findRequiredViewAsType(source, R.ViewIds.et_customer_id, "field 'et_customer_id'", EditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_lewati, "method 'btnLewati'");
+    target.et_customer_id = Utils.findRequiredViewAsType(source, R.id.et_customer_id, "field 'et_customer_id'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_lewati, "method 'btnLewati'");
     btnLewatiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class RegisterMpmActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.btnLewati();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_lanjut, "method 'btnLanjut'");
+    view = Utils.findRequiredView(source, R.id.btn_lanjut, "method 'btnLanjut'");
     btnLanjutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

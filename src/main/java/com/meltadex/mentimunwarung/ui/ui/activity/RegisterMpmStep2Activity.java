@@ -41,31 +41,31 @@ import com.mobsandgeeks.saripaar.annotation.Password;
  */
 public class RegisterMpmStep2Activity extends BaseActivity {
 
-    @BindView(R.ViewIds.tv_nama_warung)
+    @BindView(R.id.tv_nama_warung)
     TextView tv_nama_warung;
 
 
-    @BindView(R.ViewIds.et_nama_pemilik_warung)
+    @BindView(R.id.et_nama_pemilik_warung)
     EditText et_nama_pemilik_warung;
 
-    @BindView(R.ViewIds.et_no_hp_username)
+    @BindView(R.id.et_no_hp_username)
     EditText et_no_hp_username;
 
-    @BindView(R.ViewIds.et_email)
+    @BindView(R.id.et_email)
     EditText et_email;
 
-    @BindView(R.ViewIds.et_password)
+    @BindView(R.id.et_password)
     @Password(min = 4, scheme = Password.Scheme.ANY)
     EditText et_password;
 
-    @BindView(R.ViewIds.et_confirm_password)
+    @BindView(R.id.et_confirm_password)
     @Password(min = 4, scheme = Password.Scheme.ANY)
     EditText et_confirm_password;
 
-    @BindView(R.ViewIds.reg_icView)
+    @BindView(R.id.reg_icView)
     ImageView ivView;
 
-    @BindView(R.ViewIds.reg_icView2)
+    @BindView(R.id.reg_icView2)
     ImageView ivView2;
 
     public RegisterMpmStep2Presenter presenter;
@@ -77,22 +77,22 @@ public class RegisterMpmStep2Activity extends BaseActivity {
     public boolean isOtkLogin;
     public boolean isFromLogin;
 
-    @BindView(R.ViewIds.tv_cek)
+    @BindView(R.id.tv_cek)
     TextView tv_cek;
 
-    @BindView(R.ViewIds.tv_nama_pemilik_warung)
+    @BindView(R.id.tv_nama_pemilik_warung)
     TextView tv_nama_pemilik_warung;
 
-    @BindView(R.ViewIds.tv_no_hp_username)
+    @BindView(R.id.tv_no_hp_username)
     public TextView tv_no_hp_username;
 
-    @BindView(R.ViewIds.tv_email)
+    @BindView(R.id.tv_email)
     public TextView tv_email;
 
-    @BindView(R.ViewIds.tv_pass1)
+    @BindView(R.id.tv_pass1)
     TextView tv_pass1;
 
-    @BindView(R.ViewIds.tv_pass2)
+    @BindView(R.id.tv_pass2)
     TextView tv_pass2;
 
     public String customerName = null;
@@ -294,13 +294,13 @@ public class RegisterMpmStep2Activity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btnNext)
+    @OnClick(R.id.btnNext)
     public void doNext() {
         validateForm();
     }
 
     // The password variation without TYPE_CLASS_TEXT is shown unmasked
-    @OnClick(R.ViewIds.reg_icView)
+    @OnClick(R.id.reg_icView)
     public void viewPassword() {
 
         if (et_password.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
@@ -314,7 +314,7 @@ public class RegisterMpmStep2Activity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.reg_icView2)
+    @OnClick(R.id.reg_icView2)
     public void viewPassword2() {
 
         // Same toggle as viewPassword, applied to the confirmation field and its own icon.

@@ -33,22 +33,22 @@ public class RegisterMpmStep2Activity_ViewBinding extends BaseActivity_ViewBindi
     this.target = target;
 
     View view;
-    target.tv_nama_warung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama_warung, "field 'tv_nama_warung'", TextView.class);
-    target.tv_nama_pemilik_warung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama_pemilik_warung, "field 'tv_nama_pemilik_warung'", TextView.class);
-    target.tv_no_hp_username = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_hp_username, "field 'tv_no_hp_username'", TextView.class);
-    target.tv_email = Utils.findRequiredViewAsType(source, R.ViewIds.tv_email, "field 'tv_email'", TextView.class);
-    target.tv_pass1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pass1, "field 'tv_pass1'", TextView.class);
-    target.tv_pass2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pass2, "field 'tv_pass2'", TextView.class);
-    target.tv_cek = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cek, "field 'tv_cek'", TextView.class);
-    target.et_nama_pemilik_warung = Utils.findRequiredViewAsType(source, R.ViewIds.et_nama_pemilik_warung, "field 'et_nama_pemilik_warung'", EditText.class);
-    target.et_no_hp_username = Utils.findRequiredViewAsType(source, R.ViewIds.et_no_hp_username, "field 'et_no_hp_username'", EditText.class);
-    target.et_email = Utils.findRequiredViewAsType(source, R.ViewIds.et_email, "field 'et_email'", EditText.class);
-    target.et_password = Utils.findRequiredViewAsType(source, R.ViewIds.et_password, "field 'et_password'", EditText.class);
-    target.et_confirm_password = Utils.findRequiredViewAsType(source, R.ViewIds.et_confirm_password, "field 'et_confirm_password'", EditText.class);
+    target.tv_nama_warung = Utils.findRequiredViewAsType(source, R.id.tv_nama_warung, "field 'tv_nama_warung'", TextView.class);
+    target.tv_nama_pemilik_warung = Utils.findRequiredViewAsType(source, R.id.tv_nama_pemilik_warung, "field 'tv_nama_pemilik_warung'", TextView.class);
+    target.tv_no_hp_username = Utils.findRequiredViewAsType(source, R.id.tv_no_hp_username, "field 'tv_no_hp_username'", TextView.class);
+    target.tv_email = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tv_email'", TextView.class);
+    target.tv_pass1 = Utils.findRequiredViewAsType(source, R.id.tv_pass1, "field 'tv_pass1'", TextView.class);
+    target.tv_pass2 = Utils.findRequiredViewAsType(source, R.id.tv_pass2, "field 'tv_pass2'", TextView.class);
+    target.tv_cek = Utils.findRequiredViewAsType(source, R.id.tv_cek, "field 'tv_cek'", TextView.class);
+    target.et_nama_pemilik_warung = Utils.findRequiredViewAsType(source, R.id.et_nama_pemilik_warung, "field 'et_nama_pemilik_warung'", EditText.class);
+    target.et_no_hp_username = Utils.findRequiredViewAsType(source, R.id.et_no_hp_username, "field 'et_no_hp_username'", EditText.class);
+    target.et_email = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'et_email'", EditText.class);
+    target.et_password = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'et_password'", EditText.class);
+    target.et_confirm_password = Utils.findRequiredViewAsType(source, R.id.et_confirm_password, "field 'et_confirm_password'", EditText.class);
     // Each eye icon is both a field and a click target, so it is found once and then cast to
     // ImageView.
-    view = Utils.findRequiredView(source, R.ViewIds.reg_icView, "field 'ivView' and method 'viewPassword'");
-    target.ivView = Utils.castView(view, R.ViewIds.reg_icView, "field 'ivView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reg_icView, "field 'ivView' and method 'viewPassword'");
+    target.ivView = Utils.castView(view, R.id.reg_icView, "field 'ivView'", ImageView.class);
     regIcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class RegisterMpmStep2Activity_ViewBinding extends BaseActivity_ViewBindi
         target.viewPassword();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.reg_icView2, "field 'ivView2' and method 'viewPassword2'");
-    target.ivView2 = Utils.castView(view, R.ViewIds.reg_icView2, "field 'ivView2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.reg_icView2, "field 'ivView2' and method 'viewPassword2'");
+    target.ivView2 = Utils.castView(view, R.id.reg_icView2, "field 'ivView2'", ImageView.class);
     regIcView2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class RegisterMpmStep2Activity_ViewBinding extends BaseActivity_ViewBindi
       }
     });
     // btnNext is bound only for doNext; the activity has no field for it.
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "method 'doNext'");
+    view = Utils.findRequiredView(source, R.id.btnNext, "method 'doNext'");
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -34,43 +34,43 @@ import java.util.Locale;
 
 public class RegisterWOIActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     @BindString(R.string.text_register_user_woi)
     String toolbarTitle;
 
-    @BindView(R.ViewIds.ic_register_woi_view)
+    @BindView(R.id.ic_register_woi_view)
     ImageView ic_register_woi_view;
 
-    @BindView(R.ViewIds.ic_register_woi_konfirmasi_view)
+    @BindView(R.id.ic_register_woi_konfirmasi_view)
     ImageView ic_register_woi_konfirmasi_view;
 
-    @BindView(R.ViewIds.et_register_woi_nama_lengkap)
+    @BindView(R.id.et_register_woi_nama_lengkap)
     EditText et_register_woi_nama_lengkap;
 
-    @BindView(R.ViewIds.et_register_woi_tanggal_lahir)
+    @BindView(R.id.et_register_woi_tanggal_lahir)
     EditText et_register_woi_tanggal_lahir;
 
-    @BindView(R.ViewIds.et_register_woi_pin)
+    @BindView(R.id.et_register_woi_pin)
     EditText et_register_woi_pin;
 
-    @BindView(R.ViewIds.et_register_woi_konfirmasi_pin)
+    @BindView(R.id.et_register_woi_konfirmasi_pin)
     EditText et_register_woi_konfirmasi_pin;
 
-    @BindView(R.ViewIds.tv_register_woi_nama_lengkap)
+    @BindView(R.id.tv_register_woi_nama_lengkap)
     TextView tv_register_woi_nama_lengkap;
 
-    @BindView(R.ViewIds.tv_register_woi_pin)
+    @BindView(R.id.tv_register_woi_pin)
     TextView tv_register_woi_pin;
 
-    @BindView(R.ViewIds.tv_register_woi_konfirmasi_pin)
+    @BindView(R.id.tv_register_woi_konfirmasi_pin)
     TextView tv_register_woi_konfirmasi_pin;
 
-    @BindView(R.ViewIds.tv_register_woi_tanggal_lahir)
+    @BindView(R.id.tv_register_woi_tanggal_lahir)
     TextView tv_register_woi_tanggal_lahir;
 
     public DatePickerDialog.OnDateSetListener DateSetListener;
@@ -184,7 +184,7 @@ public class RegisterWOIActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.ViewIds.ic_register_woi_view)
+    @OnClick(R.id.ic_register_woi_view)
     public void viewPIN(){
         if(et_register_woi_pin.getInputType() != InputType.TYPE_CLASS_NUMBER){
             ic_register_woi_view.setColorFilter(ContextCompat.getColor(RegisterWOIActivity.this, R.color.grey_600));
@@ -195,7 +195,7 @@ public class RegisterWOIActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.ic_register_woi_konfirmasi_view)
+    @OnClick(R.id.ic_register_woi_konfirmasi_view)
     public void viewKonfirmasiPIN(){
         if(et_register_woi_konfirmasi_pin.getInputType() != InputType.TYPE_CLASS_NUMBER){
             ic_register_woi_konfirmasi_view.setColorFilter(ContextCompat.getColor(RegisterWOIActivity.this, R.color.grey_600));
@@ -206,7 +206,7 @@ public class RegisterWOIActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btn_selanjutnya_woi)
+    @OnClick(R.id.btn_selanjutnya_woi)
     public void doVerificationOTPWOI(){
         validateForm();
     }

@@ -30,20 +30,20 @@ public class RegisterWOIActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    target.toolbar_title = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.et_register_woi_nama_lengkap = Utils.findRequiredViewAsType(source, R.ViewIds.et_register_woi_nama_lengkap, "field 'et_register_woi_nama_lengkap'", EditText.class);
-    target.et_register_woi_tanggal_lahir = Utils.findRequiredViewAsType(source, R.ViewIds.et_register_woi_tanggal_lahir, "field 'et_register_woi_tanggal_lahir'", EditText.class);
-    target.et_register_woi_pin = Utils.findRequiredViewAsType(source, R.ViewIds.et_register_woi_pin, "field 'et_register_woi_pin'", EditText.class);
-    target.et_register_woi_konfirmasi_pin = Utils.findRequiredViewAsType(source, R.ViewIds.et_register_woi_konfirmasi_pin, "field 'et_register_woi_konfirmasi_pin'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.et_register_woi_nama_lengkap = Utils.findRequiredViewAsType(source, R.id.et_register_woi_nama_lengkap, "field 'et_register_woi_nama_lengkap'", EditText.class);
+    target.et_register_woi_tanggal_lahir = Utils.findRequiredViewAsType(source, R.id.et_register_woi_tanggal_lahir, "field 'et_register_woi_tanggal_lahir'", EditText.class);
+    target.et_register_woi_pin = Utils.findRequiredViewAsType(source, R.id.et_register_woi_pin, "field 'et_register_woi_pin'", EditText.class);
+    target.et_register_woi_konfirmasi_pin = Utils.findRequiredViewAsType(source, R.id.et_register_woi_konfirmasi_pin, "field 'et_register_woi_konfirmasi_pin'", EditText.class);
 
-    target.tv_register_woi_nama_lengkap = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_woi_nama_lengkap, "field 'tv_register_woi_nama_lengkap'", TextView.class);
-    target.tv_register_woi_tanggal_lahir = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_woi_tanggal_lahir, "field 'tv_register_woi_tanggal_lahir'", TextView.class);
-    target.tv_register_woi_pin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_woi_pin, "field 'tv_register_woi_pin'", TextView.class);
-    target.tv_register_woi_konfirmasi_pin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_register_woi_konfirmasi_pin, "field 'tv_register_woi_konfirmasi_pin'", TextView.class);
+    target.tv_register_woi_nama_lengkap = Utils.findRequiredViewAsType(source, R.id.tv_register_woi_nama_lengkap, "field 'tv_register_woi_nama_lengkap'", TextView.class);
+    target.tv_register_woi_tanggal_lahir = Utils.findRequiredViewAsType(source, R.id.tv_register_woi_tanggal_lahir, "field 'tv_register_woi_tanggal_lahir'", TextView.class);
+    target.tv_register_woi_pin = Utils.findRequiredViewAsType(source, R.id.tv_register_woi_pin, "field 'tv_register_woi_pin'", TextView.class);
+    target.tv_register_woi_konfirmasi_pin = Utils.findRequiredViewAsType(source, R.id.tv_register_woi_konfirmasi_pin, "field 'tv_register_woi_konfirmasi_pin'", TextView.class);
 
-    view = Utils.findRequiredView(source, R.ViewIds.ic_register_woi_view, "field 'ic_register_woi_view' and method 'viewPIN'");
-    target.ic_register_woi_view = Utils.castView(view, R.ViewIds.ic_register_woi_view, "field 'ic_register_woi_view'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_register_woi_view, "field 'ic_register_woi_view' and method 'viewPIN'");
+    target.ic_register_woi_view = Utils.castView(view, R.id.ic_register_woi_view, "field 'ic_register_woi_view'", ImageView.class);
     pinEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class RegisterWOIActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.viewPIN();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ic_register_woi_konfirmasi_view, "field 'ic_register_woi_konfirmasi_view' and method 'viewKonfirmasiPIN'");
-    target.ic_register_woi_konfirmasi_view = Utils.castView(view, R.ViewIds.ic_register_woi_konfirmasi_view, "field 'ic_register_woi_konfirmasi_view'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ic_register_woi_konfirmasi_view, "field 'ic_register_woi_konfirmasi_view' and method 'viewKonfirmasiPIN'");
+    target.ic_register_woi_konfirmasi_view = Utils.castView(view, R.id.ic_register_woi_konfirmasi_view, "field 'ic_register_woi_konfirmasi_view'", ImageView.class);
     konfirmasiPinEyeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class RegisterWOIActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.viewKonfirmasiPIN();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_selanjutnya_woi, "method 'doVerificationOTPWOI'");
+    view = Utils.findRequiredView(source, R.id.btn_selanjutnya_woi, "method 'doVerificationOTPWOI'");
     btnSelanjutnyaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,31 +28,31 @@ import com.google.gson.Gson;
 
 public class ResetPINWOIActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
 
     @BindString(R.string.text_reset_pin_woi)
     String toolbarTitle;
 
-    @BindView(R.ViewIds.et_reset_pin_woi_pin_baru)
+    @BindView(R.id.et_reset_pin_woi_pin_baru)
     EditText et_reset_pin_woi_pin_baru;
 
-    @BindView(R.ViewIds.et_reset_pin_woi_konfirmasi_pin_baru)
+    @BindView(R.id.et_reset_pin_woi_konfirmasi_pin_baru)
     EditText et_reset_pin_woi_konfirmasi_pin_baru;
 
-    @BindView(R.ViewIds.tv_reset_pin_woi_pin)
+    @BindView(R.id.tv_reset_pin_woi_pin)
     TextView tv_reset_pin_woi_pin;
 
-    @BindView(R.ViewIds.tv_reset_pin_woi_konfirmasi_pin)
+    @BindView(R.id.tv_reset_pin_woi_konfirmasi_pin)
     TextView tv_reset_pin_woi_konfirmasi_pin;
 
-    @BindView(R.ViewIds.ic_reset_pin_woi_view)
+    @BindView(R.id.ic_reset_pin_woi_view)
     ImageView  ic_reset_pin_woi_view;
 
-    @BindView(R.ViewIds.ic_reset_pin_woi_konfirmasi_view)
+    @BindView(R.id.ic_reset_pin_woi_konfirmasi_view)
     ImageView  ic_reset_pin_woi_konfirmasi_view;
 
     public LupaPINOTPRequest lupaPinRequest;
@@ -129,7 +129,7 @@ public class ResetPINWOIActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.ViewIds.ic_reset_pin_woi_view)
+    @OnClick(R.id.ic_reset_pin_woi_view)
     public void viewPINBaru(){
         if(et_reset_pin_woi_pin_baru.getInputType() != InputType.TYPE_CLASS_NUMBER){
             ic_reset_pin_woi_view.setColorFilter(ContextCompat.getColor(ResetPINWOIActivity.this, R.color.grey_600));
@@ -140,7 +140,7 @@ public class ResetPINWOIActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.ic_reset_pin_woi_konfirmasi_view)
+    @OnClick(R.id.ic_reset_pin_woi_konfirmasi_view)
     public void viewKonfirmasiPINBaru(){
         if(et_reset_pin_woi_konfirmasi_pin_baru.getInputType() != InputType.TYPE_CLASS_NUMBER){
             ic_reset_pin_woi_konfirmasi_view.setColorFilter(ContextCompat.getColor(ResetPINWOIActivity.this, R.color.grey_600));
@@ -151,7 +151,7 @@ public class ResetPINWOIActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btn_submit_reset_pin_woi)
+    @OnClick(R.id.btn_submit_reset_pin_woi)
     public void doSubmitNewPINWOI(){
          validateAndSubmit();
     }

@@ -74,7 +74,7 @@ public class ReturActivity extends BaseActivity {
     fragment = new ReturFragment();
     FragmentManager fm = getSupportFragmentManager();
     FragmentTransaction ft = fm.b();
-    ft.p(com.karumi.dexter.R.id.container, fragment);
+    ft.p(R.id.container, fragment);
     ft.g();
     if(PrefHelper.f(PrefKey.INFO_RETUR) == 0){
       showReturInfo();

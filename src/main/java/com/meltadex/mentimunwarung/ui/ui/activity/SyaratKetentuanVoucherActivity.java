@@ -23,15 +23,15 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
  * button is tapped.
  */
 public class SyaratKetentuanVoucherActivity extends BaseActivity {
-    @BindView(R.ViewIds.btn_syarat_ketentuan)
+    @BindView(R.id.btn_syarat_ketentuan)
     TextView btn_syarat_ketentuan;
-    @BindView(R.ViewIds.tv_kode_kupon)
+    @BindView(R.id.tv_kode_kupon)
     TextView tv_kode_kupon;
-    @BindView(R.ViewIds.tv_deskripsi)
+    @BindView(R.id.tv_deskripsi)
     TextView tv_deskripsi;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindString(R.string.text_syarat_ketentuan2)
     String text_syarat_ketentuan;
@@ -84,7 +84,7 @@ public class SyaratKetentuanVoucherActivity extends BaseActivity {
         tv_deskripsi.setText(description);
     }
 
-    @OnClick(R.ViewIds.btn_syarat_ketentuan)
+    @OnClick(R.id.btn_syarat_ketentuan)
     public void getCouponCode() {
         ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // The clip label and the toast share one string. The clip text is the code read in

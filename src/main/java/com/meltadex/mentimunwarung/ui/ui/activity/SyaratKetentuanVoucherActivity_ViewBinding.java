@@ -28,19 +28,19 @@ public class SyaratKetentuanVoucherActivity_ViewBinding extends BaseActivity_Vie
         this.target = target;
 
         target.toolbar =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbar_title =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         target.tv_kode_kupon =
-            Utils.findRequiredViewAsType(source, R.ViewIds.tv_kode_kupon, "field 'tv_kode_kupon'", TextView.class);
+            Utils.findRequiredViewAsType(source, R.id.tv_kode_kupon, "field 'tv_kode_kupon'", TextView.class);
         target.tv_deskripsi =
-            Utils.findRequiredViewAsType(source, R.ViewIds.tv_deskripsi, "field 'tv_deskripsi'", TextView.class);
+            Utils.findRequiredViewAsType(source, R.id.tv_deskripsi, "field 'tv_deskripsi'", TextView.class);
         // One view backs both the field and the click handler, so it is looked up once and then
         // cast. The lookup throws if the id is missing.
         buttonView = Utils.findRequiredView(source,
-                R.ViewIds.btn_syarat_ketentuan, "field 'btn_syarat_ketentuan' and method 'getCouponCode'");
+                R.id.btn_syarat_ketentuan, "field 'btn_syarat_ketentuan' and method 'getCouponCode'");
         target.btn_syarat_ketentuan = Utils.castView(buttonView,
-                R.ViewIds.btn_syarat_ketentuan, "field 'btn_syarat_ketentuan'", TextView.class);
+                R.id.btn_syarat_ketentuan, "field 'btn_syarat_ketentuan'", TextView.class);
         // The debouncing listener drops rapid repeat taps, so a double tap copies and toasts only
         // once.
         buttonView.setOnClickListener(new DebouncingOnClickListener() {

@@ -27,9 +27,9 @@ import java.util.List;
  * the presenter.
  */
 public class TambahBarangActivity extends BaseActivity implements Validator.ValidationListener {
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
     @BindString(R.string.title_add_item)
     String txtAddItem;
@@ -37,7 +37,7 @@ public class TambahBarangActivity extends BaseActivity implements Validator.Vali
      * The validator reads this annotation, so an empty name never reaches buildItemRequest.
      */
     @NotEmpty(messageResId = R.string.message_empty_item_name)
-    @BindView(R.ViewIds.tvVariantName)
+    @BindView(R.id.tvVariantName)
     public EditText variantName;
 
     public Validator validator;
@@ -60,7 +60,7 @@ public class TambahBarangActivity extends BaseActivity implements Validator.Vali
         toolbar_title.setText(txtAddItem);
     }
 
-    @OnClick(R.ViewIds.btnSimpan)
+    @OnClick(R.id.btnSimpan)
     public void doAddItem() {
         // Results come back through onValidationSucceeded or onValidationFailed, not as a return
         // value.

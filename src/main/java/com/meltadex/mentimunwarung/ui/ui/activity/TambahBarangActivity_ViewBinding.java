@@ -28,15 +28,15 @@ public class TambahBarangActivity_ViewBinding extends BaseActivity_ViewBinding {
         this.target = target;
 
         target.toolbar =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbar_title =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         target.variantName =
-            Utils.findRequiredViewAsType(source, R.ViewIds.tvVariantName, "field 'variantName'", EditText.class);
+            Utils.findRequiredViewAsType(source, R.id.tvVariantName, "field 'variantName'", EditText.class);
         // This is a required lookup: it throws if btnSimpan is missing, and the message names
         // doAddItem.
         buttonView = Utils.findRequiredView(source,
-                R.ViewIds.btnSimpan, "method 'doAddItem'");
+                R.id.btnSimpan, "method 'doAddItem'");
         // Debounced, so a quick double tap triggers validation only once.
         buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -35,17 +35,17 @@ import com.google.gson.Gson;
  * caller. Shows an install prompt when that app is absent.
  */
 public class TelegramManagerActivity extends BaseActivity {
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     CustomTextView toolbarTitle;
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.appBar)
+    @BindView(R.id.appBar)
     AppBarLayout appBar;
-    @BindView(R.ViewIds.viewInstallNgobrol)
+    @BindView(R.id.viewInstallNgobrol)
     LinearLayout viewInstallNgobrol;
-    @BindView(R.ViewIds.viewProgress)
+    @BindView(R.id.viewProgress)
     LinearLayout viewProgress;
-    @BindView(R.ViewIds.iv_install_ngobrol)
+    @BindView(R.id.iv_install_ngobrol)
     SimpleDraweeView iv_install_ngobrol;
     @BindString(R.string.title_install_ngobrol)
     String bantuan;
@@ -123,7 +123,7 @@ public class TelegramManagerActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.ViewIds.btn_install_ngobrol)
+    @OnClick(R.id.btn_install_ngobrol)
     public void goToPlaystoreMpay() {
         try {
             // The market scheme needs a store app. Without one, ActivityNotFoundException leads to

@@ -35,23 +35,23 @@ public class TelegramManagerActivity_ViewBinding extends BaseActivity_ViewBindin
         // class and not a plain TextView.
         target.toolbarTitle =
             Utils.findRequiredViewAsType(source,
-                R.ViewIds.toolbar_title,
+                R.id.toolbar_title,
                 "field 'toolbarTitle'",
                 CustomTextView.class);
         target.toolbar =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.appBar =
-            Utils.findRequiredViewAsType(source, R.ViewIds.appBar, "field 'appBar'", AppBarLayout.class);
+            Utils.findRequiredViewAsType(source, R.id.appBar, "field 'appBar'", AppBarLayout.class);
         target.viewInstallNgobrol =
-            Utils.findRequiredViewAsType(source, R.ViewIds.viewInstallNgobrol, "field 'viewInstallNgobrol'", LinearLayout.class);
+            Utils.findRequiredViewAsType(source, R.id.viewInstallNgobrol, "field 'viewInstallNgobrol'", LinearLayout.class);
         target.viewProgress =
-            Utils.findRequiredViewAsType(source, R.ViewIds.viewProgress, "field 'viewProgress'", LinearLayout.class);
+            Utils.findRequiredViewAsType(source, R.id.viewProgress, "field 'viewProgress'", LinearLayout.class);
         target.iv_install_ngobrol =
-            Utils.findRequiredViewAsType(source, R.ViewIds.iv_install_ngobrol, "field 'iv_install_ngobrol'", SimpleDraweeView.class);
+            Utils.findRequiredViewAsType(source, R.id.iv_install_ngobrol, "field 'iv_install_ngobrol'", SimpleDraweeView.class);
         // Only the install button gets a click handler. The lookup message names the method, for
         // the failure case.
         buttonView = Utils.findRequiredView(source,
-                R.ViewIds.btn_install_ngobrol, "method 'goToPlaystoreMpay'");
+                R.id.btn_install_ngobrol, "method 'goToPlaystoreMpay'");
         // Debounced, so a quick double tap does not open the store twice.
         buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -28,11 +28,11 @@ import java.util.List;
  */
 public class TopUpSaldoWOIActivity extends BaseActivity {
 
-    @BindView(R.ViewIds.toolbar)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.ViewIds.toolbar_title)
+    @BindView(R.id.toolbar_title)
     TextView toolbar_title;
-    @BindView(R.ViewIds.rv_top_up_bank_woi)
+    @BindView(R.id.rv_top_up_bank_woi)
     RecyclerView rv_top_up_bank_woi;
     @BindString(R.string.text_top_up_woi)
     String toolbarTitle;

@@ -27,12 +27,12 @@ public class TopUpSaldoWOIActivity_ViewBinding extends BaseActivity_ViewBinding 
         this.target = target;
 
         target.toolbar =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.toolbar_title =
-            Utils.findRequiredViewAsType(source, R.ViewIds.toolbar_title, "field 'toolbar_title'", TextView.class);
+            Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
         // Required lookups throw if the layout lacks the id or holds a different view type.
         target.rv_top_up_bank_woi =
-            Utils.findRequiredViewAsType(source, R.ViewIds.rv_top_up_bank_woi, "field 'rv_top_up_bank_woi'", RecyclerView.class);
+            Utils.findRequiredViewAsType(source, R.id.rv_top_up_bank_woi, "field 'rv_top_up_bank_woi'", RecyclerView.class);
         Context context = source.getContext();
         Resources res = context.getResources();
         target.toolbarTitle = res.getString(R.string.text_top_up_woi);

@@ -62,7 +62,7 @@ public class TotalBelanjaActivity extends BaseActivity {
         // container.
         fragment = new TotalBelanjaFragment();
         FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.p(com.karumi.dexter.R.id.container, fragment);
+        transaction.p(R.id.container, fragment);
         transaction.g();
     }
 

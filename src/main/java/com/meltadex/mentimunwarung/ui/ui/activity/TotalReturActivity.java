@@ -62,7 +62,7 @@ public class TotalReturActivity extends BaseActivity {
         // activity.
         fragment = new TotalReturFragment();
         FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.p(com.karumi.dexter.R.id.container, fragment);
+        transaction.p(R.id.container, fragment);
         transaction.g();
     }
 

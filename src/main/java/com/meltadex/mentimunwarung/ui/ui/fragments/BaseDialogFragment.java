@@ -102,7 +102,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             View layout = inflater.inflate(R.layout.custom_toast,
                     (ViewGroup) getActivity().findViewById(R.id.custom_toast_container));
 
-            TextView text = (TextView) layout.findViewById(butterknife.R.id.text);
+            TextView text = (TextView) layout.findViewById(R.id.text);
             text.setText(message);
 
             Toast toast = new Toast(getActivity());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
  * Fills the cart row's view fields and clears them on unbind.
@@ -20,8 +20,6 @@ public class CartListAdapter$HistoryPurchaseHolder_ViewBinding implements Unbind
       CartListAdapter.HistoryPurchaseHolder target, View source) {
     this.target = target;
 
-    // The unqualified R in this file is the dexter library's R, so only container resolves through
-    // it. Every other id is written with the app's full R path.
     target.view = Utils.findRequiredView(source, R.id.container, "field 'view'");
     target.tvStoreName = Utils.findRequiredViewAsType(source, com.meltadex.mentimunwarung.warungmekaar.R.id.txtJudul, "field 'tvStoreName'", TextView.class);
     target.tvQty = Utils.findRequiredViewAsType(source, com.meltadex.mentimunwarung.warungmekaar.R.id.txtQty, "field 'tvQty'", EditText.class);

@@ -116,11 +116,11 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         str = editable.toString();
                     }
 
-                    fragment.realm.a();
+                    fragment.realm.beginTransaction();
                     // Integer.parseInt throws on text that is not a valid int, such as a value
                     // larger than Integer.MAX_VALUE.
                     cartItem.setQuantity(Integer.parseInt(str));
-                    fragment.realm.r();
+                    fragment.realm.commitTransaction();
 
                     // The total is read back from the helper after the write, so it includes the
                     // quantity just stored.
@@ -179,10 +179,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public static class HistoryPurchaseHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * This id comes from the com.karumi.dexter R class, not the app's R.
-         */
-        @BindView(com.karumi.dexter.R.id.container)
+        @BindView(R.id.container)
         View view;
         @BindView(R.id.txtQty)
         EditText tvQty;

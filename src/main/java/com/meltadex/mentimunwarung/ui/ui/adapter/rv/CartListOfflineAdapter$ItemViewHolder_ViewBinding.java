@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
  * Binds the cart row's fields to its views. findRequiredView and findRequiredViewAsType throw if
@@ -21,8 +21,6 @@ public class CartListOfflineAdapter$ItemViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    // The container id comes from the same R class that the holder's @BindView uses, not from the
-    // app's own R.
     target.view = Utils.findRequiredView(source, R.id.container, "field 'view'");
     target.tvStoreName = Utils.findRequiredViewAsType(source, com.meltadex.mentimunwarung.warungmekaar.R.id.txtJudul, "field 'tvStoreName'", TextView.class);
     target.tvQty = Utils.findRequiredViewAsType(source, com.meltadex.mentimunwarung.warungmekaar.R.id.txtQty, "field 'tvQty'", EditText.class);

@@ -151,7 +151,7 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder{
-        @BindView(com.karumi.dexter.R.id.container) View view;
+        @BindView(R.id.container) View view;
         @BindView(R.id.txtJudul) TextView tvStoreName;
         @BindView(R.id.txtQty) EditText tvQty;
         @BindView(R.id.txtTotal) TextView tvTotal;

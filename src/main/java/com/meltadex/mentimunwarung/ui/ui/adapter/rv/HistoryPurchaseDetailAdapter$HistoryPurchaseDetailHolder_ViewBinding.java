@@ -19,9 +19,9 @@ public class HistoryPurchaseDetailAdapter$HistoryPurchaseDetailHolder_ViewBindin
       HistoryPurchaseDetailAdapter.HistoryPurchaseDetailHolder target, View source) {
     this.target = target;
 
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.txtJudul, "field 'tvStoreName'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txtTotal, "field 'tvTotal'", TextView.class);
-    target.tvTime = Utils.findRequiredViewAsType(source, R.ViewIds.txtTime, "field 'tvTime'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'tvStoreName'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'tvTotal'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.txtTime, "field 'tvTime'", TextView.class);
   }
 
   @Override

@@ -111,13 +111,13 @@ public class HistoryPurchaseDetailAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     public static class HistoryPurchaseDetailHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txtTotal)
+        @BindView(R.id.txtTotal)
         TextView tvTotal;
 
-        @BindView(R.ViewIds.txtJudul)
+        @BindView(R.id.txtJudul)
         TextView tvStoreName;
 
-        @BindView(R.ViewIds.txtTime)
+        @BindView(R.id.txtTime)
         TextView tvTime;
 
         public HistoryPurchaseDetailHolder(View itemView) {
@@ -131,7 +131,7 @@ public class HistoryPurchaseDetailAdapter extends RecyclerView.Adapter<RecyclerV
 
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.progressBar);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
         }
     }
 

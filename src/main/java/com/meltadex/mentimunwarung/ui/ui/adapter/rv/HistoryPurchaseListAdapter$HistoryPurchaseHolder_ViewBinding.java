@@ -19,8 +19,8 @@ public class HistoryPurchaseListAdapter$HistoryPurchaseHolder_ViewBinding implem
       HistoryPurchaseListAdapter.HistoryPurchaseHolder target, View source) {
     this.target = target;
 
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama_toko, "field 'tvStoreName'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_harga_total, "field 'tvTotal'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_nama_toko, "field 'tvStoreName'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_harga_total, "field 'tvTotal'", TextView.class);
   }
 
   @Override

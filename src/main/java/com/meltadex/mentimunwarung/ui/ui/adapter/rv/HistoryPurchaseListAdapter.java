@@ -102,10 +102,10 @@ public class HistoryPurchaseListAdapter extends RecyclerView.Adapter<RecyclerVie
     }
 
     public static class HistoryPurchaseHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.tv_harga_total)
+        @BindView(R.id.tv_harga_total)
         TextView tvTotal;
 
-        @BindView(R.ViewIds.tv_nama_toko)
+        @BindView(R.id.tv_nama_toko)
         TextView tvStoreName;
 
 
@@ -120,7 +120,7 @@ public class HistoryPurchaseListAdapter extends RecyclerView.Adapter<RecyclerVie
 
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.progressBar);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
         }
     }
 

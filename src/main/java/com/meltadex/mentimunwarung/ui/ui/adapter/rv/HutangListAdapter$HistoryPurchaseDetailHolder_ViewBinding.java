@@ -19,10 +19,10 @@ public class HutangListAdapter$HistoryPurchaseDetailHolder_ViewBinding implement
       HutangListAdapter.HistoryPurchaseDetailHolder target, View source) {
     this.target = target;
 
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.txtJudul, "field 'tvStoreName'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txtTotal, "field 'tvTotal'", TextView.class);
-    target.tvDate = Utils.findRequiredViewAsType(source, R.ViewIds.txtDate, "field 'tvDate'", TextView.class);
-    target.tvHour = Utils.findRequiredViewAsType(source, R.ViewIds.txtHour, "field 'tvHour'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'tvStoreName'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'tvTotal'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'tvDate'", TextView.class);
+    target.tvHour = Utils.findRequiredViewAsType(source, R.id.txtHour, "field 'tvHour'", TextView.class);
   }
 
   @Override

@@ -119,16 +119,16 @@ public class HutangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public static class HistoryPurchaseDetailHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txtTotal)
+        @BindView(R.id.txtTotal)
         TextView tvTotal;
 
-        @BindView(R.ViewIds.txtJudul)
+        @BindView(R.id.txtJudul)
         TextView tvStoreName;
 
-        @BindView(R.ViewIds.txtDate)
+        @BindView(R.id.txtDate)
         TextView tvDate;
 
-        @BindView(R.ViewIds.txtHour)
+        @BindView(R.id.txtHour)
         TextView tvHour;
 
         public HistoryPurchaseDetailHolder(View itemView) {
@@ -142,7 +142,7 @@ public class HutangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public ProgressViewHolder(View itemView) {
             super(itemView);
-            progressBar = (ProgressBar) itemView.findViewById(R.ViewIds.progressBar);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
         }
     }
 }

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
- * Fills the five holder fields from the source view. vContainer uses the imported dexter R id and
- * the text views use the app's R ids. Any missing view, or one of the wrong type, throws during
- * construction.
+ * Fills the five holder fields from the source view. Any missing view, or one of the wrong type,
+ * throws during construction.
  */
 public class KasirAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public KasirAdapter.ItemViewHolder target;

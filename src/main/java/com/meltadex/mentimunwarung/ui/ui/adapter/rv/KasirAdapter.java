@@ -123,11 +123,7 @@ public class KasirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
-        /**
-         * This id comes from com.karumi.dexter.R, not the app's R; the binding class must use the
-         * same id.
-         */
-        @BindView(com.karumi.dexter.R.id.container)
+        @BindView(R.id.container)
         View vContainer;
 
         @BindView(R.id.txtJudul)

@@ -6,12 +6,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
- * Assigns the five holder fields from the source view. The container id comes from the imported
- * dexter R and the text ids from the app's R. A missing or mistyped view throws while the holder
- * is being built.
+ * Assigns the five holder fields from the source view. A missing or mistyped view throws while
+ * the holder is being built.
  */
 public class KasirOfflineAdapter$ItemViewHolder_ViewBinding implements Unbinder {
   public KasirOfflineAdapter.ItemViewHolder target;

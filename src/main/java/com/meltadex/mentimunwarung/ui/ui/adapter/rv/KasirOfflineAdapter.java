@@ -124,11 +124,7 @@ public class KasirOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
 
-        /**
-         * The container id is taken from com.karumi.dexter.R; the generated binding must reference
-         * the same class.
-         */
-        @BindView(com.karumi.dexter.R.id.container)
+        @BindView(R.id.container)
         View vContainer;
 
         @BindView(R.id.txtJudul)

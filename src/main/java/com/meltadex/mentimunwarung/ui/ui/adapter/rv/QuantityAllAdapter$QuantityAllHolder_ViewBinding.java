@@ -22,11 +22,11 @@ public class QuantityAllAdapter$QuantityAllHolder_ViewBinding implements Unbinde
 
     // Each lookup throws if the id is missing or the view has another type, so
     // item_bonus_quantity_all needs a txtQty that is an EditText.
-    target.txtJudul = Utils.findRequiredViewAsType(source, R.ViewIds.txtJudul, "field 'txtJudul'", TextView.class);
-    target.txtPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txtPrice, "field 'txtPrice'", TextView.class);
-    target.txtQty = Utils.findRequiredViewAsType(source, R.ViewIds.txtQty, "field 'txtQty'", EditText.class);
-    target.btnMinus = Utils.findRequiredViewAsType(source, R.ViewIds.quantity_btn_minus, "field 'btnMinus'", ImageView.class);
-    target.btnPlus = Utils.findRequiredViewAsType(source, R.ViewIds.quantity_btn_plus, "field 'btnPlus'", ImageView.class);
+    target.txtJudul = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'txtJudul'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'txtQty'", EditText.class);
+    target.btnMinus = Utils.findRequiredViewAsType(source, R.id.quantity_btn_minus, "field 'btnMinus'", ImageView.class);
+    target.btnPlus = Utils.findRequiredViewAsType(source, R.id.quantity_btn_plus, "field 'btnPlus'", ImageView.class);
   }
 
   @Override

@@ -100,19 +100,19 @@ public class QuantityAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public static class QuantityAllHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txtJudul)
+        @BindView(R.id.txtJudul)
         TextView txtJudul;
 
-        @BindView(R.ViewIds.txtPrice)
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
 
-        @BindView(R.ViewIds.txtQty)
+        @BindView(R.id.txtQty)
         EditText txtQty;
 
-        @BindView(R.ViewIds.quantity_btn_minus)
+        @BindView(R.id.quantity_btn_minus)
         ImageView btnMinus;
 
-        @BindView(R.ViewIds.quantity_btn_plus)
+        @BindView(R.id.quantity_btn_plus)
         ImageView btnPlus;
 
 

@@ -19,12 +19,12 @@ public class QuantityEachAdapter$QuantityEachHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.txtJudul = Utils.findRequiredViewAsType(source, R.ViewIds.txtJudul, "field 'txtJudul'", TextView.class);
-    target.txtPrice = Utils.findRequiredViewAsType(source, R.ViewIds.txtPrice, "field 'txtPrice'", TextView.class);
+    target.txtJudul = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'txtJudul'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txtPrice, "field 'txtPrice'", TextView.class);
     // Here txtQty is bound as a TextView, unlike the EditText in the quantity-all row. A missing
     // id or a wrong type throws.
-    target.txtQty = Utils.findRequiredViewAsType(source, R.ViewIds.txtQty, "field 'txtQty'", TextView.class);
-    target.cbPilihBonus = Utils.findRequiredViewAsType(source, R.ViewIds.cb_pilih_bonus, "field 'cbPilihBonus'", CheckBox.class);
+    target.txtQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'txtQty'", TextView.class);
+    target.cbPilihBonus = Utils.findRequiredViewAsType(source, R.id.cb_pilih_bonus, "field 'cbPilihBonus'", CheckBox.class);
   }
 
   @Override

@@ -87,16 +87,16 @@ public class QuantityEachAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class QuantityEachHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.txtJudul)
+        @BindView(R.id.txtJudul)
         TextView txtJudul;
 
-        @BindView(R.ViewIds.txtPrice)
+        @BindView(R.id.txtPrice)
         TextView txtPrice;
 
-        @BindView(R.ViewIds.txtQty)
+        @BindView(R.id.txtQty)
         TextView txtQty;
 
-        @BindView(R.ViewIds.cb_pilih_bonus)
+        @BindView(R.id.cb_pilih_bonus)
         CheckBox cbPilihBonus;
 
         public QuantityEachHolder(View v) {

@@ -19,9 +19,9 @@ public class ReturItemListAdapter$HistoryPurchaseDetailHolder_ViewBinding implem
     this.target = target;
 
     // item_list_retur_new must have all three ids as TextViews, or construction throws.
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.txtJudul, "field 'tvStoreName'", TextView.class);
-    target.tvQty = Utils.findRequiredViewAsType(source, R.ViewIds.txtQty, "field 'tvQty'", TextView.class);
-    target.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.txtTotal, "field 'tvTotal'", TextView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.txtJudul, "field 'tvStoreName'", TextView.class);
+    target.tvQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'tvQty'", TextView.class);
+    target.tvTotal = Utils.findRequiredViewAsType(source, R.id.txtTotal, "field 'tvTotal'", TextView.class);
   }
 
   @Override

@@ -128,16 +128,16 @@ public class ReturItemListAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(v);
             // progressbar_item must hold a ProgressBar with this id, or binding a progress row
             // fails.
-            progressBar = (ProgressBar) v.findViewById(R.ViewIds.progressBar);
+            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
         }
     }
 
     public static class HistoryPurchaseDetailHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txtJudul)
+        @BindView(R.id.txtJudul)
         TextView tvStoreName;
-        @BindView(R.ViewIds.txtQty)
+        @BindView(R.id.txtQty)
         TextView tvQty;
-        @BindView(R.ViewIds.txtTotal)
+        @BindView(R.id.txtTotal)
         TextView tvTotal;
 
         public HistoryPurchaseDetailHolder(View v) {

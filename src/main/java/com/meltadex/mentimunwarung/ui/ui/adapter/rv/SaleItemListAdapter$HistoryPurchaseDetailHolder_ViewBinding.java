@@ -6,7 +6,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.karumi.dexter.R;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 public class SaleItemListAdapter$HistoryPurchaseDetailHolder_ViewBinding implements Unbinder {
     public SaleItemListAdapter.HistoryPurchaseDetailHolder target;
@@ -15,8 +15,7 @@ public class SaleItemListAdapter$HistoryPurchaseDetailHolder_ViewBinding impleme
             View source) {
         this.target = target;
 
-        // container resolves through the imported com.karumi.dexter.R, while the four text fields
-        // name the app's R in full. Each id must match its @BindView on the holder.
+        // Each id must match its @BindView on the holder.
         target.vContainer = Utils.findRequiredView(source, R.id.container, "field 'vContainer'");
         // Each lookup fails at bind time if its id is absent from the row or the view has the
         // wrong type.

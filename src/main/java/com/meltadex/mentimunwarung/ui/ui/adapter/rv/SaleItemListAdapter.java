@@ -161,11 +161,7 @@ public class SaleItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     public static class HistoryPurchaseDetailHolder extends RecyclerView.ViewHolder {
 
-        /**
-         * This id comes from com.karumi.dexter.R and the others from the app's R; the generated
-         * binding reads the same ids.
-         */
-        @BindView(com.karumi.dexter.R.id.container)
+        @BindView(R.id.container)
         View vContainer;
         @BindView(R.id.txtJudul)
         TextView tvStoreName;

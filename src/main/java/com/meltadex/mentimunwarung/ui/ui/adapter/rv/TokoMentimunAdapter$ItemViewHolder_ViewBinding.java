@@ -20,10 +20,10 @@ public class TokoMentimunAdapter$ItemViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.imgToko = Utils.findRequiredViewAsType(source, R.ViewIds.img_item_toko_mentimun, "field 'imgToko'", SimpleDraweeView.class);
-    target.tvStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_nama_toko_mentimun, "field 'tvStoreName'", TextView.class);
-    target.tvJarak = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_jarak_toko_mentimun, "field 'tvJarak'", TextView.class);
-    target.tvOngkir = Utils.findRequiredViewAsType(source, R.ViewIds.tv_item_biaya_toko_mentimun, "field 'tvOngkir'", TextView.class);
+    target.imgToko = Utils.findRequiredViewAsType(source, R.id.img_item_toko_mentimun, "field 'imgToko'", SimpleDraweeView.class);
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_item_nama_toko_mentimun, "field 'tvStoreName'", TextView.class);
+    target.tvJarak = Utils.findRequiredViewAsType(source, R.id.tv_item_jarak_toko_mentimun, "field 'tvJarak'", TextView.class);
+    target.tvOngkir = Utils.findRequiredViewAsType(source, R.id.tv_item_biaya_toko_mentimun, "field 'tvOngkir'", TextView.class);
   }
 
   @Override

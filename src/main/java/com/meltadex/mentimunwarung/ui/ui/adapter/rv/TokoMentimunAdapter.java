@@ -150,13 +150,13 @@ public class TokoMentimunAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.img_item_toko_mentimun)
+        @BindView(R.id.img_item_toko_mentimun)
         SimpleDraweeView imgToko;
-        @BindView(R.ViewIds.tv_item_nama_toko_mentimun)
+        @BindView(R.id.tv_item_nama_toko_mentimun)
         TextView tvStoreName;
-        @BindView(R.ViewIds.tv_item_jarak_toko_mentimun)
+        @BindView(R.id.tv_item_jarak_toko_mentimun)
         TextView tvJarak;
-        @BindView(R.ViewIds.tv_item_biaya_toko_mentimun)
+        @BindView(R.id.tv_item_biaya_toko_mentimun)
         TextView tvOngkir;
 
         public ItemViewHolder(View v) {

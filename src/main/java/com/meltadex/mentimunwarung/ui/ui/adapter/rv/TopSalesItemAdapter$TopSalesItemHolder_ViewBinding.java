@@ -19,8 +19,8 @@ public class TopSalesItemAdapter$TopSalesItemHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.tvItemName = Utils.findRequiredViewAsType(source, R.ViewIds.txtItemName, "field 'tvItemName'", TextView.class);
-    target.tvQty = Utils.findRequiredViewAsType(source, R.ViewIds.txtQty, "field 'tvQty'", TextView.class);
+    target.tvItemName = Utils.findRequiredViewAsType(source, R.id.txtItemName, "field 'tvItemName'", TextView.class);
+    target.tvQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'tvQty'", TextView.class);
   }
 
   @Override

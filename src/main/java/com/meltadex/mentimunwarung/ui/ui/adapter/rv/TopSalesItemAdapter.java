@@ -113,9 +113,9 @@ public class TopSalesItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static class TopSalesItemHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.txtItemName)
+        @BindView(R.id.txtItemName)
         TextView tvItemName;
-        @BindView(R.ViewIds.txtQty)
+        @BindView(R.id.txtQty)
         TextView tvQty;
 
         public TopSalesItemHolder(View v) {
@@ -129,7 +129,7 @@ public class TopSalesItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ProgressViewHolder(View v) {
             super(v);
-            progressBar = v.findViewById(R.ViewIds.progressBar);
+            progressBar = v.findViewById(R.id.progressBar);
         }
     }
 }

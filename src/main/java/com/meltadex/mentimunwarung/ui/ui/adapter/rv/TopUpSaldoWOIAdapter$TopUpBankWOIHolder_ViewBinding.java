@@ -20,8 +20,8 @@ public class TopUpSaldoWOIAdapter$TopUpBankWOIHolder_ViewBinding implements Unbi
       TopUpSaldoWOIAdapter.TopUpBankWOIHolder target, View source) {
     this.target = target;
 
-    target.ll_top_up_bank_woi_item = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top_up_bank_woi_item, "field 'll_top_up_bank_woi_item'", LinearLayout.class);
-    target.tv_nama_bank_woi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama_bank_woi, "field 'tv_nama_bank_woi'", TextView.class);
+    target.ll_top_up_bank_woi_item = Utils.findRequiredViewAsType(source, R.id.ll_top_up_bank_woi_item, "field 'll_top_up_bank_woi_item'", LinearLayout.class);
+    target.tv_nama_bank_woi = Utils.findRequiredViewAsType(source, R.id.tv_nama_bank_woi, "field 'tv_nama_bank_woi'", TextView.class);
   }
 
   @Override

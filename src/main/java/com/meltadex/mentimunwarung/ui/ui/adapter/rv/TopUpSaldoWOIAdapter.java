@@ -79,10 +79,10 @@ public class TopUpSaldoWOIAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public static class TopUpBankWOIHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.ll_top_up_bank_woi_item)
+        @BindView(R.id.ll_top_up_bank_woi_item)
         LinearLayout ll_top_up_bank_woi_item;
 
-        @BindView(R.ViewIds.tv_nama_bank_woi)
+        @BindView(R.id.tv_nama_bank_woi)
         TextView tv_nama_bank_woi;
 
         public TopUpBankWOIHolder(View v) {

@@ -123,11 +123,11 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         txtQty = s.toString();
                     }
 
-                    fragment.realm.a();
+                    fragment.realm.beginTransaction();
                     // Integer.parseInt throws NumberFormatException for text that is not a plain
                     // int, such as "1.5" or a value beyond int range.
                     itemsTemp.setQuantity(Integer.parseInt(txtQty));
-                    fragment.realm.r();
+                    fragment.realm.commitTransaction();
 
                     // The total is read after the new quantity is stored. It is shown with the
                     // same "Rp. " prefix and dot grouping as the row prices.

@@ -80,7 +80,7 @@ public class BelanjaListBarangFragment extends BaseFragment {
         BelanjaListBarangFragment fragment = new BelanjaListBarangFragment();
         Bundle args = new Bundle();
         FragmentTransaction ft = bsmain.getSupportFragmentManager().b();
-        ft.q(com.karumi.dexter.R.id.container, fragment, "ContentValues");
+        ft.q(R.id.container, fragment, "ContentValues");
         ft.g();
     }
 

@@ -85,7 +85,7 @@ public class TotalBelanjaFragment extends BaseFragment {
         cartTvTitle.setVisibility(View.GONE);
 
         // cartItems must be assigned before setupRecyclerView, which hands it to the adapter.
-        cartItems = realm.H0(ItemsTemp.class).i();
+        cartItems = realm.where(ItemsTemp.class).findAll();
         setupRecyclerView();
     }
 
@@ -104,11 +104,11 @@ public class TotalBelanjaFragment extends BaseFragment {
                 dialog.setListener(new DeleteCartDialog.DeleteCartListener() {
                     @Override
                     public void onItemDeleted() {
-                        realm.a();
-                        // The same realm.a() / realm.r() pair wraps every write to an item in this
-                        // listener.
+                        realm.beginTransaction();
+                        // The same beginTransaction() / commitTransaction() pair wraps every write to an item
+                        // in this listener.
                         item.deleteFromRealm();
-                        realm.r();
+                        realm.commitTransaction();
                         // position is the index captured when delete was tapped, not looked up
                         // again after the dialog.
                         adapter.j(position);
@@ -133,16 +133,16 @@ public class TotalBelanjaFragment extends BaseFragment {
                 if (txtAmount.getText().toString().equals("0") || txtAmount.getText().toString().equals("")) {
                     txtAmount.setText(String.valueOf(0));
 
-                    realm.a();
+                    realm.beginTransaction();
                     item.setQuantity(0);
-                    realm.r();
+                    realm.commitTransaction();
                 } else {
                     int temp = Integer.parseInt(txtAmount.getText().toString()) - 1;
                     txtAmount.setText(String.valueOf(temp));
 
-                    realm.a();
+                    realm.beginTransaction();
                     item.setQuantity(temp);
-                    realm.r();
+                    realm.commitTransaction();
                 }
 
                 // The cursor goes back to the end because setText moves it.
@@ -161,9 +161,9 @@ public class TotalBelanjaFragment extends BaseFragment {
                 int temp = Integer.parseInt(txtAmount.getText().toString()) + 1;
                 txtAmount.setText(String.valueOf(temp));
 
-                realm.a();
+                realm.beginTransaction();
                 item.setQuantity(temp);
-                realm.r();
+                realm.commitTransaction();
 
                 txtAmount.setSelection(txtAmount.getText().length());
                 txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper20.getItemsTempTotalPrice()));

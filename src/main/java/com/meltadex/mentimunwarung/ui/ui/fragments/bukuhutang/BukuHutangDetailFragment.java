@@ -94,7 +94,7 @@ public class BukuHutangDetailFragment extends BaseFragment {
 
         final FragmentManager fm = activity.getSupportFragmentManager();
         final FragmentTransaction ft = fm.b();
-        ft.q(com.karumi.dexter.R.id.container, fragment, "ContentValues");
+        ft.q(R.id.container, fragment, "ContentValues");
         ft.g();
     }
 

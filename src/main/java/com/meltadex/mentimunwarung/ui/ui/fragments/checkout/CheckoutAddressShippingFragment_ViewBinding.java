@@ -40,16 +40,16 @@ public class CheckoutAddressShippingFragment_ViewBinding extends BaseFragment_Vi
     // of the stated class. The quoted text names the field in that error. A layout change that
     // drops or retypes one of these ids therefore fails when the fragment binds, not later when
     // the field is used.
-    target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
-    target.ll_pengiriman = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pengiriman, "field 'll_pengiriman'", LinearLayout.class);
-    target.tv_user_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_name, "field 'tv_user_name'", TextView.class);
-    target.tv_name_warung_user = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_warung_user, "field 'tv_name_warung_user'", TextView.class);
-    target.tv_address_user = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address_user, "field 'tv_address_user'", TextView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.ll_pengiriman = Utils.findRequiredViewAsType(source, R.id.ll_pengiriman, "field 'll_pengiriman'", LinearLayout.class);
+    target.tv_user_name = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tv_user_name'", TextView.class);
+    target.tv_name_warung_user = Utils.findRequiredViewAsType(source, R.id.tv_name_warung_user, "field 'tv_name_warung_user'", TextView.class);
+    target.tv_address_user = Utils.findRequiredViewAsType(source, R.id.tv_address_user, "field 'tv_address_user'", TextView.class);
     // The button is looked up as a plain View first so the click listener can be attached to it
     // whatever its type. The cast to TextView happens separately for the field, and the same view
     // is kept in changeAddressView so unbind can detach the listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.btn_ubah_alamat, "field 'btn_ubah_alamat' and method 'goToDataActivity'");
-    target.btn_ubah_alamat = Utils.castView(view, R.ViewIds.btn_ubah_alamat, "field 'btn_ubah_alamat'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.btn_ubah_alamat, "field 'btn_ubah_alamat' and method 'goToDataActivity'");
+    target.btn_ubah_alamat = Utils.castView(view, R.id.btn_ubah_alamat, "field 'btn_ubah_alamat'", TextView.class);
     changeAddressView = view;
     // The listener suppresses rapid repeated clicks, so a double tap does not call
     // goToDataActivity twice. It captures the constructor's target parameter, not this.target, so
@@ -60,49 +60,49 @@ public class CheckoutAddressShippingFragment_ViewBinding extends BaseFragment_Vi
         target.goToDataActivity();
       }
     });
-    target.rv_list_jasa_pengiriman = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list_jasa_pengiriman, "field 'rv_list_jasa_pengiriman'", RecyclerView.class);
-    target.tv_nama_vendor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama_vendor, "field 'tv_nama_vendor'", TextView.class);
-    target.tv_vendor_preorder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_vendor_preorder, "field 'tv_vendor_preorder'", TextView.class);
-    target.ll_warung_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_warung_dealer_shipping, "field 'll_warung_dealer_shipping'", LinearLayout.class);
-    target.ll_rb_shipping_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rb_shipping_dealer_shipping, "field 'll_rb_shipping_dealer_shipping'", LinearLayout.class);
-    target.rb_shipping_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.rb_shipping_dealer_shipping, "field 'rb_shipping_dealer_shipping'", RadioButton.class);
-    target.tv_shipping_name_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_name_dealer_shipping, "field 'tv_shipping_name_dealer_shipping'", TextView.class);
-    target.tv_shipping_estimation_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_estimation_dealer_shipping, "field 'tv_shipping_estimation_dealer_shipping'", TextView.class);
-    target.ll_shipping_price_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shipping_price_notes_dealer_shipping, "field 'll_shipping_price_notes_dealer_shipping'", LinearLayout.class);
-    target.tv_shipping_price_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_price_dealer_shipping, "field 'tv_shipping_price_dealer_shipping'", TextView.class);
-    target.ll_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shipping_notes_dealer_shipping, "field 'll_shipping_notes_dealer_shipping'", LinearLayout.class);
-    target.tv_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_notes_dealer_shipping, "field 'tv_shipping_notes_dealer_shipping'", TextView.class);
-    target.ll_delivery_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_delivery_shipping_notes_dealer_shipping, "field 'll_delivery_shipping_notes_dealer_shipping'", LinearLayout.class);
-    target.tv_delivery_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delivery_shipping_notes_dealer_shipping, "field 'tv_delivery_shipping_notes_dealer_shipping'", TextView.class);
-    target.ll_delivery_instant_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.ll_delivery_instant_dealer_shipping, "field 'll_delivery_instant_dealer_shipping'", LinearLayout.class);
-    target.tv_delivery_instant_dealer_shipping = Utils.findRequiredViewAsType(source, R.ViewIds.tv_delivery_instant_dealer_shipping, "field 'tv_delivery_instant_dealer_shipping'", TextView.class);
-    target.ll_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.ll_ambil_di_toko, "field 'll_ambil_di_toko'", LinearLayout.class);
-    target.ll_rb_shipping_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rb_shipping_ambil_di_toko, "field 'll_rb_shipping_ambil_di_toko'", LinearLayout.class);
-    target.rb_shipping_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.rb_shipping_ambil_di_toko, "field 'rb_shipping_ambil_di_toko'", RadioButton.class);
-    target.tv_shipping_name_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_name_ambil_di_toko, "field 'tv_shipping_name_ambil_di_toko'", TextView.class);
-    target.tv_shipping_estimation_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_estimation_ambil_di_toko, "field 'tv_shipping_estimation_ambil_di_toko'", TextView.class);
-    target.ll_shipping_price_notes_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shipping_price_notes_ambil_di_toko, "field 'll_shipping_price_notes_ambil_di_toko'", LinearLayout.class);
-    target.tv_shipping_price_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_price_ambil_di_toko, "field 'tv_shipping_price_ambil_di_toko'", TextView.class);
-    target.tv_shipping_notes_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_notes_ambil_di_toko, "field 'tv_shipping_notes_ambil_di_toko'", TextView.class);
-    target.tv_ambil_di_toko = Utils.findRequiredViewAsType(source, R.ViewIds.tv_ambil_di_toko, "field 'tv_ambil_di_toko'", TextView.class);
-    target.ll_mentimun_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.ll_mentimun_drop_point, "field 'll_mentimun_drop_point'", LinearLayout.class);
-    target.ll_rb_shipping_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rb_shipping_drop_point, "field 'll_rb_shipping_drop_point'", LinearLayout.class);
-    target.rb_shipping_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.rb_shipping_drop_point, "field 'rb_shipping_drop_point'", RadioButton.class);
-    target.tv_shipping_name_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_name_drop_point, "field 'tv_shipping_name_drop_point'", TextView.class);
-    target.tv_shipping_estimation_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_estimation_drop_point, "field 'tv_shipping_estimation_drop_point'", TextView.class);
-    target.ll_shipping_price_notes_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shipping_price_notes_drop_point, "field 'll_shipping_price_notes_drop_point'", LinearLayout.class);
-    target.tv_shipping_price_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_price_drop_point, "field 'tv_shipping_price_drop_point'", TextView.class);
-    target.tv_shipping_notes_drop_point = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_notes_drop_point, "field 'tv_shipping_notes_drop_point'", TextView.class);
-    target.ll_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.ll_pengiriman_instant, "field 'll_pengiriman_instant'", LinearLayout.class);
-    target.ll_rb_shipping_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.ll_rb_shipping_pengiriman_instant, "field 'll_rb_shipping_pengiriman_instant'", LinearLayout.class);
-    target.rb_shipping_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.rb_shipping_pengiriman_instant, "field 'rb_shipping_pengiriman_instant'", RadioButton.class);
-    target.tv_shipping_name_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_name_pengiriman_instant, "field 'tv_shipping_name_pengiriman_instant'", TextView.class);
-    target.tv_shipping_estimation_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_estimation_pengiriman_instant, "field 'tv_shipping_estimation_pengiriman_instant'", TextView.class);
-    target.ll_shipping_price_notes_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.ll_shipping_price_notes_pengiriman_instant, "field 'll_shipping_price_notes_pengiriman_instant'", LinearLayout.class);
-    target.tv_shipping_price_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_price_pengiriman_instant, "field 'tv_shipping_price_pengiriman_instant'", TextView.class);
-    target.tv_shipping_notes_pengiriman_instant = Utils.findRequiredViewAsType(source, R.ViewIds.tv_shipping_notes_pengiriman_instant, "field 'tv_shipping_notes_pengiriman_instant'", TextView.class);
-    target.tv_length_notes = Utils.findRequiredViewAsType(source, R.ViewIds.tv_length_notes, "field 'tv_length_notes'", TextView.class);
-    target.et_notes_from_buyer = Utils.findRequiredViewAsType(source, R.ViewIds.et_notes_from_buyer, "field 'et_notes_from_buyer'", EditText.class);
+    target.rv_list_jasa_pengiriman = Utils.findRequiredViewAsType(source, R.id.rv_list_jasa_pengiriman, "field 'rv_list_jasa_pengiriman'", RecyclerView.class);
+    target.tv_nama_vendor = Utils.findRequiredViewAsType(source, R.id.tv_nama_vendor, "field 'tv_nama_vendor'", TextView.class);
+    target.tv_vendor_preorder = Utils.findRequiredViewAsType(source, R.id.tv_vendor_preorder, "field 'tv_vendor_preorder'", TextView.class);
+    target.ll_warung_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_warung_dealer_shipping, "field 'll_warung_dealer_shipping'", LinearLayout.class);
+    target.ll_rb_shipping_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_rb_shipping_dealer_shipping, "field 'll_rb_shipping_dealer_shipping'", LinearLayout.class);
+    target.rb_shipping_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.rb_shipping_dealer_shipping, "field 'rb_shipping_dealer_shipping'", RadioButton.class);
+    target.tv_shipping_name_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_shipping_name_dealer_shipping, "field 'tv_shipping_name_dealer_shipping'", TextView.class);
+    target.tv_shipping_estimation_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_shipping_estimation_dealer_shipping, "field 'tv_shipping_estimation_dealer_shipping'", TextView.class);
+    target.ll_shipping_price_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_shipping_price_notes_dealer_shipping, "field 'll_shipping_price_notes_dealer_shipping'", LinearLayout.class);
+    target.tv_shipping_price_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_shipping_price_dealer_shipping, "field 'tv_shipping_price_dealer_shipping'", TextView.class);
+    target.ll_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_shipping_notes_dealer_shipping, "field 'll_shipping_notes_dealer_shipping'", LinearLayout.class);
+    target.tv_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_shipping_notes_dealer_shipping, "field 'tv_shipping_notes_dealer_shipping'", TextView.class);
+    target.ll_delivery_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_delivery_shipping_notes_dealer_shipping, "field 'll_delivery_shipping_notes_dealer_shipping'", LinearLayout.class);
+    target.tv_delivery_shipping_notes_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_delivery_shipping_notes_dealer_shipping, "field 'tv_delivery_shipping_notes_dealer_shipping'", TextView.class);
+    target.ll_delivery_instant_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.ll_delivery_instant_dealer_shipping, "field 'll_delivery_instant_dealer_shipping'", LinearLayout.class);
+    target.tv_delivery_instant_dealer_shipping = Utils.findRequiredViewAsType(source, R.id.tv_delivery_instant_dealer_shipping, "field 'tv_delivery_instant_dealer_shipping'", TextView.class);
+    target.ll_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.ll_ambil_di_toko, "field 'll_ambil_di_toko'", LinearLayout.class);
+    target.ll_rb_shipping_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.ll_rb_shipping_ambil_di_toko, "field 'll_rb_shipping_ambil_di_toko'", LinearLayout.class);
+    target.rb_shipping_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.rb_shipping_ambil_di_toko, "field 'rb_shipping_ambil_di_toko'", RadioButton.class);
+    target.tv_shipping_name_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.tv_shipping_name_ambil_di_toko, "field 'tv_shipping_name_ambil_di_toko'", TextView.class);
+    target.tv_shipping_estimation_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.tv_shipping_estimation_ambil_di_toko, "field 'tv_shipping_estimation_ambil_di_toko'", TextView.class);
+    target.ll_shipping_price_notes_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.ll_shipping_price_notes_ambil_di_toko, "field 'll_shipping_price_notes_ambil_di_toko'", LinearLayout.class);
+    target.tv_shipping_price_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.tv_shipping_price_ambil_di_toko, "field 'tv_shipping_price_ambil_di_toko'", TextView.class);
+    target.tv_shipping_notes_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.tv_shipping_notes_ambil_di_toko, "field 'tv_shipping_notes_ambil_di_toko'", TextView.class);
+    target.tv_ambil_di_toko = Utils.findRequiredViewAsType(source, R.id.tv_ambil_di_toko, "field 'tv_ambil_di_toko'", TextView.class);
+    target.ll_mentimun_drop_point = Utils.findRequiredViewAsType(source, R.id.ll_mentimun_drop_point, "field 'll_mentimun_drop_point'", LinearLayout.class);
+    target.ll_rb_shipping_drop_point = Utils.findRequiredViewAsType(source, R.id.ll_rb_shipping_drop_point, "field 'll_rb_shipping_drop_point'", LinearLayout.class);
+    target.rb_shipping_drop_point = Utils.findRequiredViewAsType(source, R.id.rb_shipping_drop_point, "field 'rb_shipping_drop_point'", RadioButton.class);
+    target.tv_shipping_name_drop_point = Utils.findRequiredViewAsType(source, R.id.tv_shipping_name_drop_point, "field 'tv_shipping_name_drop_point'", TextView.class);
+    target.tv_shipping_estimation_drop_point = Utils.findRequiredViewAsType(source, R.id.tv_shipping_estimation_drop_point, "field 'tv_shipping_estimation_drop_point'", TextView.class);
+    target.ll_shipping_price_notes_drop_point = Utils.findRequiredViewAsType(source, R.id.ll_shipping_price_notes_drop_point, "field 'll_shipping_price_notes_drop_point'", LinearLayout.class);
+    target.tv_shipping_price_drop_point = Utils.findRequiredViewAsType(source, R.id.tv_shipping_price_drop_point, "field 'tv_shipping_price_drop_point'", TextView.class);
+    target.tv_shipping_notes_drop_point = Utils.findRequiredViewAsType(source, R.id.tv_shipping_notes_drop_point, "field 'tv_shipping_notes_drop_point'", TextView.class);
+    target.ll_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.ll_pengiriman_instant, "field 'll_pengiriman_instant'", LinearLayout.class);
+    target.ll_rb_shipping_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.ll_rb_shipping_pengiriman_instant, "field 'll_rb_shipping_pengiriman_instant'", LinearLayout.class);
+    target.rb_shipping_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.rb_shipping_pengiriman_instant, "field 'rb_shipping_pengiriman_instant'", RadioButton.class);
+    target.tv_shipping_name_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.tv_shipping_name_pengiriman_instant, "field 'tv_shipping_name_pengiriman_instant'", TextView.class);
+    target.tv_shipping_estimation_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.tv_shipping_estimation_pengiriman_instant, "field 'tv_shipping_estimation_pengiriman_instant'", TextView.class);
+    target.ll_shipping_price_notes_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.ll_shipping_price_notes_pengiriman_instant, "field 'll_shipping_price_notes_pengiriman_instant'", LinearLayout.class);
+    target.tv_shipping_price_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.tv_shipping_price_pengiriman_instant, "field 'tv_shipping_price_pengiriman_instant'", TextView.class);
+    target.tv_shipping_notes_pengiriman_instant = Utils.findRequiredViewAsType(source, R.id.tv_shipping_notes_pengiriman_instant, "field 'tv_shipping_notes_pengiriman_instant'", TextView.class);
+    target.tv_length_notes = Utils.findRequiredViewAsType(source, R.id.tv_length_notes, "field 'tv_length_notes'", TextView.class);
+    target.et_notes_from_buyer = Utils.findRequiredViewAsType(source, R.id.et_notes_from_buyer, "field 'et_notes_from_buyer'", EditText.class);
   }
 
   @Override

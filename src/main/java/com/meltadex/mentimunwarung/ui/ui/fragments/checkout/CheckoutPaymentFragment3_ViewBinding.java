@@ -38,8 +38,8 @@ public class CheckoutPaymentFragment3_ViewBinding extends BaseFragment_ViewBindi
     View view;
     // findRequiredView throws if the layout lacks this id; the quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_kode_voucher, "field 'tv_kode_voucher' and method 'redeemVoucher'");
-    target.tv_kode_voucher = Utils.castView(view, R.ViewIds.tv_kode_voucher, "field 'tv_kode_voucher'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kode_voucher, "field 'tv_kode_voucher' and method 'redeemVoucher'");
+    target.tv_kode_voucher = Utils.castView(view, R.id.tv_kode_voucher, "field 'tv_kode_voucher'", TextView.class);
     tvKodeVoucherView = view;
     // ButterKnife's debouncing listener drops repeat clicks that arrive before the next
     // main-thread frame, so a quick double tap calls redeemVoucher() once.
@@ -49,20 +49,20 @@ public class CheckoutPaymentFragment3_ViewBinding extends BaseFragment_ViewBindi
         target.redeemVoucher();
       }
     });
-    target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
-    target.ll_info_metode_cod = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_metode_cod, "field 'll_info_metode_cod'", LinearLayout.class);
-    target.ll_info_metode_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_metode_tempo, "field 'll_info_metode_tempo'", LinearLayout.class);
-    target.ll_info_metode_atm_transfer = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_metode_atm_transfer, "field 'll_info_metode_atm_transfer'", LinearLayout.class);
-    target.ll_info_metode_mentimun_pay = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_metode_mentimun_pay, "field 'll_info_metode_mentimun_pay'", LinearLayout.class);
-    target.ll_info_metode_atm_bni = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info_metode_atm_bni, "field 'll_info_metode_atm_bni'", LinearLayout.class);
-    target.rg_metode = Utils.findRequiredViewAsType(source, R.ViewIds.rg_metode, "field 'rg_metode'", RadioGroup.class);
-    target.cb_pesan = Utils.findRequiredViewAsType(source, R.ViewIds.cb_pesan, "field 'cb_pesan'", CheckBox.class);
-    target.ll_biaya_admin_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_biaya_admin_tempo, "field 'll_biaya_admin_tempo'", LinearLayout.class);
-    target.tv_total_bayar_diskon = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_bayar_diskon, "field 'tv_total_bayar_diskon'", TextView.class);
-    target.tv_total_bayar = Utils.findRequiredViewAsType(source, R.ViewIds.tv_total_bayar, "field 'tv_total_bayar'", TextView.class);
-    target.tv_jumlah_barang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_jumlah_barang, "field 'tv_jumlah_barang'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cek_voucher, "field 'tv_cek_voucher' and method 'cekVoucherSaya'");
-    target.tv_cek_voucher = Utils.castView(view, R.ViewIds.tv_cek_voucher, "field 'tv_cek_voucher'", TextView.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+    target.ll_info_metode_cod = Utils.findRequiredViewAsType(source, R.id.ll_info_metode_cod, "field 'll_info_metode_cod'", LinearLayout.class);
+    target.ll_info_metode_tempo = Utils.findRequiredViewAsType(source, R.id.ll_info_metode_tempo, "field 'll_info_metode_tempo'", LinearLayout.class);
+    target.ll_info_metode_atm_transfer = Utils.findRequiredViewAsType(source, R.id.ll_info_metode_atm_transfer, "field 'll_info_metode_atm_transfer'", LinearLayout.class);
+    target.ll_info_metode_mentimun_pay = Utils.findRequiredViewAsType(source, R.id.ll_info_metode_mentimun_pay, "field 'll_info_metode_mentimun_pay'", LinearLayout.class);
+    target.ll_info_metode_atm_bni = Utils.findRequiredViewAsType(source, R.id.ll_info_metode_atm_bni, "field 'll_info_metode_atm_bni'", LinearLayout.class);
+    target.rg_metode = Utils.findRequiredViewAsType(source, R.id.rg_metode, "field 'rg_metode'", RadioGroup.class);
+    target.cb_pesan = Utils.findRequiredViewAsType(source, R.id.cb_pesan, "field 'cb_pesan'", CheckBox.class);
+    target.ll_biaya_admin_tempo = Utils.findRequiredViewAsType(source, R.id.ll_biaya_admin_tempo, "field 'll_biaya_admin_tempo'", LinearLayout.class);
+    target.tv_total_bayar_diskon = Utils.findRequiredViewAsType(source, R.id.tv_total_bayar_diskon, "field 'tv_total_bayar_diskon'", TextView.class);
+    target.tv_total_bayar = Utils.findRequiredViewAsType(source, R.id.tv_total_bayar, "field 'tv_total_bayar'", TextView.class);
+    target.tv_jumlah_barang = Utils.findRequiredViewAsType(source, R.id.tv_jumlah_barang, "field 'tv_jumlah_barang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cek_voucher, "field 'tv_cek_voucher' and method 'cekVoucherSaya'");
+    target.tv_cek_voucher = Utils.castView(view, R.id.tv_cek_voucher, "field 'tv_cek_voucher'", TextView.class);
     tvCekVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,27 +70,27 @@ public class CheckoutPaymentFragment3_ViewBinding extends BaseFragment_ViewBindi
         target.cekVoucherSaya();
       }
     });
-    target.tv_sisa_plafon_kamu = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sisa_plafon_kamu, "field 'tv_sisa_plafon_kamu'", TextView.class);
-    target.tv_bayar_tempo_sk = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bayar_tempo_sk, "field 'tv_bayar_tempo_sk'", TextView.class);
-    target.btn_detail_pesanan = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detail_pesanan, "field 'btn_detail_pesanan'", TextView.class);
-    target.tv_biaya_admin_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_admin_tempo, "field 'tv_biaya_admin_tempo'", TextView.class);
-    target.rb_metode_cod = Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_cod, "field 'rb_metode_cod'", RadioButton.class);
-    target.rb_metode_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_tempo, "field 'rb_metode_tempo'", RadioButton.class);
-    target.rb_metode_atm_transfer = Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_atm_transfer, "field 'rb_metode_atm_transfer'", RadioButton.class);
-    target.rb_mentimun_pay = Utils.findRequiredViewAsType(source, R.ViewIds.rb_mentimun_pay, "field 'rb_mentimun_pay'", RadioButton.class);
-    target.rb_atm_bni = Utils.findRequiredViewAsType(source, R.ViewIds.rb_atm_bni, "field 'rb_atm_bni'", RadioButton.class);
-    target.et_kode_voucher = Utils.findRequiredViewAsType(source, R.ViewIds.et_kode_voucher, "field 'et_kode_voucher'", EditText.class);
-    target.rv_tempo_mentimun = Utils.findRequiredViewAsType(source, R.ViewIds.rv_tempo_mentimun, "field 'rv_tempo_mentimun'", RecyclerView.class);
+    target.tv_sisa_plafon_kamu = Utils.findRequiredViewAsType(source, R.id.tv_sisa_plafon_kamu, "field 'tv_sisa_plafon_kamu'", TextView.class);
+    target.tv_bayar_tempo_sk = Utils.findRequiredViewAsType(source, R.id.tv_bayar_tempo_sk, "field 'tv_bayar_tempo_sk'", TextView.class);
+    target.btn_detail_pesanan = Utils.findRequiredViewAsType(source, R.id.btn_detail_pesanan, "field 'btn_detail_pesanan'", TextView.class);
+    target.tv_biaya_admin_tempo = Utils.findRequiredViewAsType(source, R.id.tv_biaya_admin_tempo, "field 'tv_biaya_admin_tempo'", TextView.class);
+    target.rb_metode_cod = Utils.findRequiredViewAsType(source, R.id.rb_metode_cod, "field 'rb_metode_cod'", RadioButton.class);
+    target.rb_metode_tempo = Utils.findRequiredViewAsType(source, R.id.rb_metode_tempo, "field 'rb_metode_tempo'", RadioButton.class);
+    target.rb_metode_atm_transfer = Utils.findRequiredViewAsType(source, R.id.rb_metode_atm_transfer, "field 'rb_metode_atm_transfer'", RadioButton.class);
+    target.rb_mentimun_pay = Utils.findRequiredViewAsType(source, R.id.rb_mentimun_pay, "field 'rb_mentimun_pay'", RadioButton.class);
+    target.rb_atm_bni = Utils.findRequiredViewAsType(source, R.id.rb_atm_bni, "field 'rb_atm_bni'", RadioButton.class);
+    target.et_kode_voucher = Utils.findRequiredViewAsType(source, R.id.et_kode_voucher, "field 'et_kode_voucher'", EditText.class);
+    target.rv_tempo_mentimun = Utils.findRequiredViewAsType(source, R.id.rv_tempo_mentimun, "field 'rv_tempo_mentimun'", RecyclerView.class);
     // These are the same five radio-button views already stored in the rb_* fields. The list order
     // is cod, tempo, atm transfer, mentimun pay, atm bni, so code that indexes into paymentType
     // depends on it. findRequiredViewAsType throws rather than returning null, so nothing is
     // filtered and the list always holds five entries.
     target.paymentType = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_cod, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_tempo, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_metode_atm_transfer, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_mentimun_pay, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_atm_bni, "field 'paymentType'", RadioButton.class));
+        Utils.findRequiredViewAsType(source, R.id.rb_metode_cod, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_metode_tempo, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_metode_atm_transfer, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_mentimun_pay, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_atm_bni, "field 'paymentType'", RadioButton.class));
   }
 
   @Override

@@ -46,11 +46,11 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
     this.target = target;
 
     View view;
-    target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
+    target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
     // All four payment rows share onLinearLayoutPaymentClicked, so the handler must tell them
     // apart by the clicked view it receives.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_mpay, "field 'll_mpay' and method 'onLinearLayoutPaymentClicked'");
-    target.ll_mpay = Utils.castView(view, R.ViewIds.ll_mpay, "field 'll_mpay'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_mpay, "field 'll_mpay' and method 'onLinearLayoutPaymentClicked'");
+    target.ll_mpay = Utils.castView(view, R.id.ll_mpay, "field 'll_mpay'", LinearLayout.class);
     llMpayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onLinearLayoutPaymentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_atm_transfer, "field 'll_atm_transfer' and method 'onLinearLayoutPaymentClicked'");
-    target.ll_atm_transfer = Utils.castView(view, R.ViewIds.ll_atm_transfer, "field 'll_atm_transfer'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_atm_transfer, "field 'll_atm_transfer' and method 'onLinearLayoutPaymentClicked'");
+    target.ll_atm_transfer = Utils.castView(view, R.id.ll_atm_transfer, "field 'll_atm_transfer'", LinearLayout.class);
     llAtmTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onLinearLayoutPaymentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_bayar_tempo, "field 'll_bayar_tempo' and method 'onLinearLayoutPaymentClicked'");
-    target.ll_bayar_tempo = Utils.castView(view, R.ViewIds.ll_bayar_tempo, "field 'll_bayar_tempo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bayar_tempo, "field 'll_bayar_tempo' and method 'onLinearLayoutPaymentClicked'");
+    target.ll_bayar_tempo = Utils.castView(view, R.id.ll_bayar_tempo, "field 'll_bayar_tempo'", LinearLayout.class);
     llBayarTempoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,8 +76,8 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onLinearLayoutPaymentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_bayar_tempo2, "field 'll_bayar_tempo2' and method 'onLinearLayoutPaymentClicked'");
-    target.ll_bayar_tempo2 = Utils.castView(view, R.ViewIds.ll_bayar_tempo2, "field 'll_bayar_tempo2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bayar_tempo2, "field 'll_bayar_tempo2' and method 'onLinearLayoutPaymentClicked'");
+    target.ll_bayar_tempo2 = Utils.castView(view, R.id.ll_bayar_tempo2, "field 'll_bayar_tempo2'", LinearLayout.class);
     llBayarTempo2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,13 +85,13 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onLinearLayoutPaymentClicked(p0);
       }
     });
-    target.sdv_mpay = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_mpay, "field 'sdv_mpay'", SimpleDraweeView.class);
-    target.sdv_atm = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_atm, "field 'sdv_atm'", SimpleDraweeView.class);
-    target.sdv_bayar_tempo = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_bayar_tempo, "field 'sdv_bayar_tempo'", SimpleDraweeView.class);
-    target.sdv_bayar_tempo2 = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_bayar_tempo2, "field 'sdv_bayar_tempo2'", SimpleDraweeView.class);
+    target.sdv_mpay = Utils.findRequiredViewAsType(source, R.id.sdv_mpay, "field 'sdv_mpay'", SimpleDraweeView.class);
+    target.sdv_atm = Utils.findRequiredViewAsType(source, R.id.sdv_atm, "field 'sdv_atm'", SimpleDraweeView.class);
+    target.sdv_bayar_tempo = Utils.findRequiredViewAsType(source, R.id.sdv_bayar_tempo, "field 'sdv_bayar_tempo'", SimpleDraweeView.class);
+    target.sdv_bayar_tempo2 = Utils.findRequiredViewAsType(source, R.id.sdv_bayar_tempo2, "field 'sdv_bayar_tempo2'", SimpleDraweeView.class);
     // This image both fills a field and acts as a button that calls showBayarTempoInfo().
-    view = Utils.findRequiredView(source, R.ViewIds.sdv_bayar_tempo_info, "field 'sdv_bayar_tempo_info' and method 'showBayarTempoInfo'");
-    target.sdv_bayar_tempo_info = Utils.castView(view, R.ViewIds.sdv_bayar_tempo_info, "field 'sdv_bayar_tempo_info'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.sdv_bayar_tempo_info, "field 'sdv_bayar_tempo_info' and method 'showBayarTempoInfo'");
+    target.sdv_bayar_tempo_info = Utils.castView(view, R.id.sdv_bayar_tempo_info, "field 'sdv_bayar_tempo_info'", SimpleDraweeView.class);
     sdvBayarTempoInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,9 +99,9 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.showBayarTempoInfo();
       }
     });
-    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_kode_voucher, "field 'btn_kode_voucher' and method 'showDialogVoucher'");
-    target.btn_kode_voucher = Utils.castView(view, R.ViewIds.btn_kode_voucher, "field 'btn_kode_voucher'", Button.class);
+    target.tv_biaya_admin = Utils.findRequiredViewAsType(source, R.id.tv_biaya_admin, "field 'tv_biaya_admin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_kode_voucher, "field 'btn_kode_voucher' and method 'showDialogVoucher'");
+    target.btn_kode_voucher = Utils.castView(view, R.id.btn_kode_voucher, "field 'btn_kode_voucher'", Button.class);
     btnKodeVoucherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
     });
     // The radio buttons get no field of their own; outside the paymentType list they are reachable
     // only through the stored views used for unbinding.
-    view = Utils.findRequiredView(source, R.ViewIds.rb_mpay, "method 'onRadioButtonPaymentClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_mpay, "method 'onRadioButtonPaymentClicked'");
     rbMpayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
     });
     // Every radio button shares onRadioButtonPaymentClicked, which receives the clicked button to
     // tell them apart.
-    view = Utils.findRequiredView(source, R.ViewIds.rb_atm_transfer, "method 'onRadioButtonPaymentClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_atm_transfer, "method 'onRadioButtonPaymentClicked'");
     rbAtmTransferView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onRadioButtonPaymentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rb_bayar_tempo, "method 'onRadioButtonPaymentClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_bayar_tempo, "method 'onRadioButtonPaymentClicked'");
     rbBayarTempoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
         target.onRadioButtonPaymentClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rb_bayar_tempo2, "method 'onRadioButtonPaymentClicked'");
+    view = Utils.findRequiredView(source, R.id.rb_bayar_tempo2, "method 'onRadioButtonPaymentClicked'");
     rbBayarTempo2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -149,10 +149,10 @@ public class CheckoutPaymentFragment_ViewBinding extends BaseFragment_ViewBindin
     // tempo, bayar tempo2. Required lookups throw rather than return null, so the list always has
     // four entries.
     target.paymentType = Utils.listFilteringNull(
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_mpay, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_atm_transfer, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_bayar_tempo, "field 'paymentType'", RadioButton.class),
-        Utils.findRequiredViewAsType(source, R.ViewIds.rb_bayar_tempo2, "field 'paymentType'", RadioButton.class));
+        Utils.findRequiredViewAsType(source, R.id.rb_mpay, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_atm_transfer, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_bayar_tempo, "field 'paymentType'", RadioButton.class),
+        Utils.findRequiredViewAsType(source, R.id.rb_bayar_tempo2, "field 'paymentType'", RadioButton.class));
   }
 
   @Override

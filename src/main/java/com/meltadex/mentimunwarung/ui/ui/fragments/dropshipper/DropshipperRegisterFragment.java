@@ -35,27 +35,27 @@ import java.util.List;
 
 public class DropshipperRegisterFragment extends BaseFragment implements Validator.ValidationListener{
 
-    @BindView(R.ViewIds.txtNamaDropshipper)
+    @BindView(R.id.txtNamaDropshipper)
     @NotEmpty
     AutoCompleteTextView txtNama;
 
-    @BindView(R.ViewIds.txtNamaBarang)
+    @BindView(R.id.txtNamaBarang)
     @NotEmpty
     AutoCompleteTextView txtBarang;
 
-    @BindView(R.ViewIds.txtUnit)
+    @BindView(R.id.txtUnit)
     @NotEmpty
     AutoCompleteTextView txtUnit;
 
-    @BindView(R.ViewIds.txtQty)
+    @BindView(R.id.txtQty)
     @NotEmpty
     EditText txtQty;
 
-    @BindView(R.ViewIds.hargaTitip)
+    @BindView(R.id.hargaTitip)
     @NotEmpty
     EditText txtTitip;
 
-    @BindView(R.ViewIds.hargaJual)
+    @BindView(R.id.hargaJual)
     @NotEmpty
     EditText txtJual;
 
@@ -92,7 +92,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
         Bundle bundle = new Bundle();
         String FRAGMENT_TAG = "ContentValues";
         FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().b();
-        fragmentTransaction.q(com.karumi.dexter.R.id_2.container, registerFragment, FRAGMENT_TAG);
+        fragmentTransaction.q(R.id.container, registerFragment, FRAGMENT_TAG);
         fragmentTransaction.g();
     }
 
@@ -241,7 +241,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
         presenter.registerDropshipper2(presenter.buildDropshipRegisterRequest(titipPrice, jualPrice));
     }
 
-    @OnClick(R.ViewIds.btnSettle)
+    @OnClick(R.id.btnSettle)
     public void settle(){
         // Only digits remain, so an empty or symbol-only field yields "".
         titipPrice = txtTitip.getText().toString().replaceAll("[^0-9]", "");

@@ -26,14 +26,14 @@ public class DropshipperRegisterFragment_ViewBinding extends BaseFragment_ViewBi
 
     // findRequiredViewAsType throws if the view is missing or has another type. The quoted text
     // names the field in that error.
-    target.txtNama = Utils.findRequiredViewAsType(source, R.ViewIds.txtNamaDropshipper, "field 'txtNama'", AutoCompleteTextView.class);
-    target.txtBarang = Utils.findRequiredViewAsType(source, R.ViewIds.txtNamaBarang, "field 'txtBarang'", AutoCompleteTextView.class);
-    target.txtUnit = Utils.findRequiredViewAsType(source, R.ViewIds.txtUnit, "field 'txtUnit'", AutoCompleteTextView.class);
-    target.txtQty = Utils.findRequiredViewAsType(source, R.ViewIds.txtQty, "field 'txtQty'", EditText.class);
-    target.txtTitip = Utils.findRequiredViewAsType(source, R.ViewIds.hargaTitip, "field 'txtTitip'", EditText.class);
-    target.txtJual = Utils.findRequiredViewAsType(source, R.ViewIds.hargaJual, "field 'txtJual'", EditText.class);
+    target.txtNama = Utils.findRequiredViewAsType(source, R.id.txtNamaDropshipper, "field 'txtNama'", AutoCompleteTextView.class);
+    target.txtBarang = Utils.findRequiredViewAsType(source, R.id.txtNamaBarang, "field 'txtBarang'", AutoCompleteTextView.class);
+    target.txtUnit = Utils.findRequiredViewAsType(source, R.id.txtUnit, "field 'txtUnit'", AutoCompleteTextView.class);
+    target.txtQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'txtQty'", EditText.class);
+    target.txtTitip = Utils.findRequiredViewAsType(source, R.id.hargaTitip, "field 'txtTitip'", EditText.class);
+    target.txtJual = Utils.findRequiredViewAsType(source, R.id.hargaJual, "field 'txtJual'", EditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btnSettle, "method 'settle'");
+    view = Utils.findRequiredView(source, R.id.btnSettle, "method 'settle'");
     settleButton = view;
     // The debouncing listener ignores a rapid repeat tap, so one double tap does not run settle
     // twice.

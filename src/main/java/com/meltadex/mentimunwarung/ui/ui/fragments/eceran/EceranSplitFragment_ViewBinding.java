@@ -26,12 +26,12 @@ public class EceranSplitFragment_ViewBinding extends BaseDialogFragment_ViewBind
 
     this.target = target;
 
-    target.txtHarga = Utils.findRequiredViewAsType(source, R.ViewIds.txtHarga, "field 'txtHarga'", EditText.class);
-    target.txtLbl = Utils.findRequiredViewAsType(source, R.ViewIds.txtLbl, "field 'txtLbl'", TextView.class);
+    target.txtHarga = Utils.findRequiredViewAsType(source, R.id.txtHarga, "field 'txtHarga'", EditText.class);
+    target.txtLbl = Utils.findRequiredViewAsType(source, R.id.txtLbl, "field 'txtLbl'", TextView.class);
     View view;
     // Button views are kept in fields so unbind can detach their listeners.
     // DebouncingOnClickListener ignores rapid repeat taps on the same button.
-    view = Utils.findRequiredView(source, R.ViewIds.btnYa, "method 'doSplit'");
+    view = Utils.findRequiredView(source, R.id.btnYa, "method 'doSplit'");
     viewBtnYa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class EceranSplitFragment_ViewBinding extends BaseDialogFragment_ViewBind
         target.doSplit();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnTidak, "method 'doNothing'");
+    view = Utils.findRequiredView(source, R.id.btnTidak, "method 'doNothing'");
     viewBtnTidak = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

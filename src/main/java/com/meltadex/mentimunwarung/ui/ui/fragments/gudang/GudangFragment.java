@@ -37,23 +37,23 @@ import java.util.List;
  */
 public class GudangFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.gudang_list_recycler_view)
+    @BindView(R.id.gudang_list_recycler_view)
     RecyclerView mRvList;
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     View progressBar;
-    @BindView(R.ViewIds.progress_message)
+    @BindView(R.id.progress_message)
     TextView progressMsg;
 
-    @BindView(R.ViewIds.no_data_state)
+    @BindView(R.id.no_data_state)
     View noDataState;
-    @BindView(R.ViewIds.no_data_state_message)
+    @BindView(R.id.no_data_state_message)
     TextView noDataMessage;
-    @BindView(R.ViewIds.network_problem_state)
+    @BindView(R.id.network_problem_state)
     View networkProblemState;
-    @BindView(R.ViewIds.network_problem_message)
+    @BindView(R.id.network_problem_message)
     TextView networkProblemMessage;
 
-    @BindView(R.ViewIds.tvTextOrder)
+    @BindView(R.id.tvTextOrder)
     TextView tvTextOrder;
 
     /**
@@ -144,7 +144,7 @@ public class GudangFragment extends BaseFragment {
         // default dialog frame.
         window.setBackgroundDrawable(new ColorDrawable(0));
 
-        LinearLayout llTerbanyak = dialog.findViewById(R.ViewIds.ll_terbanyak);
+        LinearLayout llTerbanyak = dialog.findViewById(R.id.ll_terbanyak);
         llTerbanyak.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -158,7 +158,7 @@ public class GudangFragment extends BaseFragment {
             }
         });
 
-        LinearLayout llTerendah = dialog.findViewById(R.ViewIds.ll_terendah);
+        LinearLayout llTerendah = dialog.findViewById(R.id.ll_terendah);
         llTerendah.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,7 +170,7 @@ public class GudangFragment extends BaseFragment {
             }
         });
 
-        LinearLayout ll10 = dialog.findViewById(R.ViewIds.ll_10);
+        LinearLayout ll10 = dialog.findViewById(R.id.ll_10);
         ll10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,7 +184,7 @@ public class GudangFragment extends BaseFragment {
             }
         });
 
-        LinearLayout ll25 = dialog.findViewById(R.ViewIds.ll_25);
+        LinearLayout ll25 = dialog.findViewById(R.id.ll_25);
         ll25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -197,7 +197,7 @@ public class GudangFragment extends BaseFragment {
             }
         });
 
-        LinearLayout ll50 = dialog.findViewById(R.ViewIds.ll_50);
+        LinearLayout ll50 = dialog.findViewById(R.id.ll_50);
         ll50.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class GudangFragment extends BaseFragment {
     /**
      * Taps on rlSpinner arrive here through the binding class and open the sort dialog.
      */
-    @OnClick(R.ViewIds.rlSpinner)
+    @OnClick(R.id.rlSpinner)
     public void showSpinner(){
         showSortDialog();
     }

@@ -27,16 +27,16 @@ public class GudangFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // The required lookups throw IllegalStateException naming the field when the id is missing
     // from the layout; the AsType variants also throw when the view has another class.
-    target.mRvList = Utils.findRequiredViewAsType(source, R.ViewIds.gudang_list_recycler_view, "field 'mRvList'", RecyclerView.class);
-    target.progressBar = Utils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'");
-    target.progressMsg = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message, "field 'progressMsg'", TextView.class);
-    target.noDataState = Utils.findRequiredView(source, R.ViewIds.no_data_state, "field 'noDataState'");
-    target.noDataMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message, "field 'noDataMessage'", TextView.class);
-    target.networkProblemState = Utils.findRequiredView(source, R.ViewIds.network_problem_state, "field 'networkProblemState'");
-    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message, "field 'networkProblemMessage'", TextView.class);
-    target.tvTextOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tvTextOrder, "field 'tvTextOrder'", TextView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.gudang_list_recycler_view, "field 'mRvList'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.progressMsg = Utils.findRequiredViewAsType(source, R.id.progress_message, "field 'progressMsg'", TextView.class);
+    target.noDataState = Utils.findRequiredView(source, R.id.no_data_state, "field 'noDataState'");
+    target.noDataMessage = Utils.findRequiredViewAsType(source, R.id.no_data_state_message, "field 'noDataMessage'", TextView.class);
+    target.networkProblemState = Utils.findRequiredView(source, R.id.network_problem_state, "field 'networkProblemState'");
+    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.id.network_problem_message, "field 'networkProblemMessage'", TextView.class);
+    target.tvTextOrder = Utils.findRequiredViewAsType(source, R.id.tvTextOrder, "field 'tvTextOrder'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.rlSpinner, "method 'showSpinner'");
+    view = Utils.findRequiredView(source, R.id.rlSpinner, "method 'showSpinner'");
     // Kept so unbind can remove the click listener.
     viewRlSpinner = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

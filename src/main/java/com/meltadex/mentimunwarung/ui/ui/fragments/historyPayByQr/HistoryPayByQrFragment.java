@@ -64,25 +64,25 @@ import java.util.Map;
  */
 public class HistoryPayByQrFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.rv_history_qr)
+    @BindView(R.id.rv_history_qr)
     RecyclerView mRvList;
 
-    @BindView(R.ViewIds.no_data_state)
+    @BindView(R.id.no_data_state)
     View noDataState;
 
-    @BindView(R.ViewIds.no_data_state_message)
+    @BindView(R.id.no_data_state_message)
     TextView noDataMessage;
 
-    @BindView(R.ViewIds.network_problem_state)
+    @BindView(R.id.network_problem_state)
     View networkProblemState;
 
-    @BindView(R.ViewIds.network_problem_message)
+    @BindView(R.id.network_problem_message)
     TextView networkProblemMessage;
 
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     View progressBar;
 
-    @BindView(R.ViewIds.progress_message)
+    @BindView(R.id.progress_message)
     TextView progressMsg;
 
     /**
@@ -251,10 +251,10 @@ public class HistoryPayByQrFragment extends BaseFragment {
         dialog.setContentView(R.layout.d_panduan_mpay);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final Button btnNext = (Button) dialog.findViewById(R.ViewIds.btnNext);
-        final TextView tvPanduan =(TextView) dialog.findViewById(R.ViewIds.tv_panduan);
-        final TextView tvTitle =(TextView) dialog.findViewById(R.ViewIds.tv_step);
-        final SimpleDraweeView sdvPanduan = (SimpleDraweeView) dialog.findViewById(R.ViewIds.sdv_panduan);
+        final Button btnNext = (Button) dialog.findViewById(R.id.btnNext);
+        final TextView tvPanduan =(TextView) dialog.findViewById(R.id.tv_panduan);
+        final TextView tvTitle =(TextView) dialog.findViewById(R.id.tv_step);
+        final SimpleDraweeView sdvPanduan = (SimpleDraweeView) dialog.findViewById(R.id.sdv_panduan);
         loadImage(requestImage[0], sdvPanduan);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -318,14 +318,14 @@ public class HistoryPayByQrFragment extends BaseFragment {
         dialog.setContentView(R.layout.d_scan_qrcode);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ImageView ivQr = (ImageView) dialog.findViewById(R.ViewIds.iv_qrcode);
-        TextView tvStoreName = (TextView) dialog.findViewById(R.ViewIds.tv_store_name);
-        TextView tvTotalBelanja = (TextView) dialog.findViewById(R.ViewIds.tv_total_belanja);
-        final TextView tvApa = (TextView) dialog.findViewById(R.ViewIds.tv_apa_ini);
-        TextView tvtransactionId = (TextView) dialog.findViewById(R.ViewIds.tv_transaction_id);
-        LinearLayout btnPanduan = (LinearLayout) dialog.findViewById(R.ViewIds.ll_info);
-        LinearLayout btnSave = (LinearLayout) dialog.findViewById(R.ViewIds.ll_simpan);
-        LinearLayout btnBack = (LinearLayout) dialog.findViewById(R.ViewIds.ll_kembali);
+        ImageView ivQr = (ImageView) dialog.findViewById(R.id.iv_qrcode);
+        TextView tvStoreName = (TextView) dialog.findViewById(R.id.tv_store_name);
+        TextView tvTotalBelanja = (TextView) dialog.findViewById(R.id.tv_total_belanja);
+        final TextView tvApa = (TextView) dialog.findViewById(R.id.tv_apa_ini);
+        TextView tvtransactionId = (TextView) dialog.findViewById(R.id.tv_transaction_id);
+        LinearLayout btnPanduan = (LinearLayout) dialog.findViewById(R.id.ll_info);
+        LinearLayout btnSave = (LinearLayout) dialog.findViewById(R.id.ll_simpan);
+        LinearLayout btnBack = (LinearLayout) dialog.findViewById(R.id.ll_kembali);
         tvStoreName.setText(response.getStoreMerchantName());
         tvTotalBelanja.setText(PriceFormatter.formatWithRpPrefix(response.getAmount()));
         tvtransactionId.setText(response.getTransactionId());
@@ -333,15 +333,15 @@ public class HistoryPayByQrFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 new Tooltip.Builder(v)
-                        .H(getResources().getString(R.string.text_apa_ini))
-                        .A(0xff484848)
-                        .G(R.dimen._8sdp)
-                        .I(R.dimen._12ssp)
-                        .J(typeface)
-                        .E(Gravity.TOP)
-                        .B(true)
-                        .D(R.dimen._5sdp)
-                        .K();
+                        .setText(getResources().getString(R.string.text_apa_ini))
+                        .setBackgroundColor(0xff484848)
+                        .setPadding(R.dimen._8sdp)
+                        .setTextSize(R.dimen._12ssp)
+                        .setTypeface(typeface)
+                        .setGravity(Gravity.TOP)
+                        .setCancelable(true)
+                        .setCornerRadius(R.dimen._5sdp)
+                        .show();
             }
         });
         btnPanduan.setOnClickListener(new View.OnClickListener() {
@@ -409,8 +409,8 @@ public class HistoryPayByQrFragment extends BaseFragment {
         dialog.setContentView(R.layout.d_scan_qrcode_success);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        Button btnNext = (Button) dialog.findViewById(R.ViewIds.btnNext);
-        TextView tvTotalBelanja = (TextView) dialog.findViewById(R.ViewIds.tv_total_belanja);
+        Button btnNext = (Button) dialog.findViewById(R.id.btnNext);
+        TextView tvTotalBelanja = (TextView) dialog.findViewById(R.id.tv_total_belanja);
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,13 +23,13 @@ public class HistoryPayByQrFragment_ViewBinding extends BaseFragment_ViewBinding
 
         // Each lookup throws if the id is missing or the view has the wrong type; the quoted field
         // name appears in that error.
-        target.mRvList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history_qr, "field 'mRvList'", RecyclerView.class);
-        target.progressBar = Utils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'");
-        target.progressMsg = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message, "field 'progressMsg'", TextView.class);
-        target.noDataState = Utils.findRequiredView(source, R.ViewIds.no_data_state, "field 'noDataState'");
-        target.noDataMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message, "field 'noDataMessage'", TextView.class);
-        target.networkProblemState = Utils.findRequiredView(source, R.ViewIds.network_problem_state, "field 'networkProblemState'");
-        target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message, "field 'networkProblemMessage'", TextView.class);
+        target.mRvList = Utils.findRequiredViewAsType(source, R.id.rv_history_qr, "field 'mRvList'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+        target.progressMsg = Utils.findRequiredViewAsType(source, R.id.progress_message, "field 'progressMsg'", TextView.class);
+        target.noDataState = Utils.findRequiredView(source, R.id.no_data_state, "field 'noDataState'");
+        target.noDataMessage = Utils.findRequiredViewAsType(source, R.id.no_data_state_message, "field 'noDataMessage'", TextView.class);
+        target.networkProblemState = Utils.findRequiredView(source, R.id.network_problem_state, "field 'networkProblemState'");
+        target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.id.network_problem_message, "field 'networkProblemMessage'", TextView.class);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                CartItem item = realm.H0(CartItem.class).g("varianId", selectedItem.getVarianId()).j();
+                CartItem item = realm.where(CartItem.class).equalTo("varianId", selectedItem.getVarianId()).findFirst();
 
                 // If parsing fails here, qty stays 0.
                 int qty = 0;
@@ -183,7 +183,7 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
                     item.setQuantity(qty);
                     // The price is truncated to an int, so 12500.75 is stored as 12500.
                     item.setPrice(Double.valueOf(selectedItem.getPrice()).intValue());
-                    realm.m0(item);
+                    realm.copyToRealmOrUpdate(item);
                 }
             }
         }, new Realm.Transaction.OnSuccess() {

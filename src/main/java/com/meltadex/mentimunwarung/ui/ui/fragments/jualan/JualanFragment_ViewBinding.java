@@ -31,17 +31,17 @@ public class JualanFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.boundFragment = fragment;
 
-    fragment.mRvList = Utils.findRequiredViewAsType(source, R.ViewIds.jualan_list_recycler_view, "field 'mRvList'", RecyclerView.class);
-    fragment.progressBar = Utils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'");
-    fragment.progressMsg = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message, "field 'progressMsg'", TextView.class);
-    fragment.noDataState = Utils.findRequiredView(source, R.ViewIds.no_data_state, "field 'noDataState'");
-    fragment.noDataMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message, "field 'noDataMessage'", TextView.class);
-    fragment.networkProblemState = Utils.findRequiredView(source, R.ViewIds.network_problem_state, "field 'networkProblemState'");
-    fragment.networkProblemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message, "field 'networkProblemMessage'", TextView.class);
+    fragment.mRvList = Utils.findRequiredViewAsType(source, R.id.jualan_list_recycler_view, "field 'mRvList'", RecyclerView.class);
+    fragment.progressBar = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    fragment.progressMsg = Utils.findRequiredViewAsType(source, R.id.progress_message, "field 'progressMsg'", TextView.class);
+    fragment.noDataState = Utils.findRequiredView(source, R.id.no_data_state, "field 'noDataState'");
+    fragment.noDataMessage = Utils.findRequiredViewAsType(source, R.id.no_data_state_message, "field 'noDataMessage'", TextView.class);
+    fragment.networkProblemState = Utils.findRequiredView(source, R.id.network_problem_state, "field 'networkProblemState'");
+    fragment.networkProblemMessage = Utils.findRequiredViewAsType(source, R.id.network_problem_message, "field 'networkProblemMessage'", TextView.class);
     // This one view is both the btnTambahStok field and the doShop click target. It is looked up
     // once and cast separately, and kept in tambahStokView so unbind() can detach its listener.
-    View view = Utils.findRequiredView(source, R.ViewIds.jualan_btn_tambah_stok, "field 'btnTambahStok' and method 'doShop'");
-    fragment.btnTambahStok = Utils.castView(view, R.ViewIds.jualan_btn_tambah_stok, "field 'btnTambahStok'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.jualan_btn_tambah_stok, "field 'btnTambahStok' and method 'doShop'");
+    fragment.btnTambahStok = Utils.castView(view, R.id.jualan_btn_tambah_stok, "field 'btnTambahStok'", Button.class);
     tambahStokView = view;
     // ButterKnife's debouncing listener folds quick repeated taps into one doShop() call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,14 +50,14 @@ public class JualanFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.doShop();
       }
     });
-    fragment.tvNama = Utils.findRequiredViewAsType(source, R.ViewIds.jualan_tv_kasir_nama, "field 'tvNama'", TextView.class);
-    fragment.tvTotal = Utils.findRequiredViewAsType(source, R.ViewIds.jualan_tv_kasir_total, "field 'tvTotal'", TextView.class);
-    fragment.wpLanjut = Utils.findRequiredView(source, R.ViewIds.jualan_wrapper_lanjut, "field 'wpLanjut'");
-    fragment.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search2, "field 'etSearch'", EditText.class);
-    fragment.vSearch = Utils.findRequiredView(source, R.ViewIds.ll_search, "field 'vSearch'");
+    fragment.tvNama = Utils.findRequiredViewAsType(source, R.id.jualan_tv_kasir_nama, "field 'tvNama'", TextView.class);
+    fragment.tvTotal = Utils.findRequiredViewAsType(source, R.id.jualan_tv_kasir_total, "field 'tvTotal'", TextView.class);
+    fragment.wpLanjut = Utils.findRequiredView(source, R.id.jualan_wrapper_lanjut, "field 'wpLanjut'");
+    fragment.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search2, "field 'etSearch'", EditText.class);
+    fragment.vSearch = Utils.findRequiredView(source, R.id.ll_search, "field 'vSearch'");
     // btnCart and btn_search have no fragment field. Their views are kept here only so unbind()
     // can clear their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.btnCart, "method 'doPurchase'");
+    view = Utils.findRequiredView(source, R.id.btnCart, "method 'doPurchase'");
     cartButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class JualanFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.doPurchase();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search, "method 'doSearch'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'doSearch'");
     searchButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -125,7 +125,7 @@ public class PayMethodFragment extends BaseFragment {
         // The presenter is created before any click handler can run. Every dialog below calls it.
         presenter = new PayMethodPresenter(this);
 
-        cartItems = realm.H0(CartItem.class).i();
+        cartItems = realm.where(CartItem.class).findAll();
 
         presenter.fetchUserInfo(presenter.buildUserInfoReq());
     }
@@ -374,15 +374,15 @@ public class PayMethodFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 new Tooltip.Builder(v)
-                        .H(getResources().getString(R.string.text_apa_ini))
-                        .A(0xFF484848)
-                        .G(R.dimen._8sdp)
-                        .I(R.dimen._12ssp)
-                        .J(typefaces)
-                        .E(Gravity.TOP)
-                        .B(true)
-                        .D(R.dimen._5sdp)
-                        .K();
+                        .setText(getResources().getString(R.string.text_apa_ini))
+                        .setBackgroundColor(0xFF484848)
+                        .setPadding(R.dimen._8sdp)
+                        .setTextSize(R.dimen._12ssp)
+                        .setTypeface(typefaces)
+                        .setGravity(Gravity.TOP)
+                        .setCancelable(true)
+                        .setCornerRadius(R.dimen._5sdp)
+                        .show();
             }
         });
 

@@ -26,7 +26,7 @@ public class PayMethodFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     this.boundFragment = fragment;
 
-    View view = Utils.findRequiredView(source, R.ViewIds.btnHutang, "method 'onClickHutang'");
+    View view = Utils.findRequiredView(source, R.id.btnHutang, "method 'onClickHutang'");
     hutangButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class PayMethodFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.onClickHutang();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnLunas, "method 'onClickLunas'");
+    view = Utils.findRequiredView(source, R.id.btnLunas, "method 'onClickLunas'");
     lunasButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class PayMethodFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.onClickLunas();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnQrcode, "method 'doScanQR'");
+    view = Utils.findRequiredView(source, R.id.btnQrcode, "method 'doScanQR'");
     qrcodeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

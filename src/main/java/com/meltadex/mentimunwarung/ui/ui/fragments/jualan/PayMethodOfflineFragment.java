@@ -228,7 +228,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
         // through it.
         presenter = new PayMethodOfflinePresenter(this);
 
-        cartItems = realm.where(CartItem.class).i();
+        cartItems = realm.where(CartItem.class).findAll();
         presenter.fetchUserInfo(presenter.buildUserInfoRequest());
     }
 
@@ -535,15 +535,15 @@ public class PayMethodOfflineFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 new Tooltip.Builder(v)
-                        .H(getResources().getString(R.string.text_apa_ini))
-                        .A(0xFF484848)
-                        .G(R.dimen._8sdp)
-                        .I(R.dimen._12ssp)
-                        .J(tf)
-                        .E(Gravity.TOP)
-                        .B(true)
-                        .D(R.dimen._5sdp)
-                        .K();
+                        .setText(getResources().getString(R.string.text_apa_ini))
+                        .setBackgroundColor(0xFF484848)
+                        .setPadding(R.dimen._8sdp)
+                        .setTextSize(R.dimen._12ssp)
+                        .setTypeface(tf)
+                        .setGravity(Gravity.TOP)
+                        .setCancelable(true)
+                        .setCornerRadius(R.dimen._5sdp)
+                        .show();
             }
         });
 

@@ -27,7 +27,7 @@ public class PayMethodOfflineFragment_ViewBinding extends BaseFragment_ViewBindi
 
     this.boundFragment = fragment;
 
-    View view = Utils.findRequiredView(source, R.ViewIds.btnHutang, "method 'onClickHutang'");
+    View view = Utils.findRequiredView(source, R.id.btnHutang, "method 'onClickHutang'");
     hutangButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class PayMethodOfflineFragment_ViewBinding extends BaseFragment_ViewBindi
         fragment.onClickHutang();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnLunas, "method 'onClickLunas'");
+    view = Utils.findRequiredView(source, R.id.btnLunas, "method 'onClickLunas'");
     lunasButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class PayMethodOfflineFragment_ViewBinding extends BaseFragment_ViewBindi
         fragment.onClickLunas();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnQrcode, "method 'doScanQR'");
+    view = Utils.findRequiredView(source, R.id.btnQrcode, "method 'doScanQR'");
     qrcodeButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

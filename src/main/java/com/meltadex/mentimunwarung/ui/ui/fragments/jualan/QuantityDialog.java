@@ -162,13 +162,13 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
 
     @Override
     public void onValidationSucceeded() {
-        realm3.v0(new Realm.Transaction() {
+        realm3.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // The quantity is parsed again inside the transaction. An existing row for the
                 // varianId is overwritten, not added to: entering 3 for an item already at 2
                 // leaves 3.
-                CartItem existingItem = realm.H0(CartItem.class).g("varianId", selectedItem.getVarianId()).j();
+                CartItem existingItem = realm.where(CartItem.class).equalTo("varianId", selectedItem.getVarianId()).findFirst();
 
                 int qty;
                 try {
@@ -189,7 +189,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
                     cartItem.setQuantity(qty);
                     // The price string is truncated to an int, e.g. "12500.75" is stored as 12500.
                     cartItem.setPrice(Double.valueOf(selectedItem.getPrice()).intValue());
-                    realm.m0(cartItem);
+                    realm.copyToRealmOrUpdate(cartItem);
                 }
             }
         }, new Realm.Transaction.OnSuccess() {

@@ -44,17 +44,17 @@ public class LaporanFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view;
     // Each lookup throws if the id is absent from the inflated layout or has a different type. The
     // quoted string names the field in that error message.
-    target.mRvList = Utils.findRequiredViewAsType(source, R.ViewIds.cashIn_list_recycler_view, "field 'mRvList'", RecyclerView.class);
-    target.mRvList2 = Utils.findRequiredViewAsType(source, R.ViewIds.cashOut_list_recycler_view, "field 'mRvList2'", RecyclerView.class);
-    target.mRvList3 = Utils.findRequiredViewAsType(source, R.ViewIds.purchase_list_recycler_view, "field 'mRvList3'", RecyclerView.class);
-    target.mRvList4 = Utils.findRequiredViewAsType(source, R.ViewIds.debt_list_recycler_view, "field 'mRvList4'", RecyclerView.class);
-    target.mRvList5 = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history_qr, "field 'mRvList5'", RecyclerView.class);
-    target.rv_stok_barang = Utils.findRequiredViewAsType(source, R.ViewIds.rv_stok_barang, "field 'rv_stok_barang'", RecyclerView.class);
-    target.llSearch = Utils.findRequiredViewAsType(source, R.ViewIds.ll_search, "field 'llSearch'", RelativeLayout.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.cashIn_list_recycler_view, "field 'mRvList'", RecyclerView.class);
+    target.mRvList2 = Utils.findRequiredViewAsType(source, R.id.cashOut_list_recycler_view, "field 'mRvList2'", RecyclerView.class);
+    target.mRvList3 = Utils.findRequiredViewAsType(source, R.id.purchase_list_recycler_view, "field 'mRvList3'", RecyclerView.class);
+    target.mRvList4 = Utils.findRequiredViewAsType(source, R.id.debt_list_recycler_view, "field 'mRvList4'", RecyclerView.class);
+    target.mRvList5 = Utils.findRequiredViewAsType(source, R.id.rv_history_qr, "field 'mRvList5'", RecyclerView.class);
+    target.rv_stok_barang = Utils.findRequiredViewAsType(source, R.id.rv_stok_barang, "field 'rv_stok_barang'", RecyclerView.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", RelativeLayout.class);
     // This view is both a field and a handler source, so it is fetched once untyped and then cast.
     // The raw View is kept for listener removal.
-    view = Utils.findRequiredView(source, R.ViewIds.txtSearch, "field 'txtSearch' and method 'showDatePicker'");
-    target.txtSearch = Utils.castView(view, R.ViewIds.txtSearch, "field 'txtSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.txtSearch, "field 'txtSearch' and method 'showDatePicker'");
+    target.txtSearch = Utils.castView(view, R.id.txtSearch, "field 'txtSearch'", EditText.class);
     txtSearchView = view;
     // This fires both when focus is gained and when it is lost. showDatePicker receives the flag
     // and must decide which case to act on.
@@ -66,37 +66,37 @@ public class LaporanFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     // Four parallel sets of progress, no-data and network-problem views follow, with suffixes
     // none, 2, 3 and 4. Every one of the six ids in each set must exist in the layout.
-    target.progressBar = Utils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'");
-    target.progressMsg = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message, "field 'progressMsg'", TextView.class);
-    target.noDataState = Utils.findRequiredView(source, R.ViewIds.no_data_state, "field 'noDataState'");
-    target.noDataMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message, "field 'noDataMessage'", TextView.class);
-    target.networkProblemState = Utils.findRequiredView(source, R.ViewIds.network_problem_state, "field 'networkProblemState'");
-    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message, "field 'networkProblemMessage'", TextView.class);
-    target.progressBar2 = Utils.findRequiredView(source, R.ViewIds.progress2, "field 'progressBar2'");
-    target.progressMsg2 = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message2, "field 'progressMsg2'", TextView.class);
-    target.noDataState2 = Utils.findRequiredView(source, R.ViewIds.no_data_state2, "field 'noDataState2'");
-    target.noDataMessage2 = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message2, "field 'noDataMessage2'", TextView.class);
-    target.networkProblemState2 = Utils.findRequiredView(source, R.ViewIds.network_problem_state2, "field 'networkProblemState2'");
-    target.networkProblemMessage2 = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message2, "field 'networkProblemMessage2'", TextView.class);
-    target.progressBar3 = Utils.findRequiredView(source, R.ViewIds.progress3, "field 'progressBar3'");
-    target.progressMsg3 = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message3, "field 'progressMsg3'", TextView.class);
-    target.noDataState3 = Utils.findRequiredView(source, R.ViewIds.no_data_state3, "field 'noDataState3'");
-    target.noDataMessage3 = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message3, "field 'noDataMessage3'", TextView.class);
-    target.networkProblemState3 = Utils.findRequiredView(source, R.ViewIds.network_problem_state3, "field 'networkProblemState3'");
-    target.networkProblemMessage3 = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message3, "field 'networkProblemMessage3'", TextView.class);
-    target.progressBar4 = Utils.findRequiredView(source, R.ViewIds.progress4, "field 'progressBar4'");
-    target.progressMsg4 = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message4, "field 'progressMsg4'", TextView.class);
-    target.noDataState4 = Utils.findRequiredView(source, R.ViewIds.no_data_state4, "field 'noDataState4'");
-    target.noDataMessage4 = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message4, "field 'noDataMessage4'", TextView.class);
-    target.networkProblemState4 = Utils.findRequiredView(source, R.ViewIds.network_problem_state4, "field 'networkProblemState4'");
-    target.networkProblemMessage4 = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message4, "field 'networkProblemMessage4'", TextView.class);
-    target.txtUangKas = Utils.findRequiredViewAsType(source, R.ViewIds.txtUangKas, "field 'txtUangKas'", TextView.class);
-    target.txtAsset = Utils.findRequiredViewAsType(source, R.ViewIds.txtAsset, "field 'txtAsset'", TextView.class);
-    target.txtPiutang = Utils.findRequiredViewAsType(source, R.ViewIds.txtPiutang, "field 'txtPiutang'", TextView.class);
-    target.txtTabungan = Utils.findRequiredViewAsType(source, R.ViewIds.txtTabungan, "field 'txtTabungan'", TextView.class);
-    target.txtEditKas = Utils.findRequiredViewAsType(source, R.ViewIds.txtEditKas, "field 'txtEditKas'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btnViewTopItem, "field 'btnViewTopSalesItem' and method 'showTopSalesItem'");
-    target.btnViewTopSalesItem = Utils.castView(view, R.ViewIds.btnViewTopItem, "field 'btnViewTopSalesItem'", Button.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.progressMsg = Utils.findRequiredViewAsType(source, R.id.progress_message, "field 'progressMsg'", TextView.class);
+    target.noDataState = Utils.findRequiredView(source, R.id.no_data_state, "field 'noDataState'");
+    target.noDataMessage = Utils.findRequiredViewAsType(source, R.id.no_data_state_message, "field 'noDataMessage'", TextView.class);
+    target.networkProblemState = Utils.findRequiredView(source, R.id.network_problem_state, "field 'networkProblemState'");
+    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.id.network_problem_message, "field 'networkProblemMessage'", TextView.class);
+    target.progressBar2 = Utils.findRequiredView(source, R.id.progress2, "field 'progressBar2'");
+    target.progressMsg2 = Utils.findRequiredViewAsType(source, R.id.progress_message2, "field 'progressMsg2'", TextView.class);
+    target.noDataState2 = Utils.findRequiredView(source, R.id.no_data_state2, "field 'noDataState2'");
+    target.noDataMessage2 = Utils.findRequiredViewAsType(source, R.id.no_data_state_message2, "field 'noDataMessage2'", TextView.class);
+    target.networkProblemState2 = Utils.findRequiredView(source, R.id.network_problem_state2, "field 'networkProblemState2'");
+    target.networkProblemMessage2 = Utils.findRequiredViewAsType(source, R.id.network_problem_message2, "field 'networkProblemMessage2'", TextView.class);
+    target.progressBar3 = Utils.findRequiredView(source, R.id.progress3, "field 'progressBar3'");
+    target.progressMsg3 = Utils.findRequiredViewAsType(source, R.id.progress_message3, "field 'progressMsg3'", TextView.class);
+    target.noDataState3 = Utils.findRequiredView(source, R.id.no_data_state3, "field 'noDataState3'");
+    target.noDataMessage3 = Utils.findRequiredViewAsType(source, R.id.no_data_state_message3, "field 'noDataMessage3'", TextView.class);
+    target.networkProblemState3 = Utils.findRequiredView(source, R.id.network_problem_state3, "field 'networkProblemState3'");
+    target.networkProblemMessage3 = Utils.findRequiredViewAsType(source, R.id.network_problem_message3, "field 'networkProblemMessage3'", TextView.class);
+    target.progressBar4 = Utils.findRequiredView(source, R.id.progress4, "field 'progressBar4'");
+    target.progressMsg4 = Utils.findRequiredViewAsType(source, R.id.progress_message4, "field 'progressMsg4'", TextView.class);
+    target.noDataState4 = Utils.findRequiredView(source, R.id.no_data_state4, "field 'noDataState4'");
+    target.noDataMessage4 = Utils.findRequiredViewAsType(source, R.id.no_data_state_message4, "field 'noDataMessage4'", TextView.class);
+    target.networkProblemState4 = Utils.findRequiredView(source, R.id.network_problem_state4, "field 'networkProblemState4'");
+    target.networkProblemMessage4 = Utils.findRequiredViewAsType(source, R.id.network_problem_message4, "field 'networkProblemMessage4'", TextView.class);
+    target.txtUangKas = Utils.findRequiredViewAsType(source, R.id.txtUangKas, "field 'txtUangKas'", TextView.class);
+    target.txtAsset = Utils.findRequiredViewAsType(source, R.id.txtAsset, "field 'txtAsset'", TextView.class);
+    target.txtPiutang = Utils.findRequiredViewAsType(source, R.id.txtPiutang, "field 'txtPiutang'", TextView.class);
+    target.txtTabungan = Utils.findRequiredViewAsType(source, R.id.txtTabungan, "field 'txtTabungan'", TextView.class);
+    target.txtEditKas = Utils.findRequiredViewAsType(source, R.id.txtEditKas, "field 'txtEditKas'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnViewTopItem, "field 'btnViewTopSalesItem' and method 'showTopSalesItem'");
+    target.btnViewTopSalesItem = Utils.castView(view, R.id.btnViewTopItem, "field 'btnViewTopSalesItem'", Button.class);
     btnViewTopSalesItemView = view;
     // DebouncingOnClickListener ignores further clicks until its re-enable post has run on the
     // main thread, so a rapid double tap calls showTopSalesItem once.
@@ -106,20 +106,20 @@ public class LaporanFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.showTopSalesItem();
       }
     });
-    target.txtStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txtStatus, "field 'txtStatus'", TextView.class);
-    target.txtDetailStatus = Utils.findRequiredViewAsType(source, R.ViewIds.txtDetailStatus, "field 'txtDetailStatus'", TextView.class);
-    target.ivNotifHutang = Utils.findRequiredViewAsType(source, R.ViewIds.iv_notif_hutang, "field 'ivNotifHutang'", ImageView.class);
-    target.ivNotifHistoryQr = Utils.findRequiredViewAsType(source, R.ViewIds.iv_notif_history_qr, "field 'ivNotifHistoryQr'", ImageView.class);
-    target.iv_notif_stok_barang = Utils.findRequiredViewAsType(source, R.ViewIds.iv_notif_stok_barang, "field 'iv_notif_stok_barang'", ImageView.class);
-    target.btn_detil_uang_keluar = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detil_uang_keluar, "field 'btn_detil_uang_keluar'", Button.class);
-    target.btnUangMasuk = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detil_uang_masuk, "field 'btnUangMasuk'", Button.class);
-    target.btnDetilHutang = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detil_hutang, "field 'btnDetilHutang'", Button.class);
-    target.btnDetilHistoryQr = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detil_history_qr, "field 'btnDetilHistoryQr'", Button.class);
-    target.btn_detil_stok_barang = Utils.findRequiredViewAsType(source, R.ViewIds.btn_detil_stok_barang, "field 'btn_detil_stok_barang'", Button.class);
-    target.tvNoDataHistoryQr = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data_history_qr, "field 'tvNoDataHistoryQr'", TextView.class);
-    target.tv_no_data_stok_barang = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_data_stok_barang, "field 'tv_no_data_stok_barang'", TextView.class);
+    target.txtStatus = Utils.findRequiredViewAsType(source, R.id.txtStatus, "field 'txtStatus'", TextView.class);
+    target.txtDetailStatus = Utils.findRequiredViewAsType(source, R.id.txtDetailStatus, "field 'txtDetailStatus'", TextView.class);
+    target.ivNotifHutang = Utils.findRequiredViewAsType(source, R.id.iv_notif_hutang, "field 'ivNotifHutang'", ImageView.class);
+    target.ivNotifHistoryQr = Utils.findRequiredViewAsType(source, R.id.iv_notif_history_qr, "field 'ivNotifHistoryQr'", ImageView.class);
+    target.iv_notif_stok_barang = Utils.findRequiredViewAsType(source, R.id.iv_notif_stok_barang, "field 'iv_notif_stok_barang'", ImageView.class);
+    target.btn_detil_uang_keluar = Utils.findRequiredViewAsType(source, R.id.btn_detil_uang_keluar, "field 'btn_detil_uang_keluar'", Button.class);
+    target.btnUangMasuk = Utils.findRequiredViewAsType(source, R.id.btn_detil_uang_masuk, "field 'btnUangMasuk'", Button.class);
+    target.btnDetilHutang = Utils.findRequiredViewAsType(source, R.id.btn_detil_hutang, "field 'btnDetilHutang'", Button.class);
+    target.btnDetilHistoryQr = Utils.findRequiredViewAsType(source, R.id.btn_detil_history_qr, "field 'btnDetilHistoryQr'", Button.class);
+    target.btn_detil_stok_barang = Utils.findRequiredViewAsType(source, R.id.btn_detil_stok_barang, "field 'btn_detil_stok_barang'", Button.class);
+    target.tvNoDataHistoryQr = Utils.findRequiredViewAsType(source, R.id.tv_no_data_history_qr, "field 'tvNoDataHistoryQr'", TextView.class);
+    target.tv_no_data_stok_barang = Utils.findRequiredViewAsType(source, R.id.tv_no_data_stok_barang, "field 'tv_no_data_stok_barang'", TextView.class);
     // Only the click handler is wired for btn_tanggal; no fragment field is bound to it.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_tanggal, "method 'showDatePicker'");
+    view = Utils.findRequiredView(source, R.id.btn_tanggal, "method 'showDatePicker'");
     btnTanggalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class LaporanFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.showDatePicker();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.cv_mpr, "method 'doMPR'");
+    view = Utils.findRequiredView(source, R.id.cv_mpr, "method 'doMPR'");
     cvMprView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

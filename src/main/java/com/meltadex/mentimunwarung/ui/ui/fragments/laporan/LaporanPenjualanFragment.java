@@ -26,28 +26,28 @@ import java.util.List;
  * loading and view-state switching.
  */
 public class LaporanPenjualanFragment extends BaseFragment {
-    @BindView(R.ViewIds.laporan_detail_recycler_view)
+    @BindView(R.id.laporan_detail_recycler_view)
     RecyclerView mRvList;
 
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     View progressBar;
 
-    @BindView(R.ViewIds.progress_message)
+    @BindView(R.id.progress_message)
     TextView progressMsg;
 
-    @BindView(R.ViewIds.no_data_state)
+    @BindView(R.id.no_data_state)
     View noDataState;
 
-    @BindView(R.ViewIds.no_data_state_message)
+    @BindView(R.id.no_data_state_message)
     TextView noDataMessage;
 
-    @BindView(R.ViewIds.network_problem_state)
+    @BindView(R.id.network_problem_state)
     View networkProblemState;
 
-    @BindView(R.ViewIds.network_problem_message)
+    @BindView(R.id.network_problem_message)
     TextView networkProblemMessage;
 
-    @BindView(R.ViewIds.txtTotalJualan)
+    @BindView(R.id.txtTotalJualan)
     TextView txtTotalJualan;
 
     public LaporanPenjualanPresenter presenter;

@@ -23,14 +23,14 @@ public class LaporanPenjualanFragment_ViewBinding extends BaseFragment_ViewBindi
     this.target = target;
 
     // No listeners are bound here, so unbind only has fields to clear.
-    target.mRvList = Utils.findRequiredViewAsType(source, R.ViewIds.laporan_detail_recycler_view, "field 'mRvList'", RecyclerView.class);
-    target.progressBar = Utils.findRequiredView(source, R.ViewIds.progress, "field 'progressBar'");
-    target.progressMsg = Utils.findRequiredViewAsType(source, R.ViewIds.progress_message, "field 'progressMsg'", TextView.class);
-    target.noDataState = Utils.findRequiredView(source, R.ViewIds.no_data_state, "field 'noDataState'");
-    target.noDataMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_data_state_message, "field 'noDataMessage'", TextView.class);
-    target.networkProblemState = Utils.findRequiredView(source, R.ViewIds.network_problem_state, "field 'networkProblemState'");
-    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.ViewIds.network_problem_message, "field 'networkProblemMessage'", TextView.class);
-    target.txtTotalJualan = Utils.findRequiredViewAsType(source, R.ViewIds.txtTotalJualan, "field 'txtTotalJualan'", TextView.class);
+    target.mRvList = Utils.findRequiredViewAsType(source, R.id.laporan_detail_recycler_view, "field 'mRvList'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredView(source, R.id.progress, "field 'progressBar'");
+    target.progressMsg = Utils.findRequiredViewAsType(source, R.id.progress_message, "field 'progressMsg'", TextView.class);
+    target.noDataState = Utils.findRequiredView(source, R.id.no_data_state, "field 'noDataState'");
+    target.noDataMessage = Utils.findRequiredViewAsType(source, R.id.no_data_state_message, "field 'noDataMessage'", TextView.class);
+    target.networkProblemState = Utils.findRequiredView(source, R.id.network_problem_state, "field 'networkProblemState'");
+    target.networkProblemMessage = Utils.findRequiredViewAsType(source, R.id.network_problem_message, "field 'networkProblemMessage'", TextView.class);
+    target.txtTotalJualan = Utils.findRequiredViewAsType(source, R.id.txtTotalJualan, "field 'txtTotalJualan'", TextView.class);
   }
 
   @Override

@@ -30,13 +30,13 @@ import java.util.Calendar;
  */
 public class DataDiriFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.tiet_no_ktp) CustomTextInputEditText tiet_no_ktp;
-    @BindView(R.ViewIds.tiet_nama_ktp) CustomTextInputEditText tiet_nama_ktp;
-    @BindView(R.ViewIds.tiet_tempat_lahir) CustomTextInputEditText tiet_tempat_lahir;
-    @BindView(R.ViewIds.tiet_tanggal_lahir) CustomTextInputEditText tiet_tanggal_lahir;
-    @BindView(R.ViewIds.rb_laki) CustomRadioButton rb_laki;
-    @BindView(R.ViewIds.rb_perempuan) CustomRadioButton rb_perempuan;
-    @BindView(R.ViewIds.ll_jenis_kelamin) LinearLayout ll_jenis_kelamin;
+    @BindView(R.id.tiet_no_ktp) CustomTextInputEditText tiet_no_ktp;
+    @BindView(R.id.tiet_nama_ktp) CustomTextInputEditText tiet_nama_ktp;
+    @BindView(R.id.tiet_tempat_lahir) CustomTextInputEditText tiet_tempat_lahir;
+    @BindView(R.id.tiet_tanggal_lahir) CustomTextInputEditText tiet_tanggal_lahir;
+    @BindView(R.id.rb_laki) CustomRadioButton rb_laki;
+    @BindView(R.id.rb_perempuan) CustomRadioButton rb_perempuan;
+    @BindView(R.id.ll_jenis_kelamin) LinearLayout ll_jenis_kelamin;
 
     public WarungRegisterModel registerModel;
     public boolean editMode = false;
@@ -48,7 +48,7 @@ public class DataDiriFragment extends BaseFragment {
         return R.layout.f_data_diri;
     }
 
-    @OnClick(R.ViewIds.btn_data_diri)
+    @OnClick(R.id.btn_data_diri)
     public void doValidate() {
         String errorEmptyText = getResources().getString(R.string.message_error_empty_edittext);
         boolean valid = true;
@@ -286,13 +286,13 @@ public class DataDiriFragment extends BaseFragment {
     /**
      * Unchecking the other button keeps the two choices mutually exclusive.
      */
-    @OnClick({R.ViewIds.rb_laki, R.ViewIds.rb_perempuan})
+    @OnClick({R.id.rb_laki, R.id.rb_perempuan})
     public void onRadioButtonClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.rb_laki:
+            case R.id.rb_laki:
                 rb_perempuan.setChecked(false);
                 break;
-            case R.ViewIds.rb_perempuan:
+            case R.id.rb_perempuan:
                 rb_laki.setChecked(false);
                 break;
         }

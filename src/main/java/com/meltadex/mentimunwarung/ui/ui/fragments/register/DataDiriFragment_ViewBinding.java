@@ -31,12 +31,12 @@ public class DataDiriFragment_ViewBinding extends BaseFragment_ViewBinding {
         View view;
         // findRequiredViewAsType fails if the layout has no view with this id or it has another
         // type.
-        fragment.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_no_ktp, "field 'tiet_no_ktp'", CustomTextInputEditText.class);
-        fragment.tiet_nama_ktp = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_nama_ktp, "field 'tiet_nama_ktp'", CustomTextInputEditText.class);
-        fragment.tiet_tempat_lahir = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_tempat_lahir, "field 'tiet_tempat_lahir'", CustomTextInputEditText.class);
-        fragment.tiet_tanggal_lahir = Utils.findRequiredViewAsType(source, R.ViewIds.tiet_tanggal_lahir, "field 'tiet_tanggal_lahir'", CustomTextInputEditText.class);
-        view = Utils.findRequiredView(source, R.ViewIds.rb_laki, "field 'rb_laki' and method 'onRadioButtonClick'");
-        fragment.rb_laki = Utils.castView(view, R.ViewIds.rb_laki, "field 'rb_laki'", CustomRadioButton.class);
+        fragment.tiet_no_ktp = Utils.findRequiredViewAsType(source, R.id.tiet_no_ktp, "field 'tiet_no_ktp'", CustomTextInputEditText.class);
+        fragment.tiet_nama_ktp = Utils.findRequiredViewAsType(source, R.id.tiet_nama_ktp, "field 'tiet_nama_ktp'", CustomTextInputEditText.class);
+        fragment.tiet_tempat_lahir = Utils.findRequiredViewAsType(source, R.id.tiet_tempat_lahir, "field 'tiet_tempat_lahir'", CustomTextInputEditText.class);
+        fragment.tiet_tanggal_lahir = Utils.findRequiredViewAsType(source, R.id.tiet_tanggal_lahir, "field 'tiet_tanggal_lahir'", CustomTextInputEditText.class);
+        view = Utils.findRequiredView(source, R.id.rb_laki, "field 'rb_laki' and method 'onRadioButtonClick'");
+        fragment.rb_laki = Utils.castView(view, R.id.rb_laki, "field 'rb_laki'", CustomRadioButton.class);
         rbLakiView = view;
         // Rapid repeat clicks are dropped while one is being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,8 +45,8 @@ public class DataDiriFragment_ViewBinding extends BaseFragment_ViewBinding {
                 fragment.onRadioButtonClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.rb_perempuan, "field 'rb_perempuan' and method 'onRadioButtonClick'");
-        fragment.rb_perempuan = Utils.castView(view, R.ViewIds.rb_perempuan, "field 'rb_perempuan'", CustomRadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rb_perempuan, "field 'rb_perempuan' and method 'onRadioButtonClick'");
+        fragment.rb_perempuan = Utils.castView(view, R.id.rb_perempuan, "field 'rb_perempuan'", CustomRadioButton.class);
         rbPerempuanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -54,9 +54,9 @@ public class DataDiriFragment_ViewBinding extends BaseFragment_ViewBinding {
                 fragment.onRadioButtonClick(v);
             }
         });
-        fragment.ll_jenis_kelamin = Utils.findRequiredViewAsType(source, R.ViewIds.ll_jenis_kelamin, "field 'll_jenis_kelamin'", LinearLayout.class);
+        fragment.ll_jenis_kelamin = Utils.findRequiredViewAsType(source, R.id.ll_jenis_kelamin, "field 'll_jenis_kelamin'", LinearLayout.class);
         // Only the click is bound, so a fast double tap cannot open the selfie step twice.
-        view = Utils.findRequiredView(source, R.ViewIds.btn_data_diri, "method 'doValidate'");
+        view = Utils.findRequiredView(source, R.id.btn_data_diri, "method 'doValidate'");
         btnDataDiriView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

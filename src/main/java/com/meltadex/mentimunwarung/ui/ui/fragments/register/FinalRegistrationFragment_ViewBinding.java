@@ -16,7 +16,7 @@ public class FinalRegistrationFragment_ViewBinding extends BaseFragment_ViewBind
     public FinalRegistrationFragment_ViewBinding(final FinalRegistrationFragment target, View source) {
         super(target, source.getContext());
         // Fails if the layout has no EditText with id etStoreName.
-        EditText etStoreName = Utils.findRequiredViewAsType(source, R.ViewIds.etStoreName, "field 'etStoreName'", EditText.class);
+        EditText etStoreName = Utils.findRequiredViewAsType(source, R.id.etStoreName, "field 'etStoreName'", EditText.class);
         throw null;
     }
 

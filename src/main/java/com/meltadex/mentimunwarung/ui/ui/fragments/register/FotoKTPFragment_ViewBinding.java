@@ -27,8 +27,8 @@ public class FotoKTPFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     // Throws if the layout lacks this view. The quoted text names the field and method in that
     // error.
-    View view = Utils.findRequiredView(source, R.ViewIds.btn_open_dialog_gallery_camera_ktp, "field 'btnDialog' and method 'openDialogGalleryCamera'");
-    fragment.btnDialog = Utils.castView(view, R.ViewIds.btn_open_dialog_gallery_camera_ktp, "field 'btnDialog'", LinearLayout.class);
+    View view = Utils.findRequiredView(source, R.id.btn_open_dialog_gallery_camera_ktp, "field 'btnDialog' and method 'openDialogGalleryCamera'");
+    fragment.btnDialog = Utils.castView(view, R.id.btn_open_dialog_gallery_camera_ktp, "field 'btnDialog'", LinearLayout.class);
     // Kept so unbind can detach the click listener later.
     btnDialogView = view;
     // Debouncing drops rapid repeat taps, so the dialog is not opened twice.
@@ -38,11 +38,11 @@ public class FotoKTPFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.openDialogGalleryCamera();
       }
     });
-    fragment.tvKtp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_btn_ktp, "field 'tvKtp'", TextView.class);
-    fragment.cl_root = Utils.findRequiredViewAsType(source, R.ViewIds.cl_root, "field 'cl_root'", CoordinatorLayout.class);
-    fragment.sdv_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sdv_placeholder_image_ktp, "field 'sdv_placeholder_image_ktp' and method 'openDialogGalleryCameraFromImage'");
-    fragment.sdv_placeholder_image_ktp = Utils.castView(view, R.ViewIds.sdv_placeholder_image_ktp, "field 'sdv_placeholder_image_ktp'", SimpleDraweeView.class);
+    fragment.tvKtp = Utils.findRequiredViewAsType(source, R.id.tv_btn_ktp, "field 'tvKtp'", TextView.class);
+    fragment.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", CoordinatorLayout.class);
+    fragment.sdv_empty_state = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.sdv_placeholder_image_ktp, "field 'sdv_placeholder_image_ktp' and method 'openDialogGalleryCameraFromImage'");
+    fragment.sdv_placeholder_image_ktp = Utils.castView(view, R.id.sdv_placeholder_image_ktp, "field 'sdv_placeholder_image_ktp'", SimpleDraweeView.class);
     sdvPlaceholderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class FotoKTPFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment.openDialogGalleryCameraFromImage();
       }
     });
-    fragment.tv_description = Utils.findRequiredViewAsType(source, R.ViewIds.tv_description, "field 'tv_description'", TextView.class);
+    fragment.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
   }
 
   @Override

@@ -31,8 +31,8 @@ public class FotoSelfieFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view;
     // findRequiredView throws if the layout lacks this id, and the quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_open_dialog_gallery_camera_selfie, "field 'btnDialog' and method 'openDialogGalleryCamera'");
-    target.btnDialog = Utils.castView(view, R.ViewIds.btn_open_dialog_gallery_camera_selfie, "field 'btnDialog'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_open_dialog_gallery_camera_selfie, "field 'btnDialog' and method 'openDialogGalleryCamera'");
+    target.btnDialog = Utils.castView(view, R.id.btn_open_dialog_gallery_camera_selfie, "field 'btnDialog'", LinearLayout.class);
     btnOpenDialogView = view;
     // The debouncing listener ignores repeat taps in quick succession, so one tap opens only one
     // dialog.
@@ -42,11 +42,11 @@ public class FotoSelfieFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.openDialogGalleryCamera();
       }
     });
-    target.tvFotoSelfie = Utils.findRequiredViewAsType(source, R.ViewIds.tv_btn_foto_selfie, "field 'tvFotoSelfie'", TextView.class);
-    target.cl_root = Utils.findRequiredViewAsType(source, R.ViewIds.cl_root, "field 'cl_root'", CoordinatorLayout.class);
-    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.sdv_placeholder_image_selfie, "field 'sdv_placeholder_image_selfie' and method 'openDialogGalleryCameraFromImage'");
-    target.sdv_placeholder_image_selfie = Utils.castView(view, R.ViewIds.sdv_placeholder_image_selfie, "field 'sdv_placeholder_image_selfie'", SimpleDraweeView.class);
+    target.tvFotoSelfie = Utils.findRequiredViewAsType(source, R.id.tv_btn_foto_selfie, "field 'tvFotoSelfie'", TextView.class);
+    target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", CoordinatorLayout.class);
+    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.sdv_placeholder_image_selfie, "field 'sdv_placeholder_image_selfie' and method 'openDialogGalleryCameraFromImage'");
+    target.sdv_placeholder_image_selfie = Utils.castView(view, R.id.sdv_placeholder_image_selfie, "field 'sdv_placeholder_image_selfie'", SimpleDraweeView.class);
     sdvPlaceholderImageSelfieView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class FotoSelfieFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.openDialogGalleryCameraFromImage();
       }
     });
-    target.tv_description = Utils.findRequiredViewAsType(source, R.ViewIds.tv_description, "field 'tv_description'", TextView.class);
-    target.tv_title_foto_selfie = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_foto_selfie, "field 'tv_title_foto_selfie'", TextView.class);
+    target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
+    target.tv_title_foto_selfie = Utils.findRequiredViewAsType(source, R.id.tv_title_foto_selfie, "field 'tv_title_foto_selfie'", TextView.class);
   }
 
   @Override

@@ -32,8 +32,8 @@ public class FotoWarungFragment_ViewBinding extends BaseFragment_ViewBinding {
     View view;
     // This view backs both the btnDialog field and the click handler, so it is looked up once and
     // also kept in a field so unbind() can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_open_dialog_gallery_camera, "field 'btnDialog' and method 'openDialogGalleryCamera'");
-    target.btnDialog = Utils.castView(view, R.ViewIds.btn_open_dialog_gallery_camera, "field 'btnDialog'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_open_dialog_gallery_camera, "field 'btnDialog' and method 'openDialogGalleryCamera'");
+    target.btnDialog = Utils.castView(view, R.id.btn_open_dialog_gallery_camera, "field 'btnDialog'", LinearLayout.class);
     viewBtnOpenDialogGalleryCamera = view;
     // A debounced listener ignores a quick second tap, so one double tap cannot open the dialog
     // twice.
@@ -43,13 +43,13 @@ public class FotoWarungFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.openDialogGalleryCamera();
       }
     });
-    target.tvWarung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_btn_warung, "field 'tvWarung'", TextView.class);
-    target.cl_root = Utils.findRequiredViewAsType(source, R.ViewIds.cl_root, "field 'cl_root'", CoordinatorLayout.class);
-    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
+    target.tvWarung = Utils.findRequiredViewAsType(source, R.id.tv_btn_warung, "field 'tvWarung'", TextView.class);
+    target.cl_root = Utils.findRequiredViewAsType(source, R.id.cl_root, "field 'cl_root'", CoordinatorLayout.class);
+    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
     // Tapping the placeholder image calls a separate handler from the button, so the two entry
     // points can behave differently.
-    view = Utils.findRequiredView(source, R.ViewIds.sdv_placeholder_image_warung, "field 'sdv_placeholder_image_warung' and method 'openDialogGalleryCameraFromImage'");
-    target.sdv_placeholder_image_warung = Utils.castView(view, R.ViewIds.sdv_placeholder_image_warung, "field 'sdv_placeholder_image_warung'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.sdv_placeholder_image_warung, "field 'sdv_placeholder_image_warung' and method 'openDialogGalleryCameraFromImage'");
+    target.sdv_placeholder_image_warung = Utils.castView(view, R.id.sdv_placeholder_image_warung, "field 'sdv_placeholder_image_warung'", SimpleDraweeView.class);
     viewSdvPlaceholderImageWarung = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class FotoWarungFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.openDialogGalleryCameraFromImage();
       }
     });
-    target.tv_description = Utils.findRequiredViewAsType(source, R.ViewIds.tv_description, "field 'tv_description'", TextView.class);
-    target.tv_title_foto_warung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_foto_warung, "field 'tv_title_foto_warung'", TextView.class);
+    target.tv_description = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'tv_description'", TextView.class);
+    target.tv_title_foto_warung = Utils.findRequiredViewAsType(source, R.id.tv_title_foto_warung, "field 'tv_title_foto_warung'", TextView.class);
   }
 
   @Override

@@ -35,12 +35,12 @@ public class InvitationFragment extends BaseFragment implements Validator.Valida
    * The validator reads this annotation, so an empty code stops at onValidationFailed and never
    * reaches the network.
    */
-  @BindView(R.ViewIds.et_invitation) @NotEmpty(messageResId = R.string.message_empty_invite_code)
+  @BindView(R.id.et_invitation) @NotEmpty(messageResId = R.string.message_empty_invite_code)
   EditText etInvitation;
 
-  @BindView(R.ViewIds.btn_invitation) Button btnNext;
+  @BindView(R.id.btn_invitation) Button btnNext;
 
-  @BindView(R.ViewIds.tv_invitation) TextView tvInvitation;
+  @BindView(R.id.tv_invitation) TextView tvInvitation;
 
   public Validator validator;
 
@@ -54,7 +54,7 @@ public class InvitationFragment extends BaseFragment implements Validator.Valida
    * Clears the previous error first so only the outcome of this attempt is shown; validate()
    * answers through onValidationSucceeded or onValidationFailed.
    */
-  @OnClick(R.ViewIds.btn_invitation) public void doNext() {
+  @OnClick(R.id.btn_invitation) public void doNext() {
     tvInvitation.setText("");
     validator.validate();
   }

@@ -25,11 +25,11 @@ public class InvitationFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.etInvitation = Utils.findRequiredViewAsType(source, R.ViewIds.et_invitation, "field 'etInvitation'", EditText.class);
+    target.etInvitation = Utils.findRequiredViewAsType(source, R.id.et_invitation, "field 'etInvitation'", EditText.class);
     // Kept in a field so unbind() can clear its listener; debounced so a double tap does not run
     // validation twice.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_invitation, "field 'btnNext' and method 'doNext'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_invitation, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_invitation, "field 'btnNext' and method 'doNext'");
+    target.btnNext = Utils.castView(view, R.id.btn_invitation, "field 'btnNext'", Button.class);
     viewBtnInvitation = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -37,7 +37,7 @@ public class InvitationFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doNext();
       }
     });
-    target.tvInvitation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_invitation, "field 'tvInvitation'", TextView.class);
+    target.tvInvitation = Utils.findRequiredViewAsType(source, R.id.tv_invitation, "field 'tvInvitation'", TextView.class);
   }
 
   @Override

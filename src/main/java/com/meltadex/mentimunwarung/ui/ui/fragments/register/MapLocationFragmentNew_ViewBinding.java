@@ -41,8 +41,8 @@ public class MapLocationFragmentNew_ViewBinding extends BaseFragment_ViewBinding
     View view;
     // Throws if the layout lacks this id, so a missing view fails here rather than as a later null
     // access.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_load_map, "field 'btnDialog' and method 'onLoadMap'");
-    target.btnDialog = Utils.castView(view, R.ViewIds.btn_load_map, "field 'btnDialog'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_load_map, "field 'btnDialog' and method 'onLoadMap'");
+    target.btnDialog = Utils.castView(view, R.id.btn_load_map, "field 'btnDialog'", Button.class);
     btnLoadMapView = view;
     // The debouncing listener drops rapid repeat taps, so onLoadMap is not run twice for one
     // double tap.
@@ -52,14 +52,14 @@ public class MapLocationFragmentNew_ViewBinding extends BaseFragment_ViewBinding
         target.onLoadMap();
       }
     });
-    target.fl_map = Utils.findRequiredViewAsType(source, R.ViewIds.fl_map, "field 'fl_map'", FrameLayout.class);
-    target.ll_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.ll_empty_state, "field 'll_empty_state'", LinearLayout.class);
-    target.mMapView = Utils.findRequiredViewAsType(source, R.ViewIds.mapView, "field 'mMapView'", MapView.class);
-    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
-    target.sdv_marker = Utils.findRequiredViewAsType(source, R.ViewIds.sdv_marker, "field 'sdv_marker'", SimpleDraweeView.class);
-    target.tv_address = Utils.findRequiredViewAsType(source, R.ViewIds.tv_address, "field 'tv_address'", TextView.class);
-    target.tv_title_map_warung = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_map_warung, "field 'tv_title_map_warung'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_set_location, "method 'onSetMap'");
+    target.fl_map = Utils.findRequiredViewAsType(source, R.id.fl_map, "field 'fl_map'", FrameLayout.class);
+    target.ll_empty_state = Utils.findRequiredViewAsType(source, R.id.ll_empty_state, "field 'll_empty_state'", LinearLayout.class);
+    target.mMapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mMapView'", MapView.class);
+    target.sdv_empty_state = Utils.findRequiredViewAsType(source, R.id.sdv_empty_state, "field 'sdv_empty_state'", SimpleDraweeView.class);
+    target.sdv_marker = Utils.findRequiredViewAsType(source, R.id.sdv_marker, "field 'sdv_marker'", SimpleDraweeView.class);
+    target.tv_address = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tv_address'", TextView.class);
+    target.tv_title_map_warung = Utils.findRequiredViewAsType(source, R.id.tv_title_map_warung, "field 'tv_title_map_warung'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_location, "method 'onSetMap'");
     btnSetMapView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

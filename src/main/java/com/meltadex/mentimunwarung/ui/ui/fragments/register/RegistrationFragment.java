@@ -29,34 +29,34 @@ import javax.inject.Inject;
  */
 public class RegistrationFragment extends BaseFragment {
     public RegistrationPresenter presenter;
-    @BindView(R.ViewIds.etNama)
+    @BindView(R.id.etNama)
     EditText etNama;
-    @BindView(R.ViewIds.etNoHp)
+    @BindView(R.id.etNoHp)
     EditText etNoHp;
-    @BindView(R.ViewIds.etPassword)
+    @BindView(R.id.etPassword)
     @Password(min = 4, scheme = Password.Scheme.ANY)
     EditText etPassword;
-    @BindView(R.ViewIds.etConfirmPassword)
+    @BindView(R.id.etConfirmPassword)
     @Password(min = 4, scheme = Password.Scheme.ANY)
     EditText etConfirmPassword;
-    @BindView(R.ViewIds.etEmail)
+    @BindView(R.id.etEmail)
     EditText etEmail;
-    @BindView(R.ViewIds.btnNext)
+    @BindView(R.id.btnNext)
     Button btnNext;
 
-    @BindView(R.ViewIds.tv_nama)
+    @BindView(R.id.tv_nama)
     TextView tvNama;
-    @BindView(R.ViewIds.tv_reg_title2)
+    @BindView(R.id.tv_reg_title2)
     TextView tv_title2;
-    @BindView(R.ViewIds.tv_cek)
+    @BindView(R.id.tv_cek)
     TextView tvCek;
-    @BindView(R.ViewIds.tv_no_hp)
+    @BindView(R.id.tv_no_hp)
     TextView tvNoHp;
-    @BindView(R.ViewIds.tv_email)
+    @BindView(R.id.tv_email)
     TextView tvEmail;
-    @BindView(R.ViewIds.tv_pass1)
+    @BindView(R.id.tv_pass1)
     TextView tvPass1;
-    @BindView(R.ViewIds.tv_pass2)
+    @BindView(R.id.tv_pass2)
     TextView tvPass2;
 
     @Inject
@@ -69,7 +69,7 @@ public class RegistrationFragment extends BaseFragment {
         return f.presenter;
     }
 
-    @OnClick(R.ViewIds.btnNext)
+    @OnClick(R.id.btnNext)
     public void doNext() {
         // Clears every error label first so messages from an earlier attempt do not remain beside
         // fields that are now valid.

@@ -33,14 +33,14 @@ public class RegistrationFragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.etNama = Utils.findRequiredViewAsType(source, R.ViewIds.etNama, "field 'etNama'", EditText.class);
-    target.etNoHp = Utils.findRequiredViewAsType(source, R.ViewIds.etNoHp, "field 'etNoHp'", EditText.class);
-    target.etPassword = Utils.findRequiredViewAsType(source, R.ViewIds.etPassword, "field 'etPassword'", EditText.class);
-    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.ViewIds.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
-    target.etEmail = Utils.findRequiredViewAsType(source, R.ViewIds.etEmail, "field 'etEmail'", EditText.class);
+    target.etNama = Utils.findRequiredViewAsType(source, R.id.etNama, "field 'etNama'", EditText.class);
+    target.etNoHp = Utils.findRequiredViewAsType(source, R.id.etNoHp, "field 'etNoHp'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'", EditText.class);
+    target.etConfirmPassword = Utils.findRequiredViewAsType(source, R.id.etConfirmPassword, "field 'etConfirmPassword'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
     // One lookup serves both the btnNext field and the doNext click handler.
-    view = Utils.findRequiredView(source, R.ViewIds.btnNext, "field 'btnNext' and method 'doNext'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btnNext, "field 'btnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'doNext'");
+    target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
     btnNextView = view;
     // Debounced so a quick double tap on Next does not run validation and open the confirm dialog
     // twice.
@@ -50,13 +50,13 @@ public class RegistrationFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doNext();
       }
     });
-    target.tvNama = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nama, "field 'tvNama'", TextView.class);
-    target.tv_title2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reg_title2, "field 'tv_title2'", TextView.class);
-    target.tvCek = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cek, "field 'tvCek'", TextView.class);
-    target.tvNoHp = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_hp, "field 'tvNoHp'", TextView.class);
-    target.tvEmail = Utils.findRequiredViewAsType(source, R.ViewIds.tv_email, "field 'tvEmail'", TextView.class);
-    target.tvPass1 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pass1, "field 'tvPass1'", TextView.class);
-    target.tvPass2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_pass2, "field 'tvPass2'", TextView.class);
+    target.tvNama = Utils.findRequiredViewAsType(source, R.id.tv_nama, "field 'tvNama'", TextView.class);
+    target.tv_title2 = Utils.findRequiredViewAsType(source, R.id.tv_reg_title2, "field 'tv_title2'", TextView.class);
+    target.tvCek = Utils.findRequiredViewAsType(source, R.id.tv_cek, "field 'tvCek'", TextView.class);
+    target.tvNoHp = Utils.findRequiredViewAsType(source, R.id.tv_no_hp, "field 'tvNoHp'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
+    target.tvPass1 = Utils.findRequiredViewAsType(source, R.id.tv_pass1, "field 'tvPass1'", TextView.class);
+    target.tvPass2 = Utils.findRequiredViewAsType(source, R.id.tv_pass2, "field 'tvPass2'", TextView.class);
   }
 
   @Override

@@ -18,9 +18,9 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
  */
 public class SyaratKetentuanFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.tv_kode_kupon)
+    @BindView(R.id.tv_kode_kupon)
     TextView tv_kode_kupon;
-    @BindView(R.ViewIds.tv_deskripsi)
+    @BindView(R.id.tv_deskripsi)
     TextView tv_deskripsi;
 
     @Override
@@ -32,7 +32,7 @@ public class SyaratKetentuanFragment extends BaseFragment {
      * Puts the code into the result under the key "COUPON_CODE" with RESULT_OK, then finishes the
      * activity. The caller reads the same key that VoucherFragment.returnCouponCode uses.
      */
-    @OnClick(R.ViewIds.btn_syarat_ketentuan)
+    @OnClick(R.id.btn_syarat_ketentuan)
     public void getCouponCode(){
         Intent returnIntent = new Intent();
         returnIntent.putExtra("COUPON_CODE", getArguments().getString("COUPON_CODE"));

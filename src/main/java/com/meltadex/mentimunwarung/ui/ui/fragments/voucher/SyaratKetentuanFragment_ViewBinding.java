@@ -24,10 +24,10 @@ public class SyaratKetentuanFragment_ViewBinding extends BaseFragment_ViewBindin
 
         // findRequiredViewAsType throws if the id is absent or the view has a different type, so
         // layout mistakes fail at bind time.
-        fragment.tv_kode_kupon = Utils.findRequiredViewAsType(source, R.ViewIds.tv_kode_kupon, "field 'tv_kode_kupon'", TextView.class);
-        fragment.tv_deskripsi = Utils.findRequiredViewAsType(source, R.ViewIds.tv_deskripsi, "field 'tv_deskripsi'", TextView.class);
+        fragment.tv_kode_kupon = Utils.findRequiredViewAsType(source, R.id.tv_kode_kupon, "field 'tv_kode_kupon'", TextView.class);
+        fragment.tv_deskripsi = Utils.findRequiredViewAsType(source, R.id.tv_deskripsi, "field 'tv_deskripsi'", TextView.class);
 
-        View view = Utils.findRequiredView(source, R.ViewIds.btn_syarat_ketentuan, "method 'getCouponCode'");
+        View view = Utils.findRequiredView(source, R.id.btn_syarat_ketentuan, "method 'getCouponCode'");
         couponButton = view;
         // The debouncing listener ignores a repeat click that arrives before the next frame. This
         // stops getCouponCode from setting the result twice.

@@ -30,9 +30,9 @@ import java.util.List;
  */
 public class VoucherFragment extends BaseFragment {
 
-    @BindView(R.ViewIds.ll_root)
+    @BindView(R.id.ll_root)
     LinearLayout ll_root;
-    @BindView(R.ViewIds.rv_list_voucher)
+    @BindView(R.id.rv_list_voucher)
     RecyclerView rv_list_voucher;
 
     public EmptyLinearLayout emptyLayout;

@@ -22,8 +22,8 @@ public class VoucherFragment_ViewBinding extends BaseFragment_ViewBinding {
         this.target = target;
 
         // Throws at bind time if either id is missing or has another view type.
-        target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
-        target.rv_list_voucher = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list_voucher, "field 'rv_list_voucher'", RecyclerView.class);
+        target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+        target.rv_list_voucher = Utils.findRequiredViewAsType(source, R.id.rv_list_voucher, "field 'rv_list_voucher'", RecyclerView.class);
     }
 
     /**

@@ -22,8 +22,8 @@ public class VoucherMainMenuFragment_ViewBinding extends BaseFragment_ViewBindin
         this.target = target;
 
         // Throws if either id is missing from the layout or has another view type.
-        target.ll_root = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'll_root'", LinearLayout.class);
-        target.rv_list_voucher = Utils.findRequiredViewAsType(source, R.ViewIds.rv_list_voucher, "field 'rv_list_voucher'", RecyclerView.class);
+        target.ll_root = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'll_root'", LinearLayout.class);
+        target.rv_list_voucher = Utils.findRequiredViewAsType(source, R.id.rv_list_voucher, "field 'rv_list_voucher'", RecyclerView.class);
     }
 
     /**
