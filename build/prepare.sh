@@ -33,3 +33,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.meltadex.mentimunwarung.warungmekaar
 PROPS
+# Copied afresh by the next build, so that no AAR of an older dependency list stays behind.
+rm -rf "$T/aars"

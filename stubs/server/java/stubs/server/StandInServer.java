@@ -50,6 +50,7 @@ public final class StandInServer {
         public final int status;
         public final byte[] bytes;
         public final String type;
+        public final Map<String, String> headers = new HashMap<>();   // extra response headers (S3 ETag)
 
         public Reply(int status, JsonElement json) {
             this(status, GSON.toJson(json).getBytes(StandardCharsets.UTF_8), "application/json");
@@ -79,6 +80,7 @@ public final class StandInServer {
         StandInServer s = new StandInServer(http, State.load());
         new AuthApi(s);
         new PosApi(s);
+        new ShopApi(s); new WalletApi(s); new ContentApi(s);
         http.createContext("/", s::serve);
         http.setExecutor(null);
         http.start();
@@ -189,6 +191,7 @@ public final class StandInServer {
             reply = new Reply(500, s(0, String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, reply.bytes.length == 0 ? -1 : reply.bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.bytes);
@@ -226,7 +229,7 @@ public final class StandInServer {
         return out instanceof Reply ? (Reply) out : new Reply(200, (JsonElement) out);
     }
 
-    private Reply hook(String name, Req r) {
+    private Reply hook(String name, Req r) throws Exception {
         JsonObject o = new JsonObject();
         if (name.equals("otp")) {
             String otp = state.otps.get(r.query.get("phone"));
@@ -236,6 +239,9 @@ public final class StandInServer {
             o.addProperty("otp", otp);
         } else if (name.equals("qrpaid")) {
             o.addProperty("paid", state.markQrPaid(r.query.get("orderNumber")));
+        } else if (routes.containsKey("T:" + name)) {   // hooks of the API files: T:topup, T:orderpaid
+            Object out = routes.get("T:" + name).handle(r);
+            return out instanceof Reply ? (Reply) out : new Reply(200, (JsonElement) out);
         } else {
             return new Reply(404, o);
         }

@@ -98,10 +98,10 @@ public class MomNPopApplication extends Application {
 
         // Disk Cache Config
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(getBaseContext())
-                .o(GenericConstantValue.imageCacheDir)
-                .p(GenericConstantValue.maxDiskCacheSize)
-                .q(GenericConstantValue.maxMemoryCacheSize)
-                .r(GenericConstantValue.bitmapCacheSize)
+                .setBaseDirectoryName(GenericConstantValue.imageCacheDir)
+                .setMaxCacheSize(GenericConstantValue.maxDiskCacheSize)
+                .setMaxCacheSizeOnLowDiskSpace(GenericConstantValue.maxMemoryCacheSize)
+                .setMaxCacheSizeOnVeryLowDiskSpace(GenericConstantValue.bitmapCacheSize)
                 .build();
 
         // ImagePipeline config
@@ -109,10 +109,10 @@ public class MomNPopApplication extends Application {
                 (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         ImagePipelineConfig imagePipelineConfig =
                 OkHttpImagePipelineConfigFactory.newBuilder(getBaseContext(), okHttpClient)
-                        .L(new LollipopBitmapMemoryCacheParamsSupplier(activityManager))
-                        .N(diskCacheConfig)
-                        .M(true)
-                        .K();
+                        .setBitmapMemoryCacheParamsSupplier(new LollipopBitmapMemoryCacheParamsSupplier(activityManager))
+                        .setMainDiskCacheConfig(diskCacheConfig)
+                        .setDownsampleEnabled(true)
+                        .build();
 
         return imagePipelineConfig;
     }
@@ -127,7 +127,7 @@ public class MomNPopApplication extends Application {
         if (realmKey.length() == 0) {
             byte key[] = new byte[64];
             new SecureRandom().nextBytes(key);
-            PrefHelper.setString(PrefKey.KEY_REALM, Base64.encodeToString(key, Base64.DEFAULT));
+            PrefHelper.putString(PrefKey.KEY_REALM, Base64.encodeToString(key, Base64.DEFAULT));
             return key;
         } else {
             return Base64.decode(realmKey, Base64.DEFAULT);

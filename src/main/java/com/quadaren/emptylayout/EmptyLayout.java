@@ -22,6 +22,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
  * Drives three overlay views (empty, loading and error) placed next to an EmptyRecyclerView. One
@@ -48,7 +49,7 @@ public class EmptyLayout {
      * Button ids start positive so the button branches in inflateViews and applyButtonTexts run.
      * Image and text ids left at 0 get a default when their view is first inflated.
      */
-    public int emptyImageId, loadingTextId,progressViewId, errorImageId, emptyTextId, emptyButtonId = R.id.a, loadingButtonId = R.id.c, errorTextId, errorButtonId = R.id.b;
+    public int emptyImageId, loadingTextId,progressViewId, errorImageId, emptyTextId, emptyButtonId = R.id.emptylayout_empty_button, loadingButtonId = R.id.emptylayout_loading_button, errorTextId, errorButtonId = R.id.emptylayout_error_button;
     public int emptyImageRes, errorImageRes;
 
     public String errorText ="Oops! Gagal Memuat",emptyText="Tidak Ada Item",
@@ -255,7 +256,7 @@ public class EmptyLayout {
 
         if (emptyImageId > 0 && emptyImageRes > 0) {
             final SimpleDraweeView imageView = (SimpleDraweeView)emptyView.findViewById(emptyImageId);
-            DraweeController controller  = Fresco.g()
+            DraweeController controller  = Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse("res:/" + emptyImageRes))
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         // The size is also applied on the intermediate image so the view is sized
@@ -266,7 +267,7 @@ public class EmptyLayout {
                                 // Width is fixed and height wraps, so the aspect ratio sets the
                                 // height. A 400 x 200 image gives a ratio of 2.0, making the view
                                 // half as tall as it is wide.
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.a);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
@@ -276,25 +277,25 @@ public class EmptyLayout {
                         @Override
                         public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.a);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
                         }
                     })
-                    .a();
+                    .build();
             imageView.setController(controller);
         }
 
         if (errorImageId > 0 && errorImageRes > 0) {
             final SimpleDraweeView imageView = (SimpleDraweeView)errorView.findViewById(errorImageId);
-            DraweeController controller  = Fresco.g()
+            DraweeController controller  = Fresco.newDraweeControllerBuilder()
                     .setUri(Uri.parse("res:/" + errorImageRes))
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
                         public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.a);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
@@ -304,13 +305,13 @@ public class EmptyLayout {
                         @Override
                         public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.a);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
                         }
                     })
-                    .a();
+                    .build();
             imageView.setController(controller);
         }
     }
@@ -344,13 +345,13 @@ public class EmptyLayout {
     public final void inflateViews() {
 
         if (emptyView == null) {
-            emptyView = (ViewGroup)inflater.inflate(R.layout.a,null);
+            emptyView = (ViewGroup)inflater.inflate(R.layout.emptylayout_empty,null);
 
             if (emptyImageId <= 0)
-                emptyImageId = R.id.e;
+                emptyImageId = R.id.emptylayout_empty_image;
 
             if (emptyTextId <= 0)
-                emptyTextId = R.id.g;
+                emptyTextId = R.id.emptylayout_text;
 
             // When the button is hidden or has no listener, its id must still exist in the layout,
             // because the else branch calls setVisibility without a null check.
@@ -367,14 +368,14 @@ public class EmptyLayout {
 
         if (loadingView == null) {
 
-            loadingView = (ViewGroup)inflater.inflate(R.layout.c,null);
+            loadingView = (ViewGroup)inflater.inflate(R.layout.emptylayout_loading,null);
 
             // Always overwritten, unlike the other ids, so the caller cannot choose a different
             // progress view.
-            progressViewId = R.id.d;
+            progressViewId = R.id.emptylayout_progress;
 
             if (loadingTextId <= 0)
-                loadingTextId = R.id.g;
+                loadingTextId = R.id.emptylayout_text;
 
 
             if (loadingButtonVisible && loadingButtonId > 0 && loadingClickListener != null) {
@@ -390,13 +391,13 @@ public class EmptyLayout {
 
         if (errorView == null) {
 
-            errorView = (ViewGroup)inflater.inflate(R.layout.b,null);
+            errorView = (ViewGroup)inflater.inflate(R.layout.emptylayout_error,null);
 
             if (errorImageId <= 0)
-                errorImageId = R.id.f;
+                errorImageId = R.id.emptylayout_error_image;
 
             if (errorTextId <= 0)
-                errorTextId = R.id.g;
+                errorTextId = R.id.emptylayout_text;
 
             if (errorButtonVisible && errorButtonId > 0 && errorClickListener != null) {
                 View errorButton = errorView.findViewById(errorButtonId);

@@ -20,6 +20,7 @@ import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.image.ImageInfo;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 /**
  * Works like EmptyLayout, but wraps a plain LinearLayout and shows it as a fourth "content" state
@@ -41,7 +42,7 @@ public class EmptyLinearLayout {
 
     public Animation loadingAnimation;
 
-    public int emptyImageId, loadingTextId,progressViewId, errorImageId, emptyTextId, emptyButtonId = R.id.a, loadingButtonId = R.id.c, errorTextId, errorButtonId = R.id.b;
+    public int emptyImageId, loadingTextId,progressViewId, errorImageId, emptyTextId, emptyButtonId = R.id.emptylayout_empty_button, loadingButtonId = R.id.emptylayout_loading_button, errorTextId, errorButtonId = R.id.emptylayout_error_button;
 
     public String errorText ="Oops! Gagal Memuat",emptyText="Tidak Ada Item", loadingText="Silahkan Tunggu";
 
@@ -234,8 +235,8 @@ public class EmptyLinearLayout {
 
         if (emptyImageId > 0) {
             final SimpleDraweeView imageView = (SimpleDraweeView)emptyView.findViewById(emptyImageId);
-            DraweeController controller  = Fresco.g()
-                    .setUri(Uri.parse("res:/" + R.drawable.a))
+            DraweeController controller  = Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse("res:/" + R.drawable.emptylinearlayout_image))
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         // The size is also applied on the intermediate image so it holds before
                         // the final image arrives.
@@ -245,7 +246,7 @@ public class EmptyLinearLayout {
                                 // Width is fixed and height wraps, so the ratio sets the height. A
                                 // 300 x 150 image gives 2.0, making the view half as tall as it is
                                 // wide.
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.b);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylinearlayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
@@ -255,25 +256,25 @@ public class EmptyLinearLayout {
                         @Override
                         public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.b);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylinearlayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
                         }
                     })
-                    .a();
+                    .build();
             imageView.setController(controller);
         }
 
         if (errorImageId > 0) {
             final SimpleDraweeView imageView = (SimpleDraweeView)errorView.findViewById(errorImageId);
-            DraweeController controller  = Fresco.g()
-                    .setUri(Uri.parse("res:/" + R.drawable.a))
+            DraweeController controller  = Fresco.newDraweeControllerBuilder()
+                    .setUri(Uri.parse("res:/" + R.drawable.emptylinearlayout_image))
                     .setControllerListener(new BaseControllerListener<ImageInfo>() {
                         @Override
                         public void onIntermediateImageSet(String id, ImageInfo imageInfo) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.b);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylinearlayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
@@ -283,13 +284,13 @@ public class EmptyLinearLayout {
                         @Override
                         public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                             if (imageInfo != null) {
-                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.b);
+                                imageView.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.emptylinearlayout_image_width);
                                 imageView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                 imageView.setAspectRatio((float) imageInfo.getWidth() / imageInfo.getHeight());
                             }
                         }
                     })
-                    .a();
+                    .build();
             imageView.setController(controller);
         }
     }
@@ -322,13 +323,13 @@ public class EmptyLinearLayout {
     public final void inflateViews() {
 
         if (emptyView == null) {
-            emptyView = (ViewGroup)inflater.inflate(R.layout.a,null);
+            emptyView = (ViewGroup)inflater.inflate(R.layout.emptylayout_empty,null);
 
             if (emptyImageId <= 0)
-                emptyImageId = R.id.e;
+                emptyImageId = R.id.emptylayout_empty_image;
 
             if (emptyTextId <= 0)
-                emptyTextId = R.id.g;
+                emptyTextId = R.id.emptylayout_text;
 
             // The id of a hidden or listener-less button must exist in the layout, because the
             // else branch does not check for null.
@@ -345,13 +346,13 @@ public class EmptyLinearLayout {
 
         if (loadingView == null) {
 
-            loadingView = (ViewGroup)inflater.inflate(R.layout.c,null);
+            loadingView = (ViewGroup)inflater.inflate(R.layout.emptylayout_loading,null);
 
             // Always overwritten, so the caller cannot choose the progress view.
-            progressViewId = R.id.d;
+            progressViewId = R.id.emptylayout_progress;
 
             if (loadingTextId <= 0)
-                loadingTextId = R.id.g;
+                loadingTextId = R.id.emptylayout_text;
 
 
             if (loadingButtonVisible && loadingButtonId > 0 && loadingClickListener != null) {
@@ -367,13 +368,13 @@ public class EmptyLinearLayout {
 
         if (errorView == null) {
 
-            errorView = (ViewGroup)inflater.inflate(R.layout.b,null);
+            errorView = (ViewGroup)inflater.inflate(R.layout.emptylayout_error,null);
 
             if (errorImageId <= 0)
-                errorImageId = R.id.f;
+                errorImageId = R.id.emptylayout_error_image;
 
             if (errorTextId <= 0)
-                errorTextId = R.id.g;
+                errorTextId = R.id.emptylayout_text;
 
             if (errorButtonVisible && errorButtonId > 0 && errorClickListener != null) {
                 View errorButton = errorView.findViewById(errorButtonId);

@@ -16,13 +16,13 @@ public class EmptyRecyclerView extends RecyclerView {
 	}
 
 	/**
-	 * Re-evaluates the empty view whenever this observer's a() callback fires.
+	 * Re-evaluates the empty view whenever this observer's onChanged() callback fires.
 	 */
 	public final AdapterDataObserver adapterDataObserver = new AdapterDataObserver() {
 
         @Override
-        public void a() {
-        	super.a();
+        public void onChanged() {
+        	super.onChanged();
         	updateEmptyState();
         }
 
@@ -34,12 +34,12 @@ public class EmptyRecyclerView extends RecyclerView {
     }
 
     /**
-     * The empty view is shown when there is no adapter or c() is not positive.
+     * The empty view is shown when there is no adapter or getItemCount() is not positive.
      */
     public void updateEmptyState() {
     	if (emptyView != null) {
             Adapter adapter = getAdapter();
-            emptyView.setVisibility(adapter != null && adapter.c() > 0 ? View.GONE : View.VISIBLE);
+            emptyView.setVisibility(adapter != null && adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -50,13 +50,13 @@ public class EmptyRecyclerView extends RecyclerView {
         Adapter currentAdapter = getAdapter();
 
         if (null != currentAdapter) {
-            currentAdapter.v(adapterDataObserver);
+            currentAdapter.unregisterAdapterDataObserver(adapterDataObserver);
         }
 
         super.setAdapter(adapter);
 
         if (null != adapter) {
-            adapter.t(adapterDataObserver);
+            adapter.registerAdapterDataObserver(adapterDataObserver);
         }
     }
 

@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.facebook.soloader.SoLoader;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,8 +34,12 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Called from @BeforeClass, so the setting is in place before the application builds its clients. */
+    /**
+     * Called from @BeforeClass, so the setting is in place before the application builds its clients.
+     * Fresco's native loader has no library folder here: it is put in its test mode.
+     */
     public static StandInServer startServer() throws Exception {
+        SoLoader.setInTestMode();
         if (server == null) {
             server = StandInServer.start(0);
             System.setProperty("momnpop.host", server.url());

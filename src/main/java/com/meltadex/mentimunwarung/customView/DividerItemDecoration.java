@@ -24,7 +24,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g( Canvas c, RecyclerView parent, RecyclerView.State state ) {
+    public void onDrawOver( Canvas c, RecyclerView parent, RecyclerView.State state ) {
         // The divider spans the content width between the parent's left and right padding.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

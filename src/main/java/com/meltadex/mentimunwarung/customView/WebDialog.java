@@ -62,15 +62,15 @@ public class WebDialog {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new AlertDialog.Builder(view.getContext())
-                        .g(message)
-                        .i(android.R.string.ok,
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         result.confirm();
                                     }
                                 })
-                        .d(false)
-                        .a()
+                        .setCancelable(false)
+                        .create()
                         .show();
                 return true;
             }
@@ -94,8 +94,8 @@ public class WebDialog {
      */
     public void show2(){
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .k(R.layout.d_webview, false)
-                .B();
+                .customView(R.layout.d_webview, false)
+                .show();
 
         LinearLayout close_d = (LinearLayout) dialog.findViewById(R.id.ll_close_d_qty_mentimun);
 

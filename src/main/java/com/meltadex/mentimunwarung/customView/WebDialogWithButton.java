@@ -67,15 +67,15 @@ public class WebDialogWithButton {
             @Override
             public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
                 new AlertDialog.Builder(view.getContext())
-                        .g(message)
-                        .i(android.R.string.ok,
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         result.confirm();
                                     }
                                 })
-                        .d(false)
-                        .a()
+                        .setCancelable(false)
+                        .create()
                         .show();
                 return true;
             }
@@ -98,8 +98,8 @@ public class WebDialogWithButton {
      */
     public void show3(){
         MaterialDialog dialog = new MaterialDialog.Builder(context)
-                .k(R.layout.d_webviewwithbutton, false)
-                .B();
+                .customView(R.layout.d_webviewwithbutton, false)
+                .show();
 
         LinearLayout close_d = (LinearLayout) dialog.findViewById(R.id.ll_close_d_qty_mentimun);
         LinearLayout ll_btn_lengkapi_sekarang = (LinearLayout) dialog.findViewById(R.id.ll_btn_lengkapi_sekarang);

@@ -24,11 +24,11 @@ public final class MyInstanceIDListenerService$$InjectAdapter extends Binding<co
      * Requests the bindings for the injected field and for the superclass members.
      */
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
         // Runs during linking, before get or injectMembers, so the bindings used later are null
         // until this call.
-        realmHelperBinding = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.gcm.MyInstanceIDListenerService.class, MyInstanceIDListenerService$$InjectAdapter.class.getClassLoader());
-        superBinding = linker.k("members/com.google.firebase.messaging.FirebaseMessagingService", com.meltadex.mentimunwarung.gcm.MyInstanceIDListenerService.class, MyInstanceIDListenerService$$InjectAdapter.class.getClassLoader(), false, true);
+        realmHelperBinding = (Binding<com.meltadex.mentimunwarung.utils.RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.gcm.MyInstanceIDListenerService.class, MyInstanceIDListenerService$$InjectAdapter.class.getClassLoader());
+        superBinding = (Binding<com.google.firebase.messaging.FirebaseMessagingService>) linker.requestBinding("members/com.google.firebase.messaging.FirebaseMessagingService", com.meltadex.mentimunwarung.gcm.MyInstanceIDListenerService.class, MyInstanceIDListenerService$$InjectAdapter.class.getClassLoader(), false, true);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class MyInstanceIDListenerService$$InjectAdapter extends Binding<co
      * @param injectMembersBindings receives the member injection bindings
      */
     @Override
-    public void c(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Both bindings go into the members set, because the service gets field injection only and
         // nothing is injected through a constructor.
         injectMembersBindings.add(realmHelperBinding);

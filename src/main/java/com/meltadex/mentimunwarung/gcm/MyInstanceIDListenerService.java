@@ -203,7 +203,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			// Configure the notification channel.
 			mChannel.setDescription(message);
 			mChannel.enableLights(true);
-			mChannel.setLightColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+			mChannel.setLightColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
 			mChannel.enableVibration(true);
 			mChannel.setVibrationPattern(new long[]{1000, 1000});
 			mNotificationManager.createNotificationChannel(mChannel);
@@ -212,16 +212,16 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			mBuilder = new NotificationCompat.Builder(this, "mentimun_channel_01");
 		}
 
-		mBuilder.g(ContextCompat.c(this, R.color.mentimun_green_primary))
-				.p(Notification.PRIORITY_HIGH)
-				.e(true)
-				.q(getNotificationIcon())
-				.j(subject)
-				.i(message)
-				.k(Color.WHITE)
-				.r(soundUri)
-				.u(new long[]{1000, 1000}).s(new NotificationCompat.BigTextStyle()
-				.h(message));
+		mBuilder.setColor(ContextCompat.getColor(this, R.color.mentimun_green_primary))
+				.setPriority(Notification.PRIORITY_HIGH)
+				.setAutoCancel(true)
+				.setSmallIcon(getNotificationIcon())
+				.setContentTitle(subject)
+				.setContentText(message)
+				.setDefaults(Notification.DEFAULT_ALL)
+				.setSound(soundUri)
+				.setVibrate(new long[]{1000, 1000}).setStyle(new NotificationCompat.BigTextStyle()
+				.bigText(message));
 
 		// Creates an Intent for the Activity
 		Intent notifyIntent = new Intent(this, HomeActivity.class);
@@ -238,11 +238,11 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		}
 
 		// Set the pending intent to be initiated when the user touches the notification.
-		mBuilder.h(pendingIntent);
-		mBuilder.k(Color.WHITE);
+		mBuilder.setContentIntent(pendingIntent);
+		mBuilder.setDefaults(Notification.DEFAULT_ALL);
 
 		// Build the notification and issues it with notification manager.
-		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.b());
+		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.build());
 	}
 
 	/**
@@ -265,7 +265,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			// Configure the notification channel.
 			mChannel.setDescription(message);
 			mChannel.enableLights(true);
-			mChannel.setLightColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+			mChannel.setLightColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
 			mChannel.enableVibration(true);
 			mChannel.setVibrationPattern(new long[]{1000, 1000});
 			mNotificationManager.createNotificationChannel(mChannel);
@@ -273,16 +273,16 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			mBuilder = new NotificationCompat.Builder(this, "mentimun_channel_01");
 		}
 
-		mBuilder.g(ContextCompat.c(this, R.color.mentimun_green_primary))
-				.p(Notification.PRIORITY_HIGH)
-				.e(true)
-				.q(getNotificationIcon())
-				.j(subject)
-				.i(message)
-				.k(Color.WHITE)
-				.r(soundUri)
-				.u(new long[]{1000, 1000}).s(new NotificationCompat.BigTextStyle()
-				.h(message));
+		mBuilder.setColor(ContextCompat.getColor(this, R.color.mentimun_green_primary))
+				.setPriority(Notification.PRIORITY_HIGH)
+				.setAutoCancel(true)
+				.setSmallIcon(getNotificationIcon())
+				.setContentTitle(subject)
+				.setContentText(message)
+				.setDefaults(Notification.DEFAULT_ALL)
+				.setSound(soundUri)
+				.setVibrate(new long[]{1000, 1000}).setStyle(new NotificationCompat.BigTextStyle()
+				.bigText(message));
 
 		// Creates an Intent for the Activity
 		Intent notifyIntent = new Intent(this, MentimunDetailBarangActivity.class);
@@ -297,11 +297,11 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		}
 
 		// Set the pending intent to be initiated when the user touches the notification.
-		mBuilder.h(pendingIntent);
-		mBuilder.k(Color.WHITE);
+		mBuilder.setContentIntent(pendingIntent);
+		mBuilder.setDefaults(Notification.DEFAULT_ALL);
 
 		// Build the notification and issues it with notification manager.
-		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.b());
+		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.build());
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				// Configure the notification channel.
 				mChannel.setDescription(this.message);
 				mChannel.enableLights(true);
-				mChannel.setLightColor(ContextCompat.c(this.context, R.color.mentimun_green_primary));
+				mChannel.setLightColor(ContextCompat.getColor(this.context, R.color.mentimun_green_primary));
 				mChannel.enableVibration(true);
 				mChannel.setVibrationPattern(new long[]{1000, 1000});
 				notificationManager.createNotificationChannel(mChannel);
@@ -398,8 +398,8 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		 */
 		public final Notification buildNotification() {
 			// Add title and message
-			bigPictureStyle.i(title);
-			bigPictureStyle.j(message);
+			bigPictureStyle.setBigContentTitle(title);
+			bigPictureStyle.setSummaryText(message);
 
 			// Load the big picture and create a subscriber
 			if (imageUrl == null) {
@@ -408,17 +408,17 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				imageUrl = "";
 			}
 			ImageRequest imageRequest = ImageRequestBuilder
-					.v(Uri.parse(imageUrl))
-					.w(false)
-					.G(true)
-					.a();
+					.newBuilderWithSource(Uri.parse(imageUrl))
+					.setProgressiveRenderingEnabled(false)
+					.setLocalThumbnailPreviewsEnabled(true)
+					.build();
 			DataSource dataSource =
-					Fresco.a().e(imageRequest, context);
+					Fresco.getImagePipeline().fetchDecodedImage(imageRequest, context);
 			// Polls once per second. count runs from 0 up to 21, so the wait is capped at 21
 			// sleeps, about 21 seconds, and then building goes on regardless. An interrupt is only
 			// logged and the loop continues.
 			int count = 0;
-			while (!dataSource.d() && count <= 20) {
+			while (!dataSource.isFinished() && count <= 20) {
 				count++;
 				try {
 					Thread.sleep(1000);
@@ -431,22 +431,22 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 
 			// CallerThreadExecutor runs the callbacks on this thread. If the load has finished,
 			// the picture is attached to the style before the builder below uses it.
-			dataSource.g(
+			dataSource.subscribe(
 					new BaseBitmapDataSubscriber() {
 						@Override
-						public void e(DataSource dataSource) {
-							GlobalLog.logDebug("GIS", "BitmapDataSubscriber failed > " + dataSource.e());
+						public void onFailureImpl(DataSource dataSource) {
+							GlobalLog.logDebug("GIS", "BitmapDataSubscriber failed > " + dataSource.getFailureCause());
 						}
 
 						@Override
-						public void g(Bitmap bitmap) {
+						public void onNewResultImpl(Bitmap bitmap) {
 							// Keep a copy, the pipeline's bitmap is released with the data source.
 							setBigPicture(bitmap.copy(bitmap.getConfig(), bitmap.isMutable()));
-							bigPictureStyle.h(getBigPicture());
+							bigPictureStyle.bigPicture(getBigPicture());
 							GlobalLog.logInfo("GIS", "BigPicture() done");
 						}
 					},
-					CallerThreadExecutor.a()
+					CallerThreadExecutor.getInstance()
 			);
 
 			// When the user hits the notification, we want to open our app
@@ -502,19 +502,19 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				}
 
 				return mBuilder
-						.q(getNotificationIcon())
-						.p(Notification.PRIORITY_HIGH)
-						.e(true)
-						.h(pendingIntent)
-						.g(ContextCompat.c(context, R.color.mentimun_green_primary))
-						.k(Color.WHITE)
-						.j(title)
-						.i(message)
-						.r(soundUri)
-						.n(title)
-						.u(new long[]{1000, 1000})
-						.s(bigPictureStyle)
-						.b();
+						.setSmallIcon(getNotificationIcon())
+						.setPriority(Notification.PRIORITY_HIGH)
+						.setAutoCancel(true)
+						.setContentIntent(pendingIntent)
+						.setColor(ContextCompat.getColor(context, R.color.mentimun_green_primary))
+						.setDefaults(Notification.DEFAULT_ALL)
+						.setContentTitle(title)
+						.setContentText(message)
+						.setSound(soundUri)
+						.setTicker(title)
+						.setVibrate(new long[]{1000, 1000})
+						.setStyle(bigPictureStyle)
+						.build();
 			} finally {
 				// Release image lock
 				dataSource.close();
@@ -542,7 +542,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			// Configure the notification channel.
 			mChannel.setDescription(message);
 			mChannel.enableLights(true);
-			mChannel.setLightColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+			mChannel.setLightColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
 			mChannel.enableVibration(true);
 			mChannel.setVibrationPattern(new long[]{1000, 1000});
 			mNotificationManager.createNotificationChannel(mChannel);
@@ -550,16 +550,16 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			mBuilder = new NotificationCompat.Builder(this, "mentimun_channel_01");
 		}
 
-		mBuilder.g(ContextCompat.c(this, R.color.mentimun_green_primary))
-				.p(Notification.PRIORITY_HIGH)
-				.e(true)
-				.q(getNotificationIcon())
-				.j(subject)
-				.i(message)
-				.k(Color.WHITE)
-				.r(soundUri)
-				.u(new long[]{1000, 1000}).s(new NotificationCompat.BigTextStyle()
-				.h(message));
+		mBuilder.setColor(ContextCompat.getColor(this, R.color.mentimun_green_primary))
+				.setPriority(Notification.PRIORITY_HIGH)
+				.setAutoCancel(true)
+				.setSmallIcon(getNotificationIcon())
+				.setContentTitle(subject)
+				.setContentText(message)
+				.setDefaults(Notification.DEFAULT_ALL)
+				.setSound(soundUri)
+				.setVibrate(new long[]{1000, 1000}).setStyle(new NotificationCompat.BigTextStyle()
+				.bigText(message));
 
 		// Creates an Intent for the Activity
 		Intent notifyIntent = new Intent(this, MentimunHistoryActivity.class);
@@ -574,10 +574,10 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		}
 
 		// Set the pending intent to be initiated when the user touches the notification.
-		mBuilder.h(pendingIntent);
-		mBuilder.k(Color.WHITE);
+		mBuilder.setContentIntent(pendingIntent);
+		mBuilder.setDefaults(Notification.DEFAULT_ALL);
 
 		// Build the notification and issues it with notification manager.
-		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.b());
+		mNotificationManager.notify(String.valueOf(System.currentTimeMillis()), 1, mBuilder.build());
 	}
 }

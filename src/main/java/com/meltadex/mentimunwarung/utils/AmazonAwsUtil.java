@@ -10,6 +10,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.regions.Region;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.s3.AmazonS3Client;
+import com.amazonaws.services.s3.S3ClientOptions;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 
@@ -50,6 +51,12 @@ public class AmazonAwsUtil {
         if (s3Client == null) {
             s3Client = new AmazonS3Client(getCredentials());
             s3Client.setRegion(Region.getRegion(Regions.fromName("ap-southeast-1")));
+            // With momnpop.host set, uploads go to that host, path-style (/{bucket}/{key}).
+            String endpoint = "https://s3.ap-southeast-1.amazonaws.com";
+            if (!endpoint.equals(Constants.hostUrl(endpoint))) {
+                s3Client.setEndpoint(Constants.hostUrl(endpoint));
+                s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build());
+            }
         }
         return s3Client;
     }

@@ -58,4 +58,49 @@ public class Constants {
 
     public static String danaTalanganWithRateFineKey = "DANA_TALANGAN_WITH_RATE_FINE";
     public static String danaTalanganWithoutRateFineKey = "DANA_TALANGAN_WITHOUT_RATE_FINE";
+    public static String DANA_TALANGAN_WITHOUT_RATE_FINE_KEY = danaTalanganWithoutRateFineKey;
+    public static String DANA_TALANGAN_TEMPO = danaTalanganWithRateFineKey;
+
+    public static String FONT_MEDIUM = fontMediumPath;
+    public static String FONT_PATH_BOLD = fontMediumPath;
+    public static String FONT_PRIMARY = fontMediumPath;
+    public static String PRIMARY_FONT = fontMediumPath;
+    public static String FONT_REGULAR = fontRegularPath;
+    public static String FONT_PATH_NORMAL = fontRegularPath;
+    public static String FONT_SECONDARY = fontRegularPath;
+    public static String SECONDARY_FONT = fontRegularPath;
+
+    public static String COMPRESSED_IMAGE_FOLDER = "/Mentimun/Compressed/";
+    public static int IMAGE_COMPRESSION = 75;
+    public static int photoCompressValue = 75;
+    /**
+     * Raising it makes SplashScreen reload the states and cities into Realm.
+     */
+    public static int realmVersion = 1;
+    public static long QUANTITY_UPDATE_DELAY = 1000;
+
+    // option of AlamatWarungPresenterNew.getDistrict/getSubDistrict/getZipCode
+    public static int OPTION_SHOW_LIST = 1;
+    public static int OPTION_PREFILL = 2;
+
+    // TYPE_LANDING_PAGE of MentimunListBarangActivity
+    public static String LANDING_SEARCH = searchKey;
+    public static String LANDING_BARCODE = barcodeScanKey;
+    public static String LANDING_CATEGORY = categoryKey;
+    public static String LANDING_CATEGORY_LIST = "kategori_list";
+    public static String LANDING_GROUP_PROMO = promoBannerKey;
+    public static String LANDING_FRONT_PAGE_PROMO = sectionOneKey;
+
+    /**
+     * With the system property momnpop.host set (e.g. http://127.0.0.1:8765), the scheme, host and
+     * port of url are replaced by it and the path is kept; unset, url is returned as it is.
+     */
+    public static String hostUrl(String url) {
+        String host = System.getProperty("momnpop.host");
+        if (host == null || host.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return host.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
 }

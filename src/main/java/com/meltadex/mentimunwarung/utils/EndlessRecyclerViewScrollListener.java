@@ -38,23 +38,23 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
      */
     public EndlessRecyclerViewScrollListener(GridLayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        visibleThreshold = visibleThreshold * layoutManager.g3();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
-        int totalItemCount = layoutManager.i0();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
 
         // Grid is tested before linear, since every GridLayoutManager is also a
         // LinearLayoutManager.
         if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).q2(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null);
             lastVisibleItemPosition = getMaxPosition(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).l2();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).l2();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped, assume the list is invalidated

@@ -24,4 +24,9 @@ public class GenericConstantValue {
     public static int imageQuality             = 16;
     public static int diskCacheVersion         = 2;
     public static int threadCount              = 3;
+    /**
+     * Item stock status codes: 3 = stock critical, 2 = stock low.
+     */
+    public static int SEVERE_ERROR             = 3;
+    public static int WARN_LEVEL               = 2;
 }

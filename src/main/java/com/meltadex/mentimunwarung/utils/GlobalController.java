@@ -99,7 +99,7 @@ public class GlobalController {
         String ecosystemIds = gson.toJson(loginResponse.getEcosystemIds());
         PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS, json);
         PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.ECOSYSTEM_IDS, ecosystemIds);
-        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE, loginResponse.getCommunityType().b());
+        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE, loginResponse.getCommunityType().getValue());
 
 
     }

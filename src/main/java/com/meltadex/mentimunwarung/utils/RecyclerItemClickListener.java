@@ -28,7 +28,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = rv.findChildViewUnder(e.getX(), e.getY());
         // A touch outside any child, or one with no listener set, is left to the RecyclerView.
         if (childView != null && itemClickListener != null && gestureDetector.onTouchEvent(e)) {
-            itemClickListener.onItemClick(childView, rv.g0(childView));
+            itemClickListener.onItemClick(childView, rv.getChildAdapterPosition(childView));
             // Returning true consumes this event and routes the rest of the gesture to
             // onTouchEvent, which ignores it.
             return true;

@@ -30,7 +30,7 @@ public class MomNPopService {
         Gson gson = getGson();
         OkHttpClient client = getCustomClient();
         this.api = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(Constants.hostUrl(BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build().create(MomNPopApi.class);

@@ -144,9 +144,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showInfoDialog(final String title, final String values, final int idrId) {
         final MaterialDialog matDialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_info, false).B();
+                .customView(R.layout.d_info, false).show();
 
-        View theView = matDialog.h();
+        View theView = matDialog.getCustomView();
         Button lanjut = (Button) theView.findViewById(R.id.btn_lanjut);
         final TextView tvTitle = (TextView) theView.findViewById(R.id.tv_title_info);
         final TextView tvInfo = (TextView) theView.findViewById(R.id.tv_subtitle_info);
@@ -169,9 +169,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showInfoDialogNoImage(final String title, final String values) {
         final MaterialDialog matDialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_info_no_image, false).B();
+                .customView(R.layout.d_info_no_image, false).show();
 
-        View theView = matDialog.h();
+        View theView = matDialog.getCustomView();
         Button lanjut = (Button) theView.findViewById(R.id.btn_lanjut);
         final TextView tvTitle = (TextView) theView.findViewById(R.id.tv_title_info);
         final TextView tvInfo = (TextView) theView.findViewById(R.id.tv_subtitle_info);
@@ -189,12 +189,12 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void showMessageDialog(String message) {
         new MaterialDialog.Builder(this)
-                .j(message)
-                .C(Theme.LIGHT)
-                .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+                .content(message)
+                .theme(Theme.LIGHT)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                         FontCache.getTypeface(Constants.fontRegularPath, this))
-                .A(getResources().getString(R.string.btn_ok))
-                .B();
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .show();
     }
 
     /**

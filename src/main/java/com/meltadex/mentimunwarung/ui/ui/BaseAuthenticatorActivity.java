@@ -96,12 +96,12 @@ public abstract class BaseAuthenticatorActivity extends AccountAuthenticatorActi
 
     public void showMessageDialog(String message) {
         new MaterialDialog.Builder(this)
-                .j(message)
-                .C(Theme.LIGHT)
-                .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+                .content(message)
+                .theme(Theme.LIGHT)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                         FontCache.getTypeface(Constants.fontRegularPath, this))
-                .A(getResources().getString(R.string.btn_ok))
-                .B();
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .show();
     }
 
     /**

@@ -134,20 +134,20 @@ public class AlamatWarungPresenterNew {
                         mActivity.showToast(response.body().getResponseMessage());
                     } else if(response.body() != null && response.body().getResponseStatus() == 1){
                         new MaterialDialog.Builder(mActivity)
-                                .j(response.body().getResponseMessage())
+                                .content(response.body().getResponseMessage())
                                 .theme(Theme.LIGHT)
                                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, mActivity),
                                         FontCache.getTypeface(Constants.fontRegularPath, mActivity))
-                                .A(mActivity.getString(R.string.btn_ok))
-                                .y(new MaterialDialog.SingleButtonCallback() {
+                                .positiveText(mActivity.getString(R.string.btn_ok))
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         HomeActivity.startHome(mActivity);
                                     }
                                 })
-                                .e(false)
-                                .f(false)
-                                .B();
+                                .cancelable(false)
+                                .canceledOnTouchOutside(false)
+                                .show();
                     } else {
                         mActivity.onErrorResponse(response.body());
                     }

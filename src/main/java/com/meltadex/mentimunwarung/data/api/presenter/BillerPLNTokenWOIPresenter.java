@@ -50,7 +50,7 @@ public class BillerPLNTokenWOIPresenter {
                         mActivity.showToast(modelResponse.getStatus().getMessage());
                         mActivity.showContent();
                     } else {
-                        mActivity.prepareDenomList();
+                        mActivity.dismissProgress();
                         mActivity.showDenoms(modelResponse);
                     }
                 }else{

@@ -62,7 +62,7 @@ public class BillerPaketDataWOIPresenter {
                         mActivity.showToast(modelResponse.getStatus().getMessage());
                         mActivity.showContent();
                     } else {
-                        mActivity.prepareDenomList();
+                        mActivity.dismissProgress();
                         mActivity.showDenoms(modelResponse);
                     }
                 }else{

@@ -54,7 +54,7 @@ public class BillerPulsaWOIPresenter {
                         mActivity.showToast(result.getStatus().getMessage());
                         mActivity.showLoading();
                     } else {
-                        mActivity.hideLoading();
+                        mActivity.dismissProgress();
                         mActivity.showDenoms(result);
                     }
                 } else {

@@ -31,7 +31,7 @@ public class KomisiPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == 1) {
                         if (response.body() == null) mActivity.showEmptyState();
-                        else mActivity.showWalletHistory(response.body());
+                        else mActivity.onHistoryLoaded(response.body());
                     }else if(response.body().getResponseStatus() == -11){
                         mActivity.handleInvalidToken(response.body().getResponseMessage());
                     } else mActivity.showConnectionError();

@@ -135,9 +135,9 @@ public class KurPresenter {
                         // On success, a dialog is shown, and confirming it opens HomeActivity with
                         // the extras below.
                         new MaterialDialog.Builder(mActivity)
-                                .h(R.string.text_success_pengajuan_modal)
-                                .z(R.string.btn_ok)
-                                .y(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.text_success_pengajuan_modal)
+                                .positiveText(R.string.btn_ok)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         Bundle bundle = new Bundle();
@@ -147,7 +147,7 @@ public class KurPresenter {
                                         bundle.putInt("LAPORAN_ACT_FROM", -1);
                                         HomeActivity.startHomeWithExtras(mActivity, bundle);
                                     }
-                                }).B();
+                                }).show();
 
 
                     }
@@ -191,16 +191,16 @@ public class KurPresenter {
                         mActivity.handleInvalidToken(response.body().getResponseMessage());
                     else{
                         new MaterialDialog.Builder(mActivity)
-                                .h(R.string.text_success_pengajuan_modal)
-                                .z(R.string.btn_ok)
-                                .y(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.text_success_pengajuan_modal)
+                                .positiveText(R.string.btn_ok)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         Bundle bundle = new Bundle();
                                         bundle.putInt("LAPORAN_ACT_FROM", -3);
                                         HomeActivity.startHomeWithExtras(mActivity, bundle);
                                     }
-                                }).B();
+                                }).show();
 
 
                     }

@@ -94,9 +94,9 @@ public class LoginPresenter {
     }
 
     private SimpleLoginReq constructSimpleLoginReq(){
-        String deviceId = GlobalController.getDeviceId(mActivity);
-        GlobalLog.debug(TAG, "Device Id------ " + deviceId);
-        mActivity.realmHelper6.savePassword(mActivity.txtPassword.getText().toString());
+        String deviceId = GlobalController.getAndroidId(mActivity);
+        GlobalLog.logDebug(TAG, "Device Id------ " + deviceId);
+        mActivity.realmHelper.savePassword(mActivity.txtPassword.getText().toString());
 
         SimpleLoginReq request = new SimpleLoginReq();
 
@@ -104,8 +104,8 @@ public class LoginPresenter {
         request.setPassword(passwordEnc);
         request.setDeviceUniqueId(deviceId);
         request.setCalledByWarung(true);
-        request.setDeviceId(GlobalController.getDeviceId(mActivity));
-        PrefHelper.saveString(PrefKey.USER_DATA, PrefKey.EMAIL,mActivity.txtEmail.getText().toString().trim());
+        request.setDeviceId(GlobalController.getAndroidId(mActivity));
+        PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.EMAIL,mActivity.txtEmail.getText().toString().trim());
 
         return request;
     }
@@ -113,7 +113,7 @@ public class LoginPresenter {
     private void checkAccountIfExistThenRecreate(String email, String password, String data, Bundle userData, Intent inputIntent) {
         Account[] accounts = getAccounts();
         if (accounts.length == 0) {
-            GlobalLog.debug("XXX", ">> Accounts length is zero");
+            GlobalLog.logDebug("XXX", ">> Accounts length is zero");
             redirectToActivity();
             return;
         }
@@ -121,7 +121,7 @@ public class LoginPresenter {
         boolean isAccountExists = false;
         for (Account account : accounts) {
             if (account.name.equalsIgnoreCase(email)) {
-                GlobalLog.debug("XXX", ">> Account exists");
+                GlobalLog.logDebug("XXX", ">> Account exists");
                 isAccountExists = true;
                 break;
             }
@@ -130,7 +130,7 @@ public class LoginPresenter {
         if (isAccountExists) {
             reCreateAccount(email, password, data, userData, inputIntent);
         } else {
-            GlobalLog.debug("XXX", ">> Account do not exists");
+            GlobalLog.logDebug("XXX", ">> Account do not exists");
             createAccount(email, password, data, userData, inputIntent);
         }
     }
@@ -139,14 +139,14 @@ public class LoginPresenter {
         Account account = new Account(email, mActivity.getString(R.string.account_type_name));
         boolean isSuccess = mAccountManager.addAccountExplicitly(account, password, userData);
         if (isSuccess) {
-            GlobalLog.debug("XXX", ">> addAccountExplicitly() success");
+            GlobalLog.logDebug("XXX", ">> addAccountExplicitly() success");
 
             mAccountManager.setAuthToken(account, "Full access", mSimpleLoginResponse.getToken());
             mAccountManager.setUserData(account, "userdata", data);
 
             mActivity.setResult(Activity.RESULT_OK, inputIntent);
         } else {
-            GlobalLog.debug("XXX", ">> Account is NOT added");
+            GlobalLog.logDebug("XXX", ">> Account is NOT added");
         }
         redirectToActivity();
     }
@@ -201,11 +201,11 @@ public class LoginPresenter {
                     switch (login.getAbstractResponse().getResponseStatus()){
                         case "AUTH001":
                             String deviceId = request.getDeviceUniqueId();
-                            GlobalLog.debug(TAG, "authToken=========== " + (login.getLoginResponse().getAuthToken() == null ? "null" : "[hidden]"));
-                            GlobalLog.debug(TAG, "userId=========== " + login.getLoginResponse().getUserId());
-                            GlobalLog.debug(TAG, "deviceUniqueId=========== " + deviceId);
-                            GlobalLog.debug(TAG, "storeId=========== " + login.getLoginResponse().getStoreId());
-                            GlobalLog.debug(TAG, "merchantId=========== " + login.getLoginResponse().getMerchantId());
+                            GlobalLog.logDebug(TAG, "authToken=========== " + (login.getLoginResponse().getAuthToken() == null ? "null" : "[hidden]"));
+                            GlobalLog.logDebug(TAG, "userId=========== " + login.getLoginResponse().getUserId());
+                            GlobalLog.logDebug(TAG, "deviceUniqueId=========== " + deviceId);
+                            GlobalLog.logDebug(TAG, "storeId=========== " + login.getLoginResponse().getStoreId());
+                            GlobalLog.logDebug(TAG, "merchantId=========== " + login.getLoginResponse().getMerchantId());
                             GlobalController.saveLoginData(mActivity, login.getLoginResponse());
                             PrefHelper.saveBoolean(PrefKey.IS_FIRST_RUN2, false);
                             redirectToActivity();
@@ -219,7 +219,7 @@ public class LoginPresenter {
 
                         case  "AUTH003":
                             Bundle bundle = new Bundle();
-                            PrefHelper.saveString(PrefKey.USER_DATA, PrefKey.USERNAME, login.getLoginResponse().getName());
+                            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.USERNAME, login.getLoginResponse().getName());
                             bundle.putString(BundleKey.EMAIL,request.getUserName());
                             bundle.putString(BundleKey.PASSWORD,request.getPassword());
                             bundle.putString(BundleKey.NAME,login.getLoginResponse().getName());
@@ -258,7 +258,7 @@ public class LoginPresenter {
 
                     if (login.getResponseStatus() == 1){
                         SLFlagDetailUpgradeProfile flag = login.getFlagDetailUpgradeProfile();
-                        GlobalLog.debug(TAG, flag == null ? "null" : flag.isWarung()+"");
+                        GlobalLog.logDebug(TAG, flag == null ? "null" : flag.isWarung()+"");
                         mSimpleLoginResponse = login;
                         GlobalController.saveSimpleLoginData(login);
                         boolean isWarung = flag != null && flag.isWarung();
@@ -322,7 +322,7 @@ public class LoginPresenter {
             public void onResponse(Call<OTK> call, Response<OTK> response) {
                 if (response.isSuccessful()){
                     String otk = response.body().getOtk();
-                    GlobalLog.debug("OTK",otk);
+                    GlobalLog.logDebug("OTK",otk);
 
 
                     if (response.body().getResponseStatus()==1){
@@ -354,19 +354,19 @@ public class LoginPresenter {
 
 
     private LoginReq constructLoginReq(){
-        String deviceId = GlobalController.getDeviceId(mActivity);
-        GlobalLog.debug(TAG, "Device Id------ " + deviceId);
+        String deviceId = GlobalController.getAndroidId(mActivity);
+        GlobalLog.logDebug(TAG, "Device Id------ " + deviceId);
 
         LoginReq request = new LoginReq();
-        request.setUserName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
+        request.setUserName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
         request.setDeviceUniqueId(deviceId);
-        request.setMtmAuthToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        request.setMtmInvitationCode(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
-        request.setMtmTeamLeaderName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
-        request.setMtmUserFullname(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
-        request.setMtmUserId(String.valueOf(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
-        request.setMtmTelephone(PrefHelper.getString(PrefKey.USER_DATA,PrefKey.PHONE_NUMBER));
-        PrefHelper.saveString(PrefKey.USER_DATA,PrefKey.EMAIL, mActivity.txtEmail.getText().toString().trim());
+        request.setMtmAuthToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        request.setMtmInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
+        request.setMtmTeamLeaderName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
+        request.setMtmUserFullname(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        request.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
+        request.setMtmTelephone(PrefHelper.getStringFromFile(PrefKey.USER_DATA,PrefKey.PHONE_NUMBER));
+        PrefHelper.putStringInFile(PrefKey.USER_DATA,PrefKey.EMAIL, mActivity.txtEmail.getText().toString().trim());
 
         return request;
     }

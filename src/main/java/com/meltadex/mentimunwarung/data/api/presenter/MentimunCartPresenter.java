@@ -39,13 +39,13 @@ public class MentimunCartPresenter {
                     // else is a bad connection.
                     if (response.body().getResponseStatus() == 1) {
                         if (response.body().getListCartItems() == null || response.body().getListCartItems().size() <= 0)
-                            mActivity.handleEmptyCartResponse(response.body());
+                            mActivity.handleEmptyAddCartResponse(response.body());
                         else
                             mActivity.handleAddCartResponse(response.body());
                     } else if (response.body().getResponseStatus() == -11)
                         mActivity.handleInvalidToken(response.body().getResponseMessage());
                     else if (response.body().getListCartItems() != null)
-                        mActivity.handleEmptyCartResponse(response.body());
+                        mActivity.handleEmptyAddCartResponse(response.body());
                     else mActivity.showBadConnectionError();
 
 

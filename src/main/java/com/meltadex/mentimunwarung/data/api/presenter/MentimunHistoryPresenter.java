@@ -50,12 +50,12 @@ public class MentimunHistoryPresenter {
                         }
                     }
                     else
-                        mActivity.showServerError();
+                        mActivity.showBadConnection();
                 }else if (response.code() == 403) {
                     // HTTP 403 ends the session; the toast is shown before logout.
                     mActivity.showToast(mActivity.getString(R.string.message_invalid_token));
                     mActivity.logout();
-                }else mActivity.showServerError();
+                }else mActivity.showBadConnection();
 
             }
 
@@ -85,7 +85,7 @@ public class MentimunHistoryPresenter {
                         mActivity.showToast(mActivity.getString(R.string.message_invalid_token));
                         mActivity.logout();
                     }else{
-                        mActivity.showServerError();
+                        mActivity.showBadConnection();
                     }
                 }
             }

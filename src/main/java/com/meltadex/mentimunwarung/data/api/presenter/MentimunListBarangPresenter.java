@@ -32,7 +32,7 @@ public class MentimunListBarangPresenter {
     }
 
     /**
-     * Loads the product list. Only status 1 with a non-null list reaches onProductsLoaded. Status
+     * Loads the product list. Only status 1 with a non-null list reaches onSearchResult. Status
      * 1 with a null list, any status other than 1 and -11, and any non-403 HTTP error all end in
      * the empty view. No progress is shown here; onFailure still dismisses one the caller may have
      * shown.
@@ -43,7 +43,7 @@ public class MentimunListBarangPresenter {
                     @Override
                     public void onFailure(Call<SearchBarangMentimunResponse> call, Throwable t) {
                         mActivity.dismissProgress();
-                        mActivity.showConnectionError();
+                        mActivity.showNetworkFailure();
                     }
 
                     @Override
@@ -51,14 +51,14 @@ public class MentimunListBarangPresenter {
                         if(response.isSuccessful()){
                             if(response.body().getResponseStatus()==1){
                                 if(response.body().getListBarangResponses()!=null){
-                                    mActivity.onProductsLoaded(response.body());
+                                    mActivity.onSearchResult(response.body());
                                 }else{
-                                    mActivity.showProductEmpty();
+                                    mActivity.showEmptyState();
                                 }
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
-                                mActivity.showProductEmpty();
+                                mActivity.showEmptyState();
                             }
                         }else{
                             // An HTTP 403 ends the session. The toast is shown before logout so
@@ -67,7 +67,7 @@ public class MentimunListBarangPresenter {
                                 Toast.makeText(mActivity, R.string.message_invalid_token, Toast.LENGTH_SHORT).show();
                                 mActivity.logout();
                             }else {
-                                mActivity.showProductEmpty();
+                                mActivity.showEmptyState();
                             }
                         }
                     }
@@ -77,15 +77,15 @@ public class MentimunListBarangPresenter {
 
     /**
      * Adds an item to the cart. Success needs status 1 and a cart list with at least one item; a
-     * null or empty list with status 1 goes to onAddCartEmpty. A null body is also passed on as
-     * null, so onAddCartEmpty must accept null.
+     * null or empty list with status 1 goes to handleAddCartSuccess. A null body is also passed on as
+     * null, so handleAddCartSuccess must accept null.
      */
     public void addCart(AddCartMentimunRequest param){
         mActivity.getSecondaryApi().addCartMentimun(param).enqueue(new Callback<AddCartMentimunResponse>() {
             @Override
             public void onFailure(Call<AddCartMentimunResponse> call, Throwable throwable) {
                 mActivity.dismissProgress();
-                mActivity.showAddCartConnectionError();
+                mActivity.showNetworkFailureIfEmpty();
             }
 
             @Override
@@ -93,22 +93,22 @@ public class MentimunListBarangPresenter {
                 if(response.isSuccessful()){
                     AddCartMentimunResponse addCartResponse = response.body();
                     if(addCartResponse==null) {
-                        mActivity.onAddCartEmpty(null);
+                        mActivity.handleAddCartSuccess(null);
                     }else {
                         int responseStatus = addCartResponse.getResponseStatus();
                         if(responseStatus==1) {
                             if (response.body().getListCartItems() != null && response.body().getListCartItems().size()>0) {
-                                mActivity.onAddCartSuccess(response.body());
+                                mActivity.onCartTotalLoaded(response.body());
                             }else{
-                                mActivity.onAddCartEmpty(response.body());
+                                mActivity.handleAddCartSuccess(response.body());
                             }
                         }else if(responseStatus==-11){
                             mActivity.handleInvalidToken(addCartResponse.getResponseMessage());
                         }else{
                             if(addCartResponse.getListCartItems()!=null) {
-                                mActivity.onAddCartEmpty(response.body());
+                                mActivity.handleAddCartSuccess(response.body());
                             }else{
-                                mActivity.showAddCartError();
+                                mActivity.showBadConnectionIfEmpty();
                             }
                         }
                     }
@@ -117,7 +117,7 @@ public class MentimunListBarangPresenter {
                         Toast.makeText(mActivity, R.string.message_invalid_token, Toast.LENGTH_SHORT).show();
                         mActivity.logout();
                     }else {
-                        mActivity.showAddCartError();
+                        mActivity.showBadConnectionIfEmpty();
                     }
                 }
             }
@@ -126,7 +126,7 @@ public class MentimunListBarangPresenter {
 
     /**
      * Fetches one product's detail and hands it, with the list item and its position, to
-     * onProductDetail so the activity can update that row. Loading progress is shown first, and
+     * onWholesaleClicked so the activity can update that row. Loading progress is shown first, and
      * both callbacks dismiss it.
      */
     public void getProductDetail(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos) {
@@ -146,7 +146,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful()){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onProductDetail(response.body(), listBarangResponse, pos);
+                                mActivity.onWholesaleClicked(response.body(), listBarangResponse, pos);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
@@ -165,7 +165,7 @@ public class MentimunListBarangPresenter {
 
     /**
      * Same detail request as getProductDetail, used when raising a quantity. The three views pass
-     * through unchanged to onPlusQtyDetail, so the activity updates the row that was tapped. No
+     * through unchanged to onPlusQtyClicked, so the activity updates the row that was tapped. No
      * progress is shown here, though both callbacks still call dismissProgress.
      */
     public void getPlusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView textView, TextView textView1) {
@@ -182,7 +182,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful()){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onPlusQtyDetail(response.body(), listBarangResponse, pos, editText,textView, textView1);
+                                mActivity.onPlusQtyClicked(response.body(), listBarangResponse, pos, editText,textView, textView1);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
@@ -197,7 +197,7 @@ public class MentimunListBarangPresenter {
     }
 
     /**
-     * Mirror of getPlusQty for lowering a quantity. The result goes to onMinusQtyDetail with the
+     * Mirror of getPlusQty for lowering a quantity. The result goes to onMinusQtyLoaded with the
      * same views.
      */
     public void getMinusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView textView, TextView textView1) {
@@ -214,7 +214,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful()){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onMinusQtyDetail(response.body(), listBarangResponse, pos, editText,textView,textView1);
+                                mActivity.onMinusQtyLoaded(response.body(), listBarangResponse, pos, editText,textView,textView1);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
@@ -230,7 +230,7 @@ public class MentimunListBarangPresenter {
 
     /**
      * Detail request made before a purchase. The EditText is the row's quantity field and passes
-     * through to onBuyProductDetail.
+     * through to onBuyProductLoaded.
      */
     public void getBuyProduct(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText) {
         mActivity.showProgress(mActivity.LOADING);
@@ -247,7 +247,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful()){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onBuyProductDetail(response.body(), listBarangResponse, pos, editText);
+                                mActivity.onBuyProductLoaded(response.body(), listBarangResponse, pos, editText);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
@@ -263,7 +263,7 @@ public class MentimunListBarangPresenter {
 
     /**
      * Same flow as getProductDetail, with progress shown, but the result goes to
-     * onNameProductDetail.
+     * showProductNameDialog.
      */
     public void getNameProductDetail(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos) {
         mActivity.showProgress(mActivity.LOADING);
@@ -280,7 +280,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful()){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onNameProductDetail(response.body(), listBarangResponse, pos);
+                                mActivity.showProductNameDialog(response.body(), listBarangResponse, pos);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{

@@ -51,7 +51,7 @@ public class MentimunPayManager2Presenter {
                         }
                     }
                 }else {
-                    mActivity.showResponseError();
+                    mActivity.showBadConnectionError();
                 }
             }
         });

@@ -51,7 +51,7 @@ public class MentimunPayManagerPresenter {
                         }
                     }
                 }else {
-                    mActivity.showResponseError();
+                    mActivity.showBadConnectionError();
                 }
             }
         });

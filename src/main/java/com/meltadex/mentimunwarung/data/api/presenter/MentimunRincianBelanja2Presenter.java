@@ -70,7 +70,7 @@ public class MentimunRincianBelanja2Presenter {
             // handled in onResponse.
             @Override
             public void onFailure(Call<OrderDetailMentimunResponse> call, Throwable t) {
-                mActivity.showNetworkError();
+                mActivity.showBadConnection();
             }
         });
     }
@@ -113,7 +113,7 @@ public class MentimunRincianBelanja2Presenter {
         @Override
         public void onFailure(Call<HistoryDetailResponse> call,
                 Throwable t) {
-            mActivity.showNetworkError();
+            mActivity.showBadConnection();
             t.printStackTrace();
         }
     });

@@ -32,9 +32,9 @@ public class MentimunRincianBelanja3Presenter {
                 // screen unchanged.
                 if (response.body().getResponseStatus() == 1) {
                     if (response.body() == null) {
-                        mActivity.showEmptyOrder();
+                        mActivity.onResponseEmpty();
                     } else {
-                        mActivity.showHistoryDetail(response.body());
+                        mActivity.showOrderDetail(response.body());
                     }
                 }
 
@@ -45,7 +45,7 @@ public class MentimunRincianBelanja3Presenter {
                     mActivity.logout();
                 }
                 else {
-                    mActivity.showBadConnection();
+                    mActivity.onResponseNull();
                 }
 
             }
@@ -54,7 +54,7 @@ public class MentimunRincianBelanja3Presenter {
         @Override
         public void onFailure(Call<HistoryDetailResponse> call,
                 Throwable t) {
-            mActivity.showNetworkError();
+            mActivity.onRequestFailed();
             t.printStackTrace();
         }
     });

@@ -52,7 +52,7 @@ public class OTPPresenter {
                         // the activity can tell which call produced it.
                         mActivity.handleSendOtpError("TAG_RESPONSE_NULL_SEND_OTP");
                     } else {
-                        mActivity.handleSendOtpResponse(response.body());
+                        mActivity.onSendOtpResponse(response.body());
                     }
                 } else {
                     // error responses carry no parsed body

@@ -45,7 +45,7 @@ public class Pengiriman2Presenter {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == 1) {
                         response.body().setEmail(username);
-                        mActivity.onEmailValidated(response.body());
+                        mActivity.onUsernameValidated(response.body());
                     } else {
                         if (StringUtility.isNotBlank(response.body().getResponseMessage())) {
                             mActivity.showMessageDialog(response.body().getResponseMessage());

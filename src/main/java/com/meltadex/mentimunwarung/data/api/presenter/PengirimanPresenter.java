@@ -69,7 +69,7 @@ public class PengirimanPresenter {
                         if (responseBody.getResponseStatus() == -11) {
                             mActivity.handleInvalidToken(responseBody.getResponseMessage());
                         } else {
-                            mActivity.onShippingResponse(response.body());
+                            mActivity.onPaymentResponse(response.body());
                         }
                     }
                 } else {

@@ -39,16 +39,16 @@ public class RegisterKurFotoPresenter {
                         mActivity.handleInvalidToken(response.body().getResponseMessage());
                     } else {
                         new MaterialDialog.Builder(mActivity)
-                                .h(R.string.text_success_pengajuan_modal)
-                                .z(R.string.btn_ok)
-                                .e(false)
-                                .y(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.text_success_pengajuan_modal)
+                                .positiveText(R.string.btn_ok)
+                                .cancelable(false)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         HomeActivity.startHome(mActivity);
                                     }
                                 })
-                                .B();
+                                .show();
                     }
                 }else{
                     mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));

@@ -83,14 +83,14 @@ public class RegisterMpmStep2Presenter {
                     bundle.putString("NAMA_WARUNG", mActivity.customerName);
                     RegisterNewSuksesActivity.start(mActivity, bundle);
                 } else {
-                    mActivity.showError(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<LoyaltyMemberRegistrationResp> call, Throwable t) {
                 mActivity.dismissProgress();
-                mActivity.showError(mActivity.getString(R.string.error_network_failure));
+                mActivity.showToast(mActivity.getString(R.string.error_network_failure));
             }
         });
     }

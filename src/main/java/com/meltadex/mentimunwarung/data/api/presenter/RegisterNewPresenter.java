@@ -210,7 +210,7 @@ public class RegisterNewPresenter {
                 LoginResp resp = response.body();
                 if (response.code() == 200) {
                     if (resp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        int userId = resp.getLoginResponse().getUserId();
+                        String userId = resp.getLoginResponse().getUserId();
                         String deviceUniqueId = request.getDeviceUniqueId();
                         int storeId = resp.getLoginResponse().getStoreId();
                         int merchantId = resp.getLoginResponse().getMerchantId();

@@ -122,7 +122,7 @@ public class RegisterNewSuksesPresenter {
                     if (resp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         String name = resp.getLoginResponse().getName();
                         String authToken = resp.getLoginResponse().getAuthToken();
-                        int userId = resp.getLoginResponse().getUserId();
+                        String userId = resp.getLoginResponse().getUserId();
                         String deviceUniqueId = request.getDeviceUniqueId();
                         String vaNumber = resp.getLoginResponse().getVaNumber();
                         int storeId = resp.getLoginResponse().getStoreId();

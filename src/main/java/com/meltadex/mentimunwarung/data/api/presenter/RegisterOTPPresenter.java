@@ -159,9 +159,9 @@ public class RegisterOTPPresenter {
                     } else if ("AUTH003".equals(resp.getAbstractResponse().getResponseStatus())) {
                         Bundle bundle = new Bundle();
                         PrefHelper.putStringInFile(USER_DATA, USERNAME, resp.getLoginResponse().getName());
-                        bundle.putString(BundleKey.bEMAIL, request.getUserName() );
-                        bundle.putString(BundleKey.bPASSWORD, request.getPassword());
-                        bundle.putString(BundleKey.bNAME, resp.getLoginResponse().getName());
+                        bundle.putString(BundleKey.EMAIL, request.getUserName() );
+                        bundle.putString(BundleKey.PASSWORD, request.getPassword());
+                        bundle.putString(BundleKey.NAME, resp.getLoginResponse().getName());
                         bundle.putString("SIMPLE_LOGIN_RESPONSE", new Gson().toJson(mSimpleLoginResponse));
                         bundle.putString("INVITATION_CODE", request.getMtmInvitationCode());
                         CompleteRegistrationActivity2.start(mActivity, bundle);

@@ -57,18 +57,18 @@ public class RegisterSuksesPresenter {
      */
     public RegisterReq constructRegisterReq() {
         RegisterReq request = new RegisterReq();
-        request.setMerchantName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG));
-        request.setStoreName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG));
-        request.setUserFullName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
-        request.setUserTitle(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
-        request.setUsername(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
+        request.setMerchantName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG));
+        request.setStoreName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG));
+        request.setUserFullName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        request.setUserTitle(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        request.setUsername(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
         request.setPassword("PasswordWarung");
-        request.setPhoneNumber(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
-        request.setEmail(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
-        request.setInvitationCode(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
-        request.setTeamLeaderName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
+        request.setPhoneNumber(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        request.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
+        request.setInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
+        request.setTeamLeaderName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
         // The user id is stored as an int and sent as its decimal text, so 42 becomes "42".
-        request.setMtmUserId(String.valueOf(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
+        request.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
 
         return request;
     }
@@ -79,28 +79,28 @@ public class RegisterSuksesPresenter {
      */
     public void postRegistration(RegisterReq request) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getApiService().registration("application/json", request).enqueue(new Callback<RegistrationResponse>() {
+        mActivity.getPrimaryApi().registration("application/json", request).enqueue(new Callback<RegistrationResponse>() {
             @Override
             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
                 RegistrationResponse stResp = response.body();
                 if (response.code() == 200) {
                     if (stResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        mActivity.showRegisterSuccess(true);
-                    }else if (stResp.getAbstractResponse().getResponseMessage() != null && StringUtility.isNotEmpty(stResp.getAbstractResponse().getResponseMessage())) {
-                        mActivity.showMessage(stResp.getAbstractResponse().getResponseMessage());
+                        mActivity.setAlreadyWarung(true);
+                    }else if (stResp.getAbstractResponse().getResponseMessage() != null && StringUtility.isNotBlank(stResp.getAbstractResponse().getResponseMessage())) {
+                        mActivity.showMessageDialog(stResp.getAbstractResponse().getResponseMessage());
                     } else {
-                        mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                        mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                     }
                 } else {
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<RegistrationResponse> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
@@ -111,17 +111,17 @@ public class RegisterSuksesPresenter {
      * the same keys the registration request used.
      */
     public LoginReq constructLoginReq() {
-        String deviceUniqueId = GlobalController.getDeviceId(mActivity);
-        GlobalLog.log(TAG, "Device Id------ " + deviceUniqueId);
+        String deviceUniqueId = GlobalController.getAndroidId(mActivity);
+        GlobalLog.logDebug(TAG, "Device Id------ " + deviceUniqueId);
         LoginReq loginReq = new LoginReq();
-        loginReq.setUserName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL));
+        loginReq.setUserName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL));
         loginReq.setDeviceUniqueId(deviceUniqueId);
-        loginReq.setMtmAuthToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        loginReq.setMtmInvitationCode(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
-        loginReq.setMtmTeamLeaderName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
-        loginReq.setMtmUserFullname(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
-        loginReq.setMtmUserId(String.valueOf(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
-        loginReq.setMtmTelephone(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        loginReq.setMtmAuthToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        loginReq.setMtmInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
+        loginReq.setMtmTeamLeaderName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
+        loginReq.setMtmUserFullname(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        loginReq.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
+        loginReq.setMtmTelephone(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         return loginReq;
     }
 
@@ -132,7 +132,7 @@ public class RegisterSuksesPresenter {
      */
     public void login(final LoginReq request) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getApiService().doLogin("application/json", request).enqueue(new Callback<LoginResp>() {
+        mActivity.getPrimaryApi().doLogin("application/json", request).enqueue(new Callback<LoginResp>() {
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
                 LoginResp loginResp = response.body();
@@ -150,10 +150,10 @@ public class RegisterSuksesPresenter {
                         int merchantId = loginResp.getLoginResponse().getMerchantId();
                         boolean isLowStock = loginResp.getLoginResponse().isLowStock();
 
-                        GlobalLog.log(TAG, "userId=========== " + userId);
-                        GlobalLog.log(TAG, "deviceUniqueId=========== " + deviceUniqueId);
-                        GlobalLog.log(TAG, "storeId=========== " + storeId);
-                        GlobalLog.log(TAG, "merchantId=========== " + merchantId);
+                        GlobalLog.logDebug(TAG, "userId=========== " + userId);
+                        GlobalLog.logDebug(TAG, "deviceUniqueId=========== " + deviceUniqueId);
+                        GlobalLog.logDebug(TAG, "storeId=========== " + storeId);
+                        GlobalLog.logDebug(TAG, "merchantId=========== " + merchantId);
                         GlobalController.saveLoginData(mActivity, loginResp.getLoginResponse());
                         // Cleared only on AUTH001, so every other outcome leaves the first-run
                         // flag as it was.
@@ -164,36 +164,36 @@ public class RegisterSuksesPresenter {
                         Bundle bundle = new Bundle();
                         // The server's name is stored before the next screen starts. The bundle
                         // carries the request's username and password together with that name.
-                        PrefHelper.putString(PrefKey.USER_DATA, PrefKey.USERNAME, loginResp.getLoginResponse().getName());
-                        bundle.putString(BundleKey.USER_NAME, request.getUserName());
+                        PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.USERNAME, loginResp.getLoginResponse().getName());
+                        bundle.putString(BundleKey.EMAIL, request.getUserName());
                         bundle.putString(BundleKey.PASSWORD, request.getPassword());
-                        bundle.putString(BundleKey.FULL_NAME, loginResp.getLoginResponse().getName());
+                        bundle.putString(BundleKey.NAME, loginResp.getLoginResponse().getName());
 
                         CompleteRegistrationActivity2.start(mActivity, bundle);
                     } else if (loginResp.getAbstractResponse().getResponseStatus().equals("AUTH004")) {
-                        mActivity.showMessage(loginResp.getAbstractResponse().getResponseMessage());
+                        mActivity.showMessageDialog(loginResp.getAbstractResponse().getResponseMessage());
                     } else {
-                        mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                        mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                     }
                 } else {
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
 
                 }
 
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<LoginResp> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
 
     public OTKReq constructOTKReq() {
         OTKReq request = new OTKReq();
-        request.setEmail(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL));
+        request.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL));
         return request;
     }
 
@@ -203,32 +203,32 @@ public class RegisterSuksesPresenter {
      */
     public void loginOtk(OTKReq request) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getAuthService().requestToken(request).enqueue(new Callback<OTK>() {
+        mActivity.getSecondaryApi().requestToken(request).enqueue(new Callback<OTK>() {
             @Override
             public void onResponse(Call<OTK> call, Response<OTK> response) {
                 if (response.isSuccessful()) {
                     String otk = response.body().getOtk();
 
                     // the password is hashed, joined with the one-time key and hashed again
-                    String salt = StringUtility.hash(mActivity.userSession.getUserData().getPassword());
+                    String salt = StringUtility.md5Hex(mActivity.realmHelper.getUserData().getPassword());
                     // The hashed password goes first and the key after it: with hash "ab" and key
                     // "12", the second hash runs over "ab12".
                     String new_otk = salt + otk;
-                    passwordEnc = StringUtility.hash(new_otk);
+                    passwordEnc = StringUtility.md5Hex(new_otk);
 
                     // Must follow the passwordEnc assignment, since constructSimpleLoginReq reads
                     // that field rather than taking it as a parameter.
                     simpleLogin(constructSimpleLoginReq());
                 } else {
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<OTK> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
@@ -239,14 +239,14 @@ public class RegisterSuksesPresenter {
      * always true here.
      */
     private SimpleLoginReq constructSimpleLoginReq() {
-        String deviceId = GlobalController.getDeviceId(mActivity);
-        GlobalLog.log(TAG, "Device Id------ " + deviceId);
+        String deviceId = GlobalController.getAndroidId(mActivity);
+        GlobalLog.logDebug(TAG, "Device Id------ " + deviceId);
 
         SimpleLoginReq simpleLoginReq = new SimpleLoginReq();
-        simpleLoginReq.setUserName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL));
+        simpleLoginReq.setUserName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL));
         simpleLoginReq.setPassword(passwordEnc);
         simpleLoginReq.setDeviceUniqueId(deviceId);
-        simpleLoginReq.setDeviceId(GlobalController.getDeviceId(mActivity));
+        simpleLoginReq.setDeviceId(GlobalController.getAndroidId(mActivity));
         simpleLoginReq.setCalledByWarung(true);
 
         return simpleLoginReq;
@@ -259,7 +259,7 @@ public class RegisterSuksesPresenter {
      */
     public void simpleLogin(SimpleLoginReq request) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getAuthService().doSimpleLogin("application/json", request).enqueue(new Callback<SimpleLoginResponse>() {
+        mActivity.getSecondaryApi().doSimpleLogin("application/json", request).enqueue(new Callback<SimpleLoginResponse>() {
             @Override
             public void onResponse(Call<SimpleLoginResponse> call, Response<SimpleLoginResponse> response) {
                 if (response.isSuccessful()) {
@@ -268,7 +268,7 @@ public class RegisterSuksesPresenter {
 
                         // Logs "null" instead of failing when the flag detail is missing.
                         String isWarung = fUp == null ? "null" : "" + fUp.isWarung();
-                        GlobalLog.log(TAG, isWarung);
+                        GlobalLog.logDebug(TAG, isWarung);
 
                         GlobalController.saveSimpleLoginData(response.body());
 
@@ -293,22 +293,22 @@ public class RegisterSuksesPresenter {
                         if (canLogin) {
                             login(constructLoginReq());
                         } else {
-                            mActivity.showMessage(mActivity.getString(R.string.message_relogin));
+                            mActivity.showMessageDialog(mActivity.getString(R.string.message_relogin));
                         }
 
                     } else {
-                        mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                        mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                     }
                 } else {
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
             }
 
             @Override
             public void onFailure(Call<SimpleLoginResponse> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
@@ -318,7 +318,7 @@ public class RegisterSuksesPresenter {
      * does not return here.
      */
     private void redirectToActivity() {
-        HomeActivity.start(mActivity);
+        HomeActivity.startHome(mActivity);
         mActivity.finish();
     }
 
@@ -327,8 +327,8 @@ public class RegisterSuksesPresenter {
      * itself always comes from R.string.account_type_name.
      */
     private void setDataToAccountManager(String accountType) {
-        String userName = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL);
-        String userPass = mActivity.userSession.getUserData().getPassword();
+        String userName = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL);
+        String userPass = mActivity.realmHelper.getUserData().getPassword();
 
         final String accountName = userName;
         final String accountPassword = userPass;
@@ -338,7 +338,7 @@ public class RegisterSuksesPresenter {
         final Bundle data = new Bundle();
         data.putString(AccountManager.KEY_ACCOUNT_NAME, accountName);
         data.putString(AccountManager.KEY_ACCOUNT_TYPE, mActivity.getString(R.string.account_type_name));
-        data.putString(AccountManager.KEY_AUTHTOKEN, PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        data.putString(AccountManager.KEY_AUTHTOKEN, PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
         data.putString("USER_PASS", accountPassword);
 
         final Intent res = new Intent();
@@ -371,19 +371,19 @@ public class RegisterSuksesPresenter {
     private void checkAccountIfExistThenRecreate(String accountName, String accountPassword, String userData, Bundle data, Intent res) {
         final Account[] accounts = getAccounts();
         if (accounts.length == 0) {
-            GlobalLog.log("XXX", ">> Accounts length is zero");
+            GlobalLog.logDebug("XXX", ">> Accounts length is zero");
             redirectToActivity();
             return;
         }
         for (Account account : accounts) {
             // Case is ignored, so "Ana@x" matches "ana@x".
             if (account.name.equalsIgnoreCase(accountName)) {
-                GlobalLog.log("XXX", ">> Account exists");
+                GlobalLog.logDebug("XXX", ">> Account exists");
                 reCreateAccount(accountName, accountPassword, userData, data, res);
                 return;
             }
         }
-        GlobalLog.log("XXX", ">> Account do not exists");
+        GlobalLog.logDebug("XXX", ">> Account do not exists");
         createAccount(accountName, accountPassword, userData, data, res);
     }
 
@@ -423,13 +423,13 @@ public class RegisterSuksesPresenter {
     private void createAccount(String userName, String userPass, String userData, Bundle data, Intent res) {
         Account newAccount = new Account(userName, mActivity.getString(R.string.account_type_name));
         if (mAccountManager.addAccountExplicitly(newAccount, userPass, data)) {
-            GlobalLog.log("XXX", ">> addAccountExplicitly() success");
-            mAccountManager.setAuthToken(newAccount, "Full access", PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+            GlobalLog.logDebug("XXX", ">> addAccountExplicitly() success");
+            mAccountManager.setAuthToken(newAccount, "Full access", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
             mAccountManager.setUserData(newAccount, AccountManager.KEY_USERDATA, userData);
             mActivity.setAccountAuthenticatorResult(data);
             mActivity.setResult(Activity.RESULT_OK, res);
         } else {
-            GlobalLog.log("XXX", ">> Account is NOT added");
+            GlobalLog.logDebug("XXX", ">> Account is NOT added");
         }
         redirectToActivity();
     }

@@ -24,15 +24,15 @@ public class RegisterWOIPresenter {
      */
     public void registerWOIWithoutOTP(RegisterWOIRequest registerWOIRequest) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getApiService().registerWOI(registerWOIRequest).enqueue(new Callback<RegisterWOIResponse>() {
+        mActivity.getTertiaryApi().registerWOI(registerWOIRequest).enqueue(new Callback<RegisterWOIResponse>() {
             @Override
             public void onResponse(Call<RegisterWOIResponse> call, Response<RegisterWOIResponse> response) {
                 if (response.isSuccessful()) {
                     RegisterWOIResponse response1 = response.body();
 
                     if (response1.getFailure()) {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(response1.getStatus().getMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showToast(response1.getStatus().getMessage());
                     } else {
                         Bundle bundle = new Bundle();
                         // Serializes the request that was sent, not the response.
@@ -46,7 +46,7 @@ public class RegisterWOIPresenter {
 
             @Override
             public void onFailure(Call<RegisterWOIResponse> call, Throwable t) {
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
                 t.printStackTrace();
             }
         });

@@ -23,15 +23,15 @@ public class ResetPINWOIPresenter {
      */
     public void submitPINBaru(SubmitPINBaruRequest request) {
         mActivity.showProgress(mActivity.LOADING);
-        mActivity.getApiService().submitPINBaru(request).enqueue(new Callback<SubmitPINBaruResponse>() {
+        mActivity.getTertiaryApi().submitPINBaru(request).enqueue(new Callback<SubmitPINBaruResponse>() {
             @Override
             public void onResponse(Call<SubmitPINBaruResponse> call, Response<SubmitPINBaruResponse> response) {
                 if (response.isSuccessful()) {
                     SubmitPINBaruResponse response1 = response.body();
 
                     if (response1.getFailure()) {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(response1.getStatus().getMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showToast(response1.getStatus().getMessage());
                     } else {
                         WOIActivity.start(mActivity);
                     }
@@ -40,7 +40,7 @@ public class ResetPINWOIPresenter {
 
             @Override
             public void onFailure(Call<SubmitPINBaruResponse> call, Throwable t) {
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
                 t.printStackTrace();
             }
         });

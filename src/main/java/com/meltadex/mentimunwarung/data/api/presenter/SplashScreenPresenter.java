@@ -56,31 +56,31 @@ public class SplashScreenPresenter {
      * NullPointerException.
      */
     private LoginReq constructLoginReq() {
-        String deviceId = GlobalController.getDeviceId(mActivity);
-        GlobalLog.debug(TAG, "Device Id------ " + deviceId);
+        String deviceId = GlobalController.getAndroidId(mActivity);
+        GlobalLog.logDebug(TAG, "Device Id------ " + deviceId);
 
         LoginReq payload = new LoginReq();
         payload.setDeviceUniqueId(deviceId);
 
-        payload.setUserName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
-        payload.setMtmAuthToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        payload.setMtmInvitationCode(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
-        payload.setMtmTeamLeaderName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
-        payload.setMtmUserFullname(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        payload.setUserName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
+        payload.setMtmAuthToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        payload.setMtmInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
+        payload.setMtmTeamLeaderName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
+        payload.setMtmUserFullname(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
         // The user id is stored as an int but sent as its decimal string, e.g. 42 becomes "42".
-        payload.setMtmUserId(String.valueOf(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
-        payload.setMtmTelephone(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        payload.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
+        payload.setMtmTelephone(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
 
         // Side effect: copies the simple-login email into the EMAIL key, so it is written each
         // time a request is built.
-        PrefHelper.putString(PrefKey.USER_DATA, PrefKey.EMAIL, mSimpleLoginResponse.getEmail());
+        PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.EMAIL, mSimpleLoginResponse.getEmail());
 
         return payload;
     }
 
 
     private void redirectToActivity() {
-        HomeActivity.start(mActivity);
+        HomeActivity.startHome(mActivity);
         mActivity.finish();
     }
 
@@ -94,9 +94,9 @@ public class SplashScreenPresenter {
         param.addProperty("version", versionCode);
         param.addProperty("deviceId", deviceId);
 
-        GlobalLog.debug("requesting with ", new Gson().toJson(param));
+        GlobalLog.logDebug("requesting with ", new Gson().toJson(param));
 
-        Call<Respons> call = mActivity.getAccountApiService().checkVersion(param);
+        Call<Respons> call = mActivity.getSecondaryApi().checkVersion(param);
         call.enqueue(new Callback<Respons>() {
             @Override
             public void onResponse(Call<Respons> call, final Response<Respons> response) {
@@ -116,13 +116,13 @@ public class SplashScreenPresenter {
                         if (mActivity.isFinishing())
                             return;
 
-                        ((SplashScreen) mActivity).onCheckVersionSuccess(response.body());
+                        ((SplashScreen) mActivity).handleVersionResponse(response.body());
                     }
                 } else {
                     if (mActivity.isFinishing())
                         return;
 
-                    ((SplashScreen) mActivity).onCheckVersionFailed();
+                    ((SplashScreen) mActivity).showNetworkError();
                 }
             }
 
@@ -132,7 +132,7 @@ public class SplashScreenPresenter {
                 if (call.isCanceled() || mActivity.isFinishing())
                     return;
 
-                ((SplashScreen) mActivity).onCheckVersionFailed();
+                ((SplashScreen) mActivity).showNetworkError();
             }
         });
     }
@@ -143,7 +143,7 @@ public class SplashScreenPresenter {
      * necessarily the same value.
      */
     public SimpleLoginReq constructSimpleLoginReq(String deviceId) {
-        GlobalLog.debug(TAG, "Device Id------ " + GlobalController.getDeviceId(mActivity));
+        GlobalLog.logDebug(TAG, "Device Id------ " + GlobalController.getAndroidId(mActivity));
 
         SimpleLoginReq param = new SimpleLoginReq();
         param.setCalledByWarung(true);
@@ -159,12 +159,12 @@ public class SplashScreenPresenter {
      * anything else shows a generic failure.
      */
     public void login(LoginReq payload) {
-        Call<LoginResp> call = mActivity.getLoginApiService().doLogin("application/json", payload);
+        Call<LoginResp> call = mActivity.getPrimaryApi().doLogin("application/json", payload);
         call.enqueue(new Callback<LoginResp>() {
 
             @Override
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
 
                 LoginResp mobileRest = response.body();
 
@@ -175,12 +175,12 @@ public class SplashScreenPresenter {
                             String deviceId = payload.getDeviceUniqueId();
 
                             // Only whether the token is null is logged, never the token itself.
-                            GlobalLog.debug(TAG, "authToken=========== "
+                            GlobalLog.logDebug(TAG, "authToken=========== "
                                     + (mobileRest.getLoginResponse().getAuthToken() == null ? "null" : "<hidden>"));
-                            GlobalLog.debug(TAG, "userId=========== " + mobileRest.getLoginResponse().getUserId());
-                            GlobalLog.debug(TAG, "deviceUniqueId=========== " + deviceId);
-                            GlobalLog.debug(TAG, "storeId=========== " + mobileRest.getLoginResponse().getStoreId());
-                            GlobalLog.debug(TAG, "merchantId=========== " + mobileRest.getLoginResponse().getMerchantId());
+                            GlobalLog.logDebug(TAG, "userId=========== " + mobileRest.getLoginResponse().getUserId());
+                            GlobalLog.logDebug(TAG, "deviceUniqueId=========== " + deviceId);
+                            GlobalLog.logDebug(TAG, "storeId=========== " + mobileRest.getLoginResponse().getStoreId());
+                            GlobalLog.logDebug(TAG, "merchantId=========== " + mobileRest.getLoginResponse().getMerchantId());
 
                             GlobalController.saveLoginData(mActivity, mobileRest.getLoginResponse());
 
@@ -197,7 +197,7 @@ public class SplashScreenPresenter {
                             Bundle arguments = new Bundle();
 
                             //show complete registration
-                            PrefHelper.putString(PrefKey.USER_DATA, PrefKey.USERNAME, mobileRest.getLoginResponse().getName());
+                            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.USERNAME, mobileRest.getLoginResponse().getName());
                             arguments.putString(BundleKey.EMAIL, payload.getUserName());
                             arguments.putString(BundleKey.PASSWORD, payload.getPassword());
                             arguments.putString(BundleKey.NAME, mobileRest.getLoginResponse().getName());
@@ -210,24 +210,24 @@ public class SplashScreenPresenter {
                             break;
 
                         case "AUTH004":
-                            mActivity.showMessage(mobileRest.getAbstractResponse().getResponseMessage());
+                            mActivity.showMessageDialog(mobileRest.getAbstractResponse().getResponseMessage());
                             break;
 
                         default:
-                            mActivity.showMessage(mActivity.getString(R.string.message_login_failed));
+                            mActivity.showMessageDialog(mActivity.getString(R.string.message_login_failed));
                         break;
 
                     }
 
                 } else {
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<LoginResp> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
@@ -240,7 +240,7 @@ public class SplashScreenPresenter {
         if (mActivity.isFinishing())
             return;
 
-        Call<SimpleLoginResponse> call = mActivity.getAccountApiService().doSimpleLogin("application/json", payload);
+        Call<SimpleLoginResponse> call = mActivity.getSecondaryApi().doSimpleLogin("application/json", payload);
         call.enqueue(new Callback<SimpleLoginResponse>() {
 
             @Override
@@ -248,7 +248,7 @@ public class SplashScreenPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == 1) {
                         SLFlagDetailUpgradeProfile flagDetailWarung = response.body().getFlagDetailUpgradeProfile();
-                        GlobalLog.debug(TAG, flagDetailWarung == null ? "null" : flagDetailWarung.isWarung() + "");
+                        GlobalLog.logDebug(TAG, flagDetailWarung == null ? "null" : flagDetailWarung.isWarung() + "");
                         // This must be assigned before login(constructLoginReq()) below, because
                         // constructLoginReq reads it.
                         mSimpleLoginResponse = response.body();
@@ -282,7 +282,7 @@ public class SplashScreenPresenter {
                             }
 
                         } else { //not warung
-                            mActivity.hideProgress();
+                            mActivity.dismissProgress();
 
                             if (bisaUpgrade == 1) {
                                 if (bisaUpgradeTanpaUndanganLagiPeserta == 1) {
@@ -292,28 +292,30 @@ public class SplashScreenPresenter {
                                     mActivity.finish();
                                 } else {
                                     // The splash is not finished here, so Back returns to it.
-                                    InvitationNewActivity.start(mActivity);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putBoolean("IS_FROM_LOGIN", true);
+                                    InvitationNewActivity.startWithExtras(mActivity, bundle);
                                 }
 
                             } else {
-                                mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                                mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                             }
                         }
 
                     } else {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(response.body().getResponseMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showMessageDialog(response.body().getResponseMessage());
                     }
                 } else {
-                    mActivity.hideProgress();
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.dismissProgress();
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<SimpleLoginResponse> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
@@ -323,8 +325,8 @@ public class SplashScreenPresenter {
      * simpleLogin, it does not check isFinishing before sending.
      */
     public void simpleLoginBNI(String encryptedData) {
-        GlobalLog.debug("requesting with ", "Encrypted Data = " + encryptedData);
-        Call<SimpleLoginResponse> call = mActivity.getAccountApiService().simpleLoginBNI(encryptedData);
+        GlobalLog.logDebug("requesting with ", "Encrypted Data = " + encryptedData);
+        Call<SimpleLoginResponse> call = mActivity.getSecondaryApi().simpleLoginBNI(encryptedData);
         call.enqueue(new Callback<SimpleLoginResponse>() {
 
             @Override
@@ -332,7 +334,7 @@ public class SplashScreenPresenter {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == 1) {
                         SLFlagDetailUpgradeProfile flagDetailWarung = response.body().getFlagDetailUpgradeProfile();
-                        GlobalLog.debug(TAG, flagDetailWarung == null ? "null" : flagDetailWarung.isWarung() + "");
+                        GlobalLog.logDebug(TAG, flagDetailWarung == null ? "null" : flagDetailWarung.isWarung() + "");
                         mSimpleLoginResponse = response.body();
                         GlobalController.saveSimpleLoginData(response.body());
 
@@ -354,7 +356,7 @@ public class SplashScreenPresenter {
                             }
 
                         } else { //not warung
-                            mActivity.hideProgress();
+                            mActivity.dismissProgress();
 
                             if (bisaUpgrade == 1) {
                                 if (bisaUpgradeTanpaUndanganLagiPeserta == 1) {
@@ -363,28 +365,30 @@ public class SplashScreenPresenter {
                                     mActivity.startActivity(intent);
                                     mActivity.finish();
                                 } else {
-                                    InvitationNewActivity.start(mActivity);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putBoolean("IS_FROM_LOGIN", true);
+                                    InvitationNewActivity.startWithExtras(mActivity, bundle);
                                 }
 
                             } else {
-                                mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                                mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                             }
                         }
 
                     } else {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(response.body().getResponseMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showMessageDialog(response.body().getResponseMessage());
                     }
                 } else {
-                    mActivity.hideProgress();
-                    mActivity.showMessage(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.dismissProgress();
+                    mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<SimpleLoginResponse> call, Throwable t) {
-                mActivity.hideProgress();
-                mActivity.showMessage(mActivity.getString(R.string.error_network_failure));
+                mActivity.dismissProgress();
+                mActivity.showMessageDialog(mActivity.getString(R.string.error_network_failure));
             }
         });
     }

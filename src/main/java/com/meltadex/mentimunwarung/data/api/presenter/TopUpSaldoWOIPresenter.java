@@ -30,41 +30,41 @@ public class TopUpSaldoWOIPresenter {
 
         JsonObject param = new JsonObject();
         param.addProperty("issuer","308591");
-        param.addProperty("account", PrefHelper.getString(PrefKey.USER_DATA, PrefKey.ACCOUNT_PHONE_NUMBER_WOI));
+        param.addProperty("account", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.ACCOUNT_PHONE_NUMBER_WOI));
         String base64 = null;
         try {
             // The signature covers the Base64 of the JSON as it stands before "signature" is
             // added. A property added after this line is not covered by the signature.
             base64 = Base64.encodeToString(param.toString().getBytes("UTF-8"), Base64.NO_WRAP);
-            param.addProperty("signature", StringUtility.generateSignature(base64));
+            param.addProperty("signature", StringUtility.sha1Hex(base64));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         // The stored WOI token is passed to getListBank as a separate argument, not in the signed
         // body.
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_WOI);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_WOI);
 
-        mActivity.getWoiApiService().getListBank(token, param).enqueue(new Callback<ListBankWOIResponse>() {
+        mActivity.getTertiaryApi().getListBank(token, param).enqueue(new Callback<ListBankWOIResponse>() {
             @Override
             public void onResponse(Call<ListBankWOIResponse> call, Response<ListBankWOIResponse> response) {
                 if (response.isSuccessful()) {
                     ListBankWOIResponse listBankWOIResponse = response.body();
 
                     if (listBankWOIResponse.getFailure()) {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(listBankWOIResponse.getStatus().getMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showToast(listBankWOIResponse.getStatus().getMessage());
 
                     } else {
-                        mActivity.hideProgress();
-                        mActivity.showBankList(listBankWOIResponse);
+                        mActivity.dismissProgress();
+                        mActivity.populateBankList(listBankWOIResponse);
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<ListBankWOIResponse> call, Throwable t) {
-                mActivity.hideProgress();
+                mActivity.dismissProgress();
                 t.printStackTrace();
             }
         });

@@ -33,14 +33,14 @@ public class VerifikasiOTPWOIPresenter {
     public void registerWOIWithOTP(RegisterWOIRequest registerWOIRequest, String OTP) {
         registerWOIRequest.setOtp(OTP);
 
-        mActivity.getWoiApiService().registerWOI(registerWOIRequest).enqueue(new Callback<RegisterWOIResponse>() {
+        mActivity.getTertiaryApi().registerWOI(registerWOIRequest).enqueue(new Callback<RegisterWOIResponse>() {
             @Override
             public void onResponse(Call<RegisterWOIResponse> call, Response<RegisterWOIResponse> response) {
                 if (response.isSuccessful()) {
                     RegisterWOIResponse registerWOIResponse = response.body();
 
                     if (registerWOIResponse.getFailure()) {
-                        mActivity.showMessage(registerWOIResponse.getStatus().getMessage());
+                        mActivity.showToast(registerWOIResponse.getStatus().getMessage());
 
                     } else {
                         WOIActivity.start(mActivity);
@@ -62,15 +62,15 @@ public class VerifikasiOTPWOIPresenter {
     public void submitOTP(LupaPINOTPRequest lupaPINOTPRequest) {
         mActivity.showProgress(mActivity.LOADING);
 
-        mActivity.getWoiApiService().submitLupaPINOTP(lupaPINOTPRequest).enqueue(new Callback<LupaPINOTPResponse>() {
+        mActivity.getTertiaryApi().submitLupaPINOTP(lupaPINOTPRequest).enqueue(new Callback<LupaPINOTPResponse>() {
             @Override
             public void onResponse(Call<LupaPINOTPResponse> call, Response<LupaPINOTPResponse> response) {
                 if (response.isSuccessful()) {
                     LupaPINOTPResponse lupaPINOTPResponse = response.body();
 
                     if (lupaPINOTPResponse.getFailure()) {
-                        mActivity.hideProgress();
-                        mActivity.showMessage(lupaPINOTPResponse.getStatus().getMessage());
+                        mActivity.dismissProgress();
+                        mActivity.showToast(lupaPINOTPResponse.getStatus().getMessage());
 
                     } else {
                         Bundle bundle = new Bundle();

@@ -22,17 +22,17 @@ public class VirtualAccountBankWOIPresenter {
      * screen as nothing; they are only printed or ignored.
      */
     public void getBankFAQ(int paymentId) {
-        mActivity.getWoiApiService().getBankFAQ(paymentId).enqueue(new Callback<BankFAQWOIResponse>() {
+        mActivity.getTertiaryApi().getBankFAQ(paymentId).enqueue(new Callback<BankFAQWOIResponse>() {
             @Override
             public void onResponse(Call<BankFAQWOIResponse> call, Response<BankFAQWOIResponse> response) {
                 if (response.isSuccessful()) {
                     BankFAQWOIResponse bankFAQWOIResponse = response.body();
 
                     if (bankFAQWOIResponse.getFailure()) {
-                        mActivity.showMessage(bankFAQWOIResponse.getStatus().getMessage());
+                        mActivity.showToast(bankFAQWOIResponse.getStatus().getMessage());
 
                     } else {
-                        mActivity.showBankFaq(bankFAQWOIResponse);
+                        mActivity.showBankFaqList(bankFAQWOIResponse);
                     }
                 }
             }

@@ -19,13 +19,13 @@ public final class AddAddressCheckoutActivity$$InjectAdapter extends Binding<Add
   }
 
   @Override
-  public void a(Linker linker) {
-    realmHelper2 = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader());
-    supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader(), false, true);
+  public void attach(Linker linker) {
+    realmHelper2 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader());
+    supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
-  public void c(Set injectable, Set dependencies) {
+  public void getDependencies(Set injectable, Set dependencies) {
     dependencies.add(realmHelper2);
     dependencies.add(supertype);
   }

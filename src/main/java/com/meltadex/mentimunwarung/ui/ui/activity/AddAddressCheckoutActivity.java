@@ -121,10 +121,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        if (m() != null) {
-            m().t(true);
-            m().x(null);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(null);
         }
 
         toolbar_title.setAllCaps(true);
@@ -214,10 +214,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             stateCounter++;
         }
         new MaterialDialog.Builder(this).
-            D(R.string.provinsi)
-            .s(stateNameList)
-            .u(stateIndex, new MaterialDialog.ListCallbackSingleChoice() {
-                @Override public boolean a(MaterialDialog dialog, View view, int which, CharSequence text) {
+            title(R.string.provinsi)
+            .items(stateNameList)
+            .itemsCallbackSingleChoice(stateIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                @Override public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     // Choosing the province that is already selected leaves the lower levels
                     // untouched.
                     if (which > 0 && which != stateIndex) {
@@ -252,9 +252,9 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                     return false;
                 }
             })
-            .a()
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-            .B();
+            .alwaysCallSingleChoiceCallback()
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+            .show();
     }
 
     /**
@@ -271,10 +271,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             counter++;
         }
         new MaterialDialog.Builder(this).
-            D(R.string.kota_kabupaten)
-            .s(cityNameList)
-            .u(cityIndex, new MaterialDialog.ListCallbackSingleChoice() {
-                @Override public boolean a(MaterialDialog dialog, View view, int which, CharSequence text) {
+            title(R.string.kota_kabupaten)
+            .items(cityNameList)
+            .itemsCallbackSingleChoice(cityIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                @Override public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     if (which <= 0) return false;
                     if (which == cityIndex) return false; // do not clear field if same
 
@@ -301,10 +301,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                     return false;
                 }
             })
-            .a()
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+            .alwaysCallSingleChoiceCallback()
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                 FontCache.getTypeface(Constants.fontRegularPath, this))
-            .B();
+            .show();
     }
 
     /**
@@ -322,11 +322,11 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             counter++;
         }
         new MaterialDialog.Builder(this).
-            D(R.string.kecamatan)
-            .s(districtNameList)
-            .u(districtIndex, new MaterialDialog.ListCallbackSingleChoice() {
+            title(R.string.kecamatan)
+            .items(districtNameList)
+            .itemsCallbackSingleChoice(districtIndex, new MaterialDialog.ListCallbackSingleChoice() {
                 @Override
-                public boolean a(MaterialDialog dialog, View view, int which, CharSequence text) {
+                public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     if (which <= 0) return false;
                     if (which == districtIndex) return false;
 
@@ -350,10 +350,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                     return false;
                 }
             })
-            .a()
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+            .alwaysCallSingleChoiceCallback()
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                 FontCache.getTypeface(Constants.fontRegularPath, this))
-            .B();
+            .show();
     }
 
     /**
@@ -370,11 +370,11 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             counter++;
         }
         new MaterialDialog.Builder(this).
-            D(R.string.kelurahan_desa)
-            .s(subDistrictsNameList)
-            .u(subDistrictIndex, new MaterialDialog.ListCallbackSingleChoice() {
+            title(R.string.kelurahan_desa)
+            .items(subDistrictsNameList)
+            .itemsCallbackSingleChoice(subDistrictIndex, new MaterialDialog.ListCallbackSingleChoice() {
                 @Override
-                public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                     if (which <= 0) return false;
                     if (subDistrictIndex == which) return false;
 
@@ -391,10 +391,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                     return false;
                 }
             })
-            .a()
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+            .alwaysCallSingleChoiceCallback()
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                 FontCache.getTypeface(Constants.fontRegularPath, this))
-            .B();
+            .show();
     }
 
     /**
@@ -412,11 +412,11 @@ public class AddAddressCheckoutActivity extends BaseActivity {
         }
         new MaterialDialog
             .Builder(this)
-            .D(R.string.kode_pos)
-            .s(zipCodesNameList)
-            .u(zipCodeIndex, new MaterialDialog.ListCallbackSingleChoice() {
+            .title(R.string.kode_pos)
+            .items(zipCodesNameList)
+            .itemsCallbackSingleChoice(zipCodeIndex, new MaterialDialog.ListCallbackSingleChoice() {
                 @Override
-                public boolean a(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+                public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                     if (which <= 0) return false;
                     if (zipCodeIndex == which) return false;
 
@@ -432,10 +432,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                     return false;
                 }
             })
-            .a()
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+            .alwaysCallSingleChoiceCallback()
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                 FontCache.getTypeface(Constants.fontRegularPath, this))
-            .B();
+            .show();
     }
 
     /**
@@ -514,10 +514,10 @@ public class AddAddressCheckoutActivity extends BaseActivity {
         // Even a valid form needs confirmation before the address is returned.
         if (!isError) {
             new MaterialDialog.Builder(this)
-                .h(R.string.message_dialog_register)
-                .z(R.string.btn_ya)
-                .v(R.string.btn_tidak)
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .content(R.string.message_dialog_register)
+                .positiveText(R.string.btn_ya)
+                .negativeText(R.string.btn_tidak)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override public void onClick(MaterialDialog dialog, DialogAction which) {
                         Intent data = new Intent();
                         data.putExtra("ADDRESS_CHECKOUT_DATA", new Gson().toJson(warungAddress));
@@ -527,7 +527,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .B();
+                .show();
         }
     }
 
@@ -548,18 +548,18 @@ public class AddAddressCheckoutActivity extends BaseActivity {
      */
     @Override public void onBackPressed() {
         new MaterialDialog.Builder(this).
-            j(getString(R.string.confirmation_leaving_page))
-            .C(Theme.LIGHT)
-            .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-            .A(getString(R.string.btn_ya))
-            .w(getString(R.string.btn_tidak))
-            .y(new MaterialDialog.SingleButtonCallback() {
+            content(getString(R.string.confirmation_leaving_page))
+            .theme(Theme.LIGHT)
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+            .positiveText(getString(R.string.btn_ya))
+            .negativeText(getString(R.string.btn_tidak))
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override public void onClick(MaterialDialog dialog, DialogAction which) {
                     // A plain `super` here would refer to the anonymous callback's superclass, so
                     // the activity's super call has to be qualified.
                     AddAddressCheckoutActivity.super.onBackPressed();
                 }
             })
-            .B();
+            .show();
     }
 }

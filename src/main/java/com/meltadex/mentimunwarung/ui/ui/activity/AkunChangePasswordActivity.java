@@ -151,17 +151,17 @@ public class AkunChangePasswordActivity extends BaseActivity {
      */
     public void showResponseDialog(Respons response) {
         new MaterialDialog.Builder(this)
-                .j(response.getResponseMessage())
+                .content(response.getResponseMessage())
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                .A(getResources().getString(R.string.btn_ok))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         AkunChangePasswordActivity.this.finish();
                     }
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -184,8 +184,8 @@ public class AkunChangePasswordActivity extends BaseActivity {
      */
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
     }

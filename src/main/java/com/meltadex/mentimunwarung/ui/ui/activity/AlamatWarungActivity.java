@@ -93,8 +93,8 @@ public class AlamatWarungActivity extends BaseActivity {
 
 	public final void setupToolbar(){
 		setSupportActionBar(toolbar);
-		getSupportActionBar().t(true);
-		getSupportActionBar().x(null);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(null);
 		// The toolbar title is always shown in upper case, whatever the string resource holds.
 		toolbarTitle.setAllCaps(true);
 		toolbarTitle.setText(title_toolbar);
@@ -174,16 +174,16 @@ public class AlamatWarungActivity extends BaseActivity {
 		// every required field has passed.
 		if(!error){
 			new MaterialDialog.Builder(this)
-					.h(R.string.message_dialog_register)
-					.z(R.string.btn_ya)
-					.v(R.string.btn_tidak)
-					.y(new MaterialDialog.SingleButtonCallback() {
+					.content(R.string.message_dialog_register)
+					.positiveText(R.string.btn_ya)
+					.negativeText(R.string.btn_tidak)
+					.onPositive(new MaterialDialog.SingleButtonCallback() {
 						@Override
 						public void onClick(MaterialDialog dialog, DialogAction which) {
 							presenter.modifyAgentWarung(warungModel);
 						}
 					})
-					.B();
+					.show();
 		}
 	}
 
@@ -428,7 +428,7 @@ public class AlamatWarungActivity extends BaseActivity {
 			counter++;
 		}
 
-		new MaterialDialog.Builder(this).D(R.string.provinsi).items(p).itemsCallbackSingleChoice(provinceIndex,
+		new MaterialDialog.Builder(this).title(R.string.provinsi).items(p).itemsCallbackSingleChoice(provinceIndex,
 				new MaterialDialog.ListCallbackSingleChoice() {
 
 					@Override
@@ -470,7 +470,7 @@ public class AlamatWarungActivity extends BaseActivity {
 						}
 						return false;
 					}
-				}).a().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).B();
+				}).alwaysCallSingleChoiceCallback().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).show();
 	}
 
 	public final void showCityDialog(final List<City> regions, final WarungRegisterModel warungModel) {
@@ -484,7 +484,7 @@ public class AlamatWarungActivity extends BaseActivity {
 		}
 
 		new MaterialDialog.Builder(this)
-				.D(R.string.kota_kabupaten)
+				.title(R.string.kota_kabupaten)
 				.items(p)
 				.itemsCallbackSingleChoice(cityIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
@@ -523,7 +523,7 @@ public class AlamatWarungActivity extends BaseActivity {
 								}
 								return false;
 							}
-						}).a().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).B();
+						}).alwaysCallSingleChoiceCallback().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).show();
 	}
 
 	public void showDistrictDialog(final List<District> regions) {
@@ -537,7 +537,7 @@ public class AlamatWarungActivity extends BaseActivity {
 		}
 
 		new MaterialDialog.Builder(this)
-				.D(R.string.kecamatan)
+				.title(R.string.kecamatan)
 				.items(p)
 				.itemsCallbackSingleChoice(districtIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
@@ -572,7 +572,7 @@ public class AlamatWarungActivity extends BaseActivity {
 								}
 								return false;
 							}
-						}).a().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).B();
+						}).alwaysCallSingleChoiceCallback().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).show();
 	}
 
 	public void showSubDistrictDialog(final List<SubDistrict> regions) {
@@ -586,7 +586,7 @@ public class AlamatWarungActivity extends BaseActivity {
 		}
 
 		new MaterialDialog.Builder(this)
-				.D(R.string.kelurahan_desa)
+				.title(R.string.kelurahan_desa)
 				.items(p)
 				.itemsCallbackSingleChoice(subDistrictIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
@@ -612,7 +612,7 @@ public class AlamatWarungActivity extends BaseActivity {
 								}
 								return false;
 							}
-						}).a().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).B();
+						}).alwaysCallSingleChoiceCallback().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).show();
 	}
 
 	public void showZipCodeDialog(final List<ZipCode> regions) {
@@ -628,7 +628,7 @@ public class AlamatWarungActivity extends BaseActivity {
 		}
 
 		new MaterialDialog.Builder(this)
-				.D(R.string.kode_pos)
+				.title(R.string.kode_pos)
 				.items(p)
 				.itemsCallbackSingleChoice(zipCodeIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
@@ -651,7 +651,7 @@ public class AlamatWarungActivity extends BaseActivity {
 								}
 								return false;
 							}
-						}).a().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).B();
+						}).alwaysCallSingleChoiceCallback().typeface(FontCache.getTypeface(Constants.fontMediumPath, AlamatWarungActivity.this), FontCache.getTypeface(Constants.fontRegularPath, AlamatWarungActivity.this)).show();
 	}
 
 	@Override

@@ -30,9 +30,9 @@ public class BantuanActivity extends BaseActivity {
      * filled them.
      */
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbarTitle.setAllCaps(true);
         toolbarTitle.setText(bantuan);
     }

@@ -35,11 +35,11 @@ public class BarcodeScannerActivity extends BaseActivity {
     @OnClick(R.id.iv_flash)
     public void doFlash() {
         if (flashOn) {
-            bs_barang.h();
+            bs_barang.setTorchOff();
             iv_flash.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_flash_off));
             flashOn = false;
         } else {
-            bs_barang.i();
+            bs_barang.setTorchOn();
             iv_flash.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_flash_on));
             flashOn = true;
         }
@@ -50,9 +50,9 @@ public class BarcodeScannerActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbarTitle.setAllCaps(true);
         toolbarTitle.setText(title_toolbar);
     }
@@ -91,13 +91,13 @@ public class BarcodeScannerActivity extends BaseActivity {
         if (!hasFlash()) {
             iv_flash.setVisibility(View.GONE);
         }
-        bs_barang.getBarcodeView().getCameraSettings().i(true);
+        bs_barang.getBarcodeView().getCameraSettings().setAutoFocusEnabled(true);
         bs_barang.getBarcodeView().getCameraSettings().setFocusMode(CameraSettings.FocusMode.AUTO);
         // This must follow binding, because CaptureManager takes the bound bs_barang.
         // initializeFromIntent reads the launch intent and any state saved by onSaveInstanceState.
         captureManager = new CaptureManager(this, bs_barang);
         captureManager.initializeFromIntent(getIntent(), savedInstanceState);
-        captureManager.h();
+        captureManager.decode();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BarcodeScannerActivity extends BaseActivity {
      * Always goes back and reports the event as handled.
      */
     @Override
-    public boolean r() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -122,13 +122,13 @@ public class BarcodeScannerActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // captureManager is set in onCreate, so it is non-null in every later lifecycle callback.
-        captureManager.q();
+        captureManager.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        captureManager.o();
+        captureManager.onPause();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BarcodeScannerActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        captureManager.n();
+        captureManager.onDestroy();
     }
 
     @Override

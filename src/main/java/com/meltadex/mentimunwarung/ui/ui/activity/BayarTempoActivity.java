@@ -122,7 +122,7 @@ public class BayarTempoActivity extends BaseActivity {
     public final void setupRecyclerView(List tempo) {
         int columnCount = tempo.size() < 5? tempo.size() : 4;
         LinearLayoutManager layoutManager = new GridLayoutManager(this, columnCount);
-        layoutManager.L2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         rv_tempo.setLayoutManager(layoutManager);
         rv_tempo.setNestedScrollingEnabled(false);
@@ -143,9 +143,9 @@ public class BayarTempoActivity extends BaseActivity {
         // Community type 1 uses the bni colour set and any other value uses green. The same split
         // appears in showDanaTalanganAmount.
         if (PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE) == 1) {
-            viewHolder.tv_hari_bayar_tempo.setTextColor(ContextCompat.c(this, R.color.primary_button_color_bni));
+            viewHolder.tv_hari_bayar_tempo.setTextColor(ContextCompat.getColor(this, R.color.primary_button_color_bni));
         } else {
-            viewHolder.tv_hari_bayar_tempo.setTextColor(ContextCompat.c(this, R.color.green_600));
+            viewHolder.tv_hari_bayar_tempo.setTextColor(ContextCompat.getColor(this, R.color.green_600));
         }
 
         int tempoId = ((ListEffRateTopDanaTalanganResponse) tempoList.get(position)).getEffDanaTalanganTopId();
@@ -319,9 +319,9 @@ public class BayarTempoActivity extends BaseActivity {
         // Fresco loads the tempo icon from a drawable resource id
         sdv_icon.setImageURI(Uri.parse("res:/2131230964"));
 
-        // Only DANA_TALANGAN_WITHOUT_RATE_FINE_KEY swaps in the no-fee title and subtitle. Every
+        // Only danaTalanganWithoutRateFineKey swaps in the no-fee title and subtitle. Every
         // other type keeps the layout's text.
-        if(typeBayarTempo.equals(Constants.DANA_TALANGAN_WITHOUT_RATE_FINE_KEY)) {
+        if(typeBayarTempo.equals(Constants.danaTalanganWithoutRateFineKey)) {
             tv_title_bt.setText(getString(R.string.text_bayar_tempo_wo_fee));
             tv_subtitle_bt.setText(getString(R.string.checkout_dana_talangan_wo_fee));
         }

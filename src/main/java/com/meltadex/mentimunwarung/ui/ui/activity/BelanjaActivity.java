@@ -48,9 +48,9 @@ public class BelanjaActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         // The title is uppercased by the view, so the string resource's casing does not matter.
         toolbar_title.setAllCaps(true);
@@ -65,9 +65,9 @@ public class BelanjaActivity extends BaseActivity {
         fragment = new BelanjaFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.p(R.id.container, fragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
 
         // INFO_BELANJA is 0 until the first open and is set to 1 straight after showing the
         // dialog. Later opens skip it; the info menu item can still show it.

@@ -54,9 +54,9 @@ public class BelanjaDetailActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(belanja);
@@ -70,9 +70,9 @@ public class BelanjaDetailActivity extends BaseActivity {
         fragment = new BelanjaDetailFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.b();
-        fragmentTransaction.p(R.id.container, fragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment);
+        fragmentTransaction.commit();
 
         // Expects the extras from start. Both values are read after the fragment transaction is
         // set up.

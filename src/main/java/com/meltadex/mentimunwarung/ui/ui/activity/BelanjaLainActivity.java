@@ -40,9 +40,9 @@ public class BelanjaLainActivity extends BaseActivity {
   }
 
   public final void setupToolbar() {
-    t(toolbar);
-    m().t(true);
-    m().x(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(belanjaLain);
   }
@@ -67,9 +67,9 @@ public class BelanjaLainActivity extends BaseActivity {
     setupToolbar();
     listFragment = new BelanjaLainListFragment();
 
-    FragmentTransaction tx = getSupportFragmentManager().b();
-    tx.p(R.id.container, listFragment);
-    tx.g();
+    FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+    tx.replace(R.id.container, listFragment);
+    tx.commit();
 
     // Show the info dialog only the first time
     if (PrefHelper.getInt(PrefKey.INFO_BELANJA_LAIN) == 0) {

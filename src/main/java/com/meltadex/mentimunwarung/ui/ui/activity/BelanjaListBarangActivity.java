@@ -48,9 +48,9 @@ public class BelanjaListBarangActivity extends BaseActivity {
   }
 
   public final void setupToolbar() {
-    t(toolbar);
-    m().t(true);
-    m().x(null);
+    setSupportActionBar(toolbar);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(title);
   }
@@ -62,9 +62,9 @@ public class BelanjaListBarangActivity extends BaseActivity {
 
     listFragment = new BelanjaListBarang2Fragment();
 
-    FragmentTransaction tx = getSupportFragmentManager().b();
-    tx.p(R.id.container, listFragment);
-    tx.g();
+    FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+    tx.replace(R.id.container, listFragment);
+    tx.commit();
 
     // This needs extras to be present. That holds when the screen is opened through start(). The
     // value is read after the fragment transaction is set up.

@@ -52,8 +52,8 @@ public class BillerBPJSWOIActivity extends BaseActivity {
    */
   public void showConfirmationDialog(final InquiryBillerProductWOIResponse response) {
     final MaterialDialog materialDialog =
-        new MaterialDialog.Builder(BillerBPJSWOIActivity.this).k(
-            R.layout.d_info_two_button_biller_bpjs_woi, false).B();
+        new MaterialDialog.Builder(BillerBPJSWOIActivity.this).customView(
+            R.layout.d_info_two_button_biller_bpjs_woi, false).show();
 
     // Full width, bottom gravity and the bottom-sheet animation make the dialog slide up from the
     // screen edge.
@@ -63,7 +63,7 @@ public class BillerBPJSWOIActivity extends BaseActivity {
         R.style.bottomSheetDialogAnimation;
     materialDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-    View alogView = materialDialog.h();
+    View alogView = materialDialog.getCustomView();
     TextView name =
         (TextView) alogView.findViewById(R.id.tv_informasi_nama_beli_biller_bpjs_woi);
     TextView noVaKeluarga = (TextView) alogView.findViewById(
@@ -118,9 +118,9 @@ public class BillerBPJSWOIActivity extends BaseActivity {
   }
 
   public final void setupToolbar() {
-    t(toolbar);
+    setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-    m().x(null);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(toolbarTitle);
 

@@ -93,15 +93,15 @@ public class BillerPDAMWOIActivity extends BaseActivity {
      */
     public void showInquiryDialog(InquiryBillerProductWOIResponse response){
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_info_two_button_biller_pdam_woi, false)
-                .B();
+                .customView(R.layout.d_info_two_button_biller_pdam_woi, false)
+                .show();
         // Window settings are applied after the dialog is built, so the sheet spans the full
         // width, sits at the bottom and uses the sheet animation.
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.bottomSheetDialogAnimation;
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        View view = dialog.h();
+        View view = dialog.getCustomView();
         TextView customerName = (TextView) view.findViewById(R.id.tv_informasi_nama_beli_biller_woi);
         TextView customerId = (TextView) view.findViewById(R.id.tv_informasi_id_pelanggan_beli_biller_woi);
         TextView monthYear = (TextView) view.findViewById(R.id.tv_informasi_bulan_tahun_beli_biller_woi);
@@ -137,9 +137,9 @@ public class BillerPDAMWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar(){
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -176,11 +176,11 @@ public class BillerPDAMWOIActivity extends BaseActivity {
             i++;
         }
         new MaterialDialog.Builder(this)
-                .D(R.string.text_menu_produk_biller_woi_pdam)
-                .s(modifiedList)
-                .u(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
+                .title(R.string.text_menu_produk_biller_woi_pdam)
+                .items(modifiedList)
+                .itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(MaterialDialog dialog, View view, int which, CharSequence text) {
+                    public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                         // A pick changes the stored code, name and field text only when its index
                         // is above 0 and differs from the current one.
                         if (which > 0){
@@ -194,8 +194,8 @@ public class BillerPDAMWOIActivity extends BaseActivity {
                         return false;
                     }
                 })
-                .a()
-                .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                .B();
+                .alwaysCallSingleChoiceCallback()
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+                .show();
     }
 }

@@ -56,15 +56,15 @@ public class BillerPLNTagihanWOIActivity extends BaseActivity {
      */
     public void showInquiryDialog(InquiryBillerProductWOIResponse response){
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_info_two_button_biller_pln_tagihan_woi, false)
-                .B();
+                .customView(R.layout.d_info_two_button_biller_pln_tagihan_woi, false)
+                .show();
         // Applied after the build so the dialog is full width, bottom-aligned and animated like a
         // sheet.
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.bottomSheetDialogAnimation;
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        View view = dialog.h();
+        View view = dialog.getCustomView();
         TextView customerName = (TextView) view.findViewById(R.id.tv_informasi_nama_beli_biller_woi);
         TextView customerId = (TextView) view.findViewById(R.id.tv_informasi_id_pelanggan_beli_biller_woi);
         TextView monthYear = (TextView) view.findViewById(R.id.tv_informasi_bulan_tahun_beli_biller_woi);
@@ -102,9 +102,9 @@ public class BillerPLNTagihanWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar(){
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -97,7 +97,7 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
 
         //Setup for denom list layout
         LinearLayoutManager layoutManager1 = new GridLayoutManager(this, 2);
-        layoutManager1.L2(RecyclerView.VERTICAL);
+        layoutManager1.setOrientation(RecyclerView.VERTICAL);
         rv_denom_biller_pln_token_woi.setLayoutManager(layoutManager1);
 
         //Setup for recycler view denom
@@ -125,7 +125,7 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 // Runs after every edit at any length, including empty text. Each keystroke drops
                 // the current pick and requests denominations again.
-                emptyLayout.m();
+                emptyLayout.showLoading();
                 resetSelection();
                 presenter.getDenomPLNToken(et_biller_pln_token_woi_id_pelanggan.getText().toString());
             }
@@ -133,7 +133,7 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
     }
 
     public void showContent() {
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public void showDenoms(ListBillerProductWOIResponse response) {
@@ -145,7 +145,7 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
         // from piling up.
         denoms.addAll(response.getDenomPLNTokenWOIList());
         adapter.setItems(denoms);
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     /**
@@ -168,14 +168,14 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
 
     public void showConfirmDialog(InquiryBillerProductWOIResponse response) {
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_info_two_button_biller_pln_woi, false)
-                .B();
+                .customView(R.layout.d_info_two_button_biller_pln_woi, false)
+                .show();
         // Full width, pinned to the bottom and animated as a bottom sheet.
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().getAttributes().windowAnimations = R.style.bottomSheetDialogAnimation;
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        View dialog_view = dialog.h();
+        View dialog_view = dialog.getCustomView();
 
         TextView tv_informasi_nama_beli_biller_woi = (TextView) dialog_view.findViewById(R.id.tv_informasi_nama_beli_biller_woi);
         TextView tv_informasi_id_pelanggan_beli_biller_woi = (TextView) dialog_view.findViewById(R.id.tv_informasi_id_pelanggan_beli_biller_woi);
@@ -191,9 +191,9 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
         tv_informasi_tarif_daya_beli_biller_woi.setText(response.getPlnPrepaid().getOpPlnPrepaid().getTarifDaya());
         // The amounts come from the selected denomination, not from the inquiry response. Only
         // name, customer id and tariff come from the response.
-        tv_detail_informasi_tagihan_beli_biller_woi.setText(PriceFormatter.format(basePrice));
-        tv_detail_informasi_transaksi_fee_beli_biller_woi.setText(PriceFormatter.format(fee));
-        tv_detail_informasi_total_beli_biller_woi.setText(PriceFormatter.format(totalPrice));
+        tv_detail_informasi_tagihan_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(basePrice));
+        tv_detail_informasi_transaksi_fee_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(fee));
+        tv_detail_informasi_total_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(totalPrice));
 
         btn_batal.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -226,9 +226,9 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -90,7 +90,7 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
 
         //Setup for denom list layout
         LinearLayoutManager layoutManager1 = new GridLayoutManager(this, 2);
-        layoutManager1.L2(RecyclerView.VERTICAL);
+        layoutManager1.setOrientation(RecyclerView.VERTICAL);
         rv_denom_biller_paket_data_woi.setLayoutManager(layoutManager1);
 
         //Setup for recycler view denom
@@ -122,7 +122,7 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
                     // A prefix not starting with "08" gets a toast and no request. A grid hidden
                     // at three characters stays hidden.
                     if (et_biller_paket_data_woi_nomor_handphone.getText().toString().startsWith("08")) {
-                        emptyLayout.m();
+                        emptyLayout.showLoading();
                         resetSelection();
                         // Sends only the four-character prefix, not the whole number.
                         presenter.getDenomPaketData(et_biller_paket_data_woi_nomor_handphone.getText().toString());
@@ -135,7 +135,7 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
     }
 
     public void showContent() {
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public void showDenoms(ListBillerProductWOIResponse response) {
@@ -146,7 +146,7 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
         // Appends; only the resetSelection before each fetch keeps lists from piling up.
         denoms.addAll(response.getDenomPaketDataWOIList());
         adapter.setItems(denoms);
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public void selectDenom(int position) {
@@ -175,9 +175,9 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -205,13 +205,13 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
             // Unlike the token screen, confirmation comes before any inquiry and shows only local
             // values.
             MaterialDialog dialog = new MaterialDialog.Builder(this)
-                    .k(R.layout.d_info_two_button_biller_woi, false)
-                    .B();
+                    .customView(R.layout.d_info_two_button_biller_woi, false)
+                    .show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().getAttributes().windowAnimations = R.style.bottomSheetDialogAnimation;
             dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-            View dialog_view = dialog.h();
+            View dialog_view = dialog.getCustomView();
 
             TextView tv_informasi_nomor_hp_beli_biller_woi = (TextView) dialog_view.findViewById(R.id.tv_informasi_nomor_hp_beli_biller_woi);
             TextView tv_detail_informasi_voucher_beli_biller_woi = (TextView) dialog_view.findViewById(R.id.tv_detail_informasi_voucher_beli_biller_woi);
@@ -223,9 +223,9 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
             // The number shown is the text at the moment the dialog opens. Lanjut reads the field
             // again when tapped.
             tv_informasi_nomor_hp_beli_biller_woi.setText(et_biller_paket_data_woi_nomor_handphone.getText().toString());
-            tv_detail_informasi_voucher_beli_biller_woi.setText(PriceFormatter.format(basePrice));
-            tv_detail_informasi_transaksi_fee_beli_biller_woi.setText(PriceFormatter.format(fee));
-            tv_detail_informasi_total_beli_biller_woi.setText(PriceFormatter.format(totalPrice));
+            tv_detail_informasi_voucher_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(basePrice));
+            tv_detail_informasi_transaksi_fee_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(fee));
+            tv_detail_informasi_total_beli_biller_woi.setText(PriceFormatter.formatWithRpPrefix(totalPrice));
 
             btn_batal.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -100,7 +100,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
 
         // Two columns, scrolling vertically.
         LinearLayoutManager manager = new GridLayoutManager(this, 2);
-        manager.L2(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_denom_biller_pulsa_woi.setLayoutManager(manager);
         adapter = new BillerPulsaWOIAdapter(this);
         rv_denom_biller_pulsa_woi.setItemAnimator(new DefaultItemAnimator());
@@ -128,7 +128,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
                     // Only prefixes starting with 08 trigger a request. Any other four-character
                     // prefix only shows a toast.
                     if(et_biller_pulsa_woi_nomor_handphone.getText().toString().startsWith("08")){
-                        emptyLayout.m();
+                        emptyLayout.showLoading();
                         // Must run before the request. showDenoms appends to denoms, so without
                         // this reset a new prefix's items would be added to the old ones, and an
                         // old billerId could still be bought.
@@ -157,11 +157,11 @@ public class BillerPulsaWOIActivity extends BaseActivity {
         if(!error){
             // Confirmation dialog built from its own layout and shown as a full-width sheet at the
             // bottom of the screen.
-            final MaterialDialog dialog = new MaterialDialog.Builder(this).k(R.layout.d_info_two_button_biller_woi, false).B();
+            final MaterialDialog dialog = new MaterialDialog.Builder(this).customView(R.layout.d_info_two_button_biller_woi, false).show();
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().getAttributes().windowAnimations = R.style.bottomSheetDialogAnimation;
             dialog.getWindow().setGravity(Gravity.BOTTOM);
-            View view = dialog.h();
+            View view = dialog.getCustomView();
 
             TextView tvInfoNomorHp = view.findViewById(R.id.tv_informasi_nomor_hp_beli_biller_woi);
             TextView tvInfoVoucher = view.findViewById(R.id.tv_detail_informasi_voucher_beli_biller_woi);
@@ -210,7 +210,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
     }
 
     public void showLoading(){
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     /**
@@ -224,7 +224,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
         }
         denoms.addAll(response.getDenomPulsaWOIList());
         adapter.setItems(denoms);
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     /**
@@ -242,9 +242,9 @@ public class BillerPulsaWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

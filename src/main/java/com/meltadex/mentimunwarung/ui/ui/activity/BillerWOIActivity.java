@@ -62,25 +62,25 @@ public class BillerWOIActivity extends BaseActivity {
     public final void setupTabs() {
         // The order tabs are added here decides the positions used in the switch below: Produk is
         // 0 and History is 1.
-        tl_biller_woi.e(tl_biller_woi.y().n("Produk"));
-        tl_biller_woi.e(tl_biller_woi.y().n("History"));
+        tl_biller_woi.addTab(tl_biller_woi.newTab().setText("Produk"));
+        tl_biller_woi.addTab(tl_biller_woi.newTab().setText("History"));
         // Produk is the first tab, so its fragment is shown up front without waiting for a tab
         // event.
         showProdukFragment();
-        tl_biller_woi.d(new TabLayout.OnTabSelectedListener() {
+        tl_biller_woi.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
-                int position = tab.g();
+            public void onTabSelected(TabLayout.Tab tab) {
+                int position = tab.getPosition();
                 // Any position other than 0 or 1 does nothing.
                 switch (position) {
                     case 0:
@@ -99,17 +99,17 @@ public class BillerWOIActivity extends BaseActivity {
         // so no state is carried over from a previous visit.
         HistoryBillerWOIFragment fragment = new HistoryBillerWOIFragment();
         FragmentTransaction transaction = getSupportFragmentManager()
-                .b();
-        transaction.q(R.id.fl_biller_woi, fragment, HistoryBillerWOIFragment.class.getSimpleName());
-        transaction.h();
+                .beginTransaction();
+        transaction.replace(R.id.fl_biller_woi, fragment, HistoryBillerWOIFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     public final void showProdukFragment() {
         ProdukWOIFragment fragment = new ProdukWOIFragment();
         FragmentTransaction transaction = getSupportFragmentManager()
-                .b();
-        transaction.q(R.id.fl_biller_woi, fragment, ProdukWOIFragment.class.getSimpleName());
-        transaction.h();
+                .beginTransaction();
+        transaction.replace(R.id.fl_biller_woi, fragment, ProdukWOIFragment.class.getSimpleName());
+        transaction.commitAllowingStateLoss();
     }
 
     public static void openHistoryTab(BillerWOIActivity activity) {
@@ -121,9 +121,9 @@ public class BillerWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

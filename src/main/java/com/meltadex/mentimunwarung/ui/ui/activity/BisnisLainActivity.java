@@ -51,9 +51,9 @@ public class BisnisLainActivity extends BaseActivity {
 
 		listFragment = new BisnisLainListFragment();
 		FragmentTransaction transaction = getSupportFragmentManager()
-				.b();
-		transaction.p(R.id.container, listFragment);
-		transaction.g();
+				.beginTransaction();
+		transaction.replace(R.id.container, listFragment);
+		transaction.commit();
 
 		// Show the info dialog only the first time this screen is opened
 		PrefKey value_info_lain = PrefKey.INFO_BISNIS;
@@ -88,9 +88,9 @@ public class BisnisLainActivity extends BaseActivity {
 	}
 
 	public final void setupToolbar() {
-		t(toolbar);
-		m().t(true);
-		m().x(null);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(null);
 		toolbar_title.setAllCaps(true);
 		toolbar_title.setText(hutang);
 	}

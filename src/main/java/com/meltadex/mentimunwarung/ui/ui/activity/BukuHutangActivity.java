@@ -51,9 +51,9 @@ public class BukuHutangActivity extends BaseActivity {
 
 		listFragment = new BukuHutangFragment();
 		FragmentTransaction transaction = getSupportFragmentManager()
-				.b();
-		transaction.p(R.id.container, listFragment);
-		transaction.g();
+				.beginTransaction();
+		transaction.replace(R.id.container, listFragment);
+		transaction.commit();
 
 		// Show the info dialog only the first time this screen is opened
 		PrefKey value_info_buku_hutang = PrefKey.INFO_BUKU_HUTANG;
@@ -89,9 +89,9 @@ public class BukuHutangActivity extends BaseActivity {
 	}
 
 	public final void setupToolbar() {
-		t(toolbar);
-		m().t(true);
-		m().x(null);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(null);
 		toolbar_title.setAllCaps(true);
 		toolbar_title.setText(hutang);
 	}

@@ -54,9 +54,9 @@ public class CartActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(rekapJualan);
     }
@@ -66,9 +66,9 @@ public class CartActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setupToolbar();
         cartFragment = new CartFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(R.id.container, cartFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, cartFragment);
+        fragmentTransaction.commit();
         Bundle bundle = getIntent().getExtras();
         // This relies on the extras set by start. With no extras, getExtras returns null and this
         // line throws.
@@ -99,7 +99,7 @@ public class CartActivity extends BaseActivity {
      */
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        AndroidUtilities.hideSoftKeyboard(this);
+        AndroidUtilities.hideKeyboard(this);
         return true;
     }
 

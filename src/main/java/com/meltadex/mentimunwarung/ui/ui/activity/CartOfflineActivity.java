@@ -59,9 +59,9 @@ public class CartOfflineActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(rekapJualan);
     }
@@ -71,9 +71,9 @@ public class CartOfflineActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setupToolbar();
         cartOfflineFragment = new CartOfflineFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(R.id.container, cartOfflineFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, cartOfflineFragment);
+        fragmentTransaction.commit();
         // Keeps the soft keyboard hidden when the screen first shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
@@ -94,7 +94,7 @@ public class CartOfflineActivity extends BaseActivity {
      */
     @Override
     public boolean onTouchEvent(final MotionEvent event) {
-        AndroidUtilities.hideSoftKeyboard(this);
+        AndroidUtilities.hideKeyboard(this);
         return true;
     }
 

@@ -94,11 +94,11 @@ public class ChangePasswordActivity extends BaseActivity {
 	 */
 	public void showOtkDialog(Respons respons) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-				.j(respons.getResponseMessage())
-				.G(FontCache.getTypeface(Constants.FONT_PRIMARY, this), FontCache.getTypeface(Constants.FONT_SECONDARY, this))
-				.e(false)
-				.A(getResources().getString(R.string.btn_next))
-				.y(new MaterialDialog.SingleButtonCallback() {
+				.content(respons.getResponseMessage())
+				.typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+				.cancelable(false)
+				.positiveText(getResources().getString(R.string.btn_next))
+				.onPositive(new MaterialDialog.SingleButtonCallback() {
 					@Override
 					public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
 						OTKReq otkReq = new OTKReq();
@@ -106,7 +106,7 @@ public class ChangePasswordActivity extends BaseActivity {
 						presenter.loginOtk(otkReq, et_new_pass.getText().toString());
 					}
 				});
-		builder.B();
+		builder.show();
 
 	}
 
@@ -126,9 +126,9 @@ public class ChangePasswordActivity extends BaseActivity {
 	}
 
 	public final void setupToolbar() {
-		t(toolbar);
-		m().t(true);
-		m().x(null);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(null);
 		toolbar_title.setAllCaps(true);
 		toolbar_title.setText(title);
 	}

@@ -110,18 +110,18 @@ public class ChangePasswordFromCheckoutActivity extends BaseActivity {
 	 */
 	public void showSuccessDialog(Respons respons) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-				.j(respons.getResponseMessage())
-				.C(Theme.LIGHT)
-				.G(FontCache.getTypeface(Constants.FONT_PRIMARY, this), FontCache.getTypeface(Constants.FONT_SECONDARY, this))
-				.A(getResources().getString(R.string.btn_ok))
-				.y(new MaterialDialog.SingleButtonCallback() {
+				.content(respons.getResponseMessage())
+				.theme(Theme.LIGHT)
+				.typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+				.positiveText(getResources().getString(R.string.btn_ok))
+				.onPositive(new MaterialDialog.SingleButtonCallback() {
 					@Override
 					public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
 						PrefHelper.putBoolean(PrefKey.HAS_VERIFY_PASSWORD, true);
 						finish();
 					}
 				});
-		builder.B();
+		builder.show();
 	}
 
 
@@ -130,9 +130,9 @@ public class ChangePasswordFromCheckoutActivity extends BaseActivity {
 	}
 
 	public final void setupToolbar() {
-		t(toolbar);
-		m().t(true);
-		m().x(null);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(null);
 		toolbar_title.setAllCaps(true);
 		toolbar_title.setText(title);
 	}

@@ -152,7 +152,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
         // The user cannot drag the strip; it only moves through scrollToStep.
         horizontal_scroll_stepper.setScrollingEnabled(false);
 
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
     }
 
     /**
@@ -166,7 +166,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
      */
     public void openStepFragment(String position){
 
-        fragmentTransaction = getSupportFragmentManager().b();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(
                 R.anim.enter_from_right, R.anim.exit_to_left,
                 R.anim.enter_from_left, R.anim.exit_to_right);
@@ -175,10 +175,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             case DATA_DIRI:
                 dataDiriFragment = new DataDiriFragment();
                 try{
-                    fragmentTransaction.b(R.id.container,dataDiriFragment, dataDiriFragment.getClass().getSimpleName())
-                            .n(fotoKtpFragment)
-                            .e(dataDiriFragment.getClass().getSimpleName())
-                            .h();
+                    fragmentTransaction.add(R.id.container,dataDiriFragment, dataDiriFragment.getClass().getSimpleName())
+                            .hide(fotoKtpFragment)
+                            .addToBackStack(dataDiriFragment.getClass().getSimpleName())
+                            .commitAllowingStateLoss();
                 }catch (Exception e){
                     GlobalLog.logException(e);
                 }
@@ -186,10 +186,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             case UPLOAD_FOTO_SELFIE:
                 fotoSelfieFragment = new FotoSelfieFragment();
                 try{
-                    fragmentTransaction.b(R.id.container, fotoSelfieFragment, fotoSelfieFragment.getClass().getSimpleName())
-                            .n(dataDiriFragment)
-                            .e(fotoSelfieFragment.getClass().getSimpleName())
-                            .h();
+                    fragmentTransaction.add(R.id.container, fotoSelfieFragment, fotoSelfieFragment.getClass().getSimpleName())
+                            .hide(dataDiriFragment)
+                            .addToBackStack(fotoSelfieFragment.getClass().getSimpleName())
+                            .commitAllowingStateLoss();
                 }catch (Exception e){
                     GlobalLog.logException(e);
                 }
@@ -197,10 +197,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             case UPLOAD_FOTO_WARUNG:
                 fotoWarungFragment = new FotoWarungFragment();
                 try{
-                    fragmentTransaction.b(R.id.container, fotoWarungFragment, fotoWarungFragment.getClass().getSimpleName())
-                            .n(fotoSelfieFragment)
-                            .e(fotoWarungFragment.getClass().getSimpleName())
-                            .h();
+                    fragmentTransaction.add(R.id.container, fotoWarungFragment, fotoWarungFragment.getClass().getSimpleName())
+                            .hide(fotoSelfieFragment)
+                            .addToBackStack(fotoWarungFragment.getClass().getSimpleName())
+                            .commitAllowingStateLoss();
                 }catch (Exception e){
                     GlobalLog.logException(e);
                 }
@@ -208,10 +208,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             case LOCATION_MAP:
                 mapLocationFragment = new MapLocationFragmentNew();
                 try{
-                    fragmentTransaction.b(R.id.container, mapLocationFragment, mapLocationFragment.getClass().getSimpleName())
-                            .n(fotoWarungFragment)
-                            .e(mapLocationFragment.getClass().getSimpleName())
-                            .h();
+                    fragmentTransaction.add(R.id.container, mapLocationFragment, mapLocationFragment.getClass().getSimpleName())
+                            .hide(fotoWarungFragment)
+                            .addToBackStack(mapLocationFragment.getClass().getSimpleName())
+                            .commitAllowingStateLoss();
                 }catch (Exception e){
                     GlobalLog.logException(e);
                 }
@@ -219,10 +219,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             case ALAMAT_WARUNG:
                 alamatWarungFragment = new AlamatWarungFragment();
                 try {
-                    fragmentTransaction.b(R.id.container, alamatWarungFragment, alamatWarungFragment.getClass().getSimpleName())
-                            .n(mapLocationFragment)
-                            .e(alamatWarungFragment.getClass().getSimpleName())
-                            .h();
+                    fragmentTransaction.add(R.id.container, alamatWarungFragment, alamatWarungFragment.getClass().getSimpleName())
+                            .hide(mapLocationFragment)
+                            .addToBackStack(alamatWarungFragment.getClass().getSimpleName())
+                            .commitAllowingStateLoss();
                 }catch (Exception e){
                     GlobalLog.logException(e);
                 }
@@ -288,7 +288,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
         showProgress(LOADING);
 
-        emptyLayout.l();
+        emptyLayout.showContent();
 
         remoteConfig2 = MomNPopApplication.getInstance().getRemoteConfig();
 
@@ -309,10 +309,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
                         remoteConfig2.activateFetched();
 
                         // Config Aws
-                        PrefHelper.setString(PrefKey.AWSACCESSKEY, remoteConfig2.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
+                        PrefHelper.putString(PrefKey.AWSACCESSKEY, remoteConfig2.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
                         // Both values are rewritten on every successful fetch; the failure path
                         // below depends on them being non-empty.
-                        PrefHelper.setString(PrefKey.AWSSECRETKEY, remoteConfig2.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
+                        PrefHelper.putString(PrefKey.AWSSECRETKEY, remoteConfig2.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
 
                         //CONTINUE
                         continueAfterConfig(DataWarungActivity.this);
@@ -336,9 +336,9 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
                         // on without a retry.
                         if(TextUtils.isEmpty(PrefHelper.getString(PrefKey.AWSACCESSKEY)) || TextUtils.isEmpty(PrefHelper.getString(PrefKey.AWSSECRETKEY))){
                             showRetryDialog();
-                            getEmptyLayout(DataWarungActivity.this).k();
+                            getEmptyLayout(DataWarungActivity.this).showError();
                         }else{
-                            getEmptyLayout(DataWarungActivity.this).l();
+                            getEmptyLayout(DataWarungActivity.this).showContent();
 
                             //CONTINUE
                             continueAfterConfig(DataWarungActivity.this);
@@ -378,7 +378,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
     public final void setupEmptyLayout() {
         emptyLayout = new EmptyLinearLayout(this, ll_container);
-        emptyLayout.h(new View.OnClickListener() {
+        emptyLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 retryFetchConfig(DataWarungActivity.this);
@@ -439,12 +439,12 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
      */
     public final void showInitialFragment(){
 
-        fragmentTransaction = getSupportFragmentManager().b();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         if(isAlreadyWarung) {
             fotoKtpFragment = new FotoKTPFragment();
             try{
                 scrollToStep(0);
-                fragmentTransaction.q(R.id.container, fotoKtpFragment, fotoKtpFragment.getClass().getSimpleName()).h();
+                fragmentTransaction.replace(R.id.container, fotoKtpFragment, fotoKtpFragment.getClass().getSimpleName()).commitAllowingStateLoss();
             }catch (Exception e){
                 GlobalLog.logException(e);
             }
@@ -454,7 +454,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
             try{
                 scrollToStep(0);
-                fragmentTransaction.q(R.id.container, fotoWarungFragment, fotoWarungFragment.getClass().getSimpleName()).h();
+                fragmentTransaction.replace(R.id.container, fotoWarungFragment, fotoWarungFragment.getClass().getSimpleName()).commitAllowingStateLoss();
             }catch (Exception e){
                 GlobalLog.logException(e);
             }
@@ -518,10 +518,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
         setSupportActionBar(toolbar);
 
-        if (m() != null) {
-            m().t(true);
-            m().u(R.drawable.ic_left_arrow);
-            m().x(getString(R.string.title_mentimun_warung));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_left_arrow);
+            getSupportActionBar().setTitle(getString(R.string.title_mentimun_warung));
         }
     }
 
@@ -569,7 +569,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
      */
     public void onWarungInquired(WarungRegisterModel warungRegisterModel){
 
-        emptyLayout.l();
+        emptyLayout.showContent();
 
         if (warungRegisterModel.getResponseStatus() != 1) {
             if (StringUtility.isNotBlank(warungRegisterModel.getResponseMessage())) {
@@ -589,7 +589,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
     public void onInquireFailed(){
         dismissProgress();
         showMessageDialog(getResources().getString(R.string.error_bad_connection));
-        emptyLayout.k();
+        emptyLayout.showError();
     }
 
     /**
@@ -598,7 +598,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
      */
     public final void doNext() {
         if(isAlreadyWarung){
-            emptyLayout.m();
+            emptyLayout.showLoading();
             presenter.inquireWarung();
         }
         else{
@@ -616,31 +616,31 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
      */
     public final void showRetryDialog() {
         new MaterialDialog.Builder(this)
-                .j(this.getResources().getString(R.string.message_firebase_failed_connect_to_aws))
-                .G(FontCache.getTypeface(Constants.FONT_MEDIUM, this),
-                        FontCache.getTypeface(Constants.FONT_REGULAR, this))
-                .e(false)
-                .A(getResources().getString(R.string.retry))
-                .w(getResources().getString(R.string.back))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .content(this.getResources().getString(R.string.message_firebase_failed_connect_to_aws))
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
+                        FontCache.getTypeface(Constants.fontRegularPath, this))
+                .cancelable(false)
+                .positiveText(getResources().getString(R.string.retry))
+                .negativeText(getResources().getString(R.string.back))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         retryFetchConfig(DataWarungActivity.this);
                     }
                 })
-                .x(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         onBackPressed();
                     }
                 })
-                .B();
+                .show();
     }
 
     public final void showSnackbar(String message) {
 
         final Snackbar snackbar = Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG);
-        snackbar.Q();
+        snackbar.show();
     }
 
     /**

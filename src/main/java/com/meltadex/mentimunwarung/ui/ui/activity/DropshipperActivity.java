@@ -53,9 +53,9 @@ public class DropshipperActivity extends BaseActivity {
 
         listFragment = new DropshipperListFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.b();
-        ft.p(R.id.container, listFragment);
-        ft.g();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, listFragment);
+        ft.commit();
 
 
         // Show the info page only the first time
@@ -73,10 +73,10 @@ public class DropshipperActivity extends BaseActivity {
      * may run only after binding.
      */
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
-        m().t(true);
-        m().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         // The title is shown in upper case whatever the case of the string resource.
         toolbar_title.setText(dropship);

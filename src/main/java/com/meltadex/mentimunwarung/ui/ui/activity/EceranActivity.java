@@ -49,9 +49,9 @@ public class EceranActivity extends BaseActivity {
 
         eceranFragment = new EceranFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.b();
-        ft.p(R.id.container, eceranFragment);
-        ft.g();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, eceranFragment);
+        ft.commit();
     }
 
     /**
@@ -59,11 +59,11 @@ public class EceranActivity extends BaseActivity {
      * before it runs.
      */
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        m().t(true);
-        m().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(eceran);
     }

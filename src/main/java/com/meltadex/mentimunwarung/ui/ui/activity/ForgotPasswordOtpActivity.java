@@ -97,7 +97,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         // A stored time means the request limit was hit and the penalty is still running
         if (lasttime > 0) {
             showProgress(getString(R.string.error_otp_penalti));
-            tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.font_grey_global));
+            tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.font_grey_global));
             tv_resend_otp.setClickable(false);
             startPenaltyTimer(lasttime);
         } else {
@@ -129,11 +129,11 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
 
-        m().t(true);
-        m().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
     }
@@ -150,7 +150,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
                 showMessageDialog(String.format(getResources().getString(R.string.error_otp_limit_format_by_phone),
                         otpRequestCount, Constants.retryLimit));
             }
-            tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.font_grey_global));
+            tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.font_grey_global));
             tv_resend_otp.setClickable(false);
             // Time since boot. startPenaltyTimer measures against the same clock when it works out
             // the time left.
@@ -173,7 +173,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
                 showMessageDialog(String.format(getResources().getString(R.string.otp_success), username));
             }
             ll_waiting_otp.setVisibility(View.VISIBLE);
-            tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.font_grey_global));
+            tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.font_grey_global));
             tv_resend_otp.setClickable(false);
             otpRequestCount++;
 
@@ -209,7 +209,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         // Only this tag re-enables the resend link. For any other tag the link keeps its current
         // state.
         if ("TAG_RESPONSE_NULL_SEND_OTP".equalsIgnoreCase(tag)) {
-            tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+            tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
             tv_resend_otp.setClickable(true);
         }
     }
@@ -254,7 +254,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
         unregisterSmsReceiver();
 
-        tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+        tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
         tv_resend_otp.setClickable(true);
         ll_waiting_otp.setVisibility(View.GONE);
     }
@@ -269,7 +269,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
             penaltyTimer = null;
         }
 
-        tv_resend_otp.setTextColor(ContextCompat.c(this, R.color.mentimun_green_primary));
+        tv_resend_otp.setTextColor(ContextCompat.getColor(this, R.color.mentimun_green_primary));
         tv_resend_otp.setClickable(true);
         tv_otp_text.setText(getResources().getString(R.string.otp_info));
         ll_waiting_otp.setVisibility(View.GONE);

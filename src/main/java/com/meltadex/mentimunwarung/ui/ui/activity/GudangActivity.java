@@ -52,8 +52,8 @@ public class GudangActivity extends BaseActivity {
      */
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(gudang);
     }
@@ -86,8 +86,8 @@ public class GudangActivity extends BaseActivity {
         gudangFragment = new GudangFragment();
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.p(R.id.container, gudangFragment);
-        ft.g();
+        ft.replace(R.id.container, gudangFragment);
+        ft.commit();
 
         // The info dialog is shown automatically only on the first visit
         if(PrefHelper.getInt(PrefKey.INFO_GUDANG)==0){

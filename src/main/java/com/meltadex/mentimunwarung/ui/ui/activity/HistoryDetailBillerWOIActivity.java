@@ -76,7 +76,7 @@ public class HistoryDetailBillerWOIActivity extends BaseActivity {
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         // The navigation icon calls onBackPressed directly, because this activity has no

@@ -47,8 +47,8 @@ public class HistoryPayByQrActivity extends BaseActivity {
      */
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(tungguBayar);
     }
@@ -60,8 +60,8 @@ public class HistoryPayByQrActivity extends BaseActivity {
 
         payByQrFragment = new HistoryPayByQrFragment();
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.p(R.id.container, payByQrFragment);
-        ft.g();
+        ft.replace(R.id.container, payByQrFragment);
+        ft.commit();
     }
 
     @Override

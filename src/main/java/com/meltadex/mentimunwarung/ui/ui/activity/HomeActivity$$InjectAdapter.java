@@ -27,16 +27,16 @@ public final class HomeActivity$$InjectAdapter extends Binding<HomeActivity> {
 
 
   @Override
-  public void a(Linker linker) {
+  public void attach(Linker linker) {
     // Get the dependencies on each field
-    realmHelper4 = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader());
+    realmHelper4 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader());
     // Bind the dependencies for the superclass
-    baseActivityBinding = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader(), false, true);
+    baseActivityBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
 
   @Override
-  public void c(Set bindings, Set injectMembersBindings) {
+  public void getDependencies(Set bindings, Set injectMembersBindings) {
     // Only member injection is reported; the activity has no injected constructor parameters.
     injectMembersBindings.add(realmHelper4);
     // Add the dependencies for the superclass

@@ -256,9 +256,9 @@ public class HomeActivity extends BaseActivity {
         invalidateOptionsMenu();
         FiturLainFragment fragment = new FiturLainFragment();
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction trans = fm.b();
-        trans.q(R.id.frame, fragment, FiturLainFragment.class.getSimpleName());
-        trans.h();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.frame, fragment, FiturLainFragment.class.getSimpleName());
+        trans.commitAllowingStateLoss();
 
         toolbar_title.setText(getString(R.string.bn_fitur_lain));
 
@@ -281,9 +281,9 @@ public class HomeActivity extends BaseActivity {
 
         KasirFragment fragment = new KasirFragment();
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction trans = fm.b();
-        trans.q(R.id.frame, fragment, KasirFragment.class.getSimpleName());
-        trans.h();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.frame, fragment, KasirFragment.class.getSimpleName());
+        trans.commitAllowingStateLoss();
 
         toolbar_title.setText(getString(R.string.bn_kasir));
 
@@ -305,9 +305,9 @@ public class HomeActivity extends BaseActivity {
         invalidateOptionsMenu();
         StokMurahFragment stokMurah = new StokMurahFragment();
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction trans = fm.b();
-        trans.q(R.id.frame, stokMurah, StokMurahFragment.class.getSimpleName());
-        trans.h();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.frame, stokMurah, StokMurahFragment.class.getSimpleName());
+        trans.commitAllowingStateLoss();
 
         toolbar_title.setText(getString(R.string.bn_stok_murah));
 
@@ -336,9 +336,9 @@ public class HomeActivity extends BaseActivity {
         Fragment fragmentVoucher = new VoucherMainMenuFragment();
         fragmentVoucher.setArguments(eventMerchant);
         FragmentManager fm = this.getSupportFragmentManager();
-        FragmentTransaction trans = fm.b();
-        trans.q(R.id.frame, fragmentVoucher, VoucherMainMenuFragment.class.getSimpleName());
-        trans.h();
+        FragmentTransaction trans = fm.beginTransaction();
+        trans.replace(R.id.frame, fragmentVoucher, VoucherMainMenuFragment.class.getSimpleName());
+        trans.commitAllowingStateLoss();
 
         toolbar_title.setText(getString(R.string.bn_voucher_saya));
 
@@ -368,19 +368,19 @@ public class HomeActivity extends BaseActivity {
 
         // Set background color
         bottomNavigation.setDefaultBackgroundColor(
-                ContextCompat.c(this, R.color.grey_800));
+                ContextCompat.getColor(this, R.color.grey_800));
 
         // Change colors
-        bottomNavigation.setAccentColor(ContextCompat.c(this, R.color.grey_200));
-        bottomNavigation.setInactiveColor(ContextCompat.c(this, R.color.mentimun_accent));
+        bottomNavigation.setAccentColor(ContextCompat.getColor(this, R.color.grey_200));
+        bottomNavigation.setInactiveColor(ContextCompat.getColor(this, R.color.mentimun_accent));
         bottomNavigation.setColoredModeColors(buttonSecondaryColor,
-                ContextCompat.c(this, R.color.grey_200));
+                ContextCompat.getColor(this, R.color.grey_200));
         bottomNavigation.setColored(true);
         // Customize notification (background, text color)
         bottomNavigation.setNotificationBackgroundColor(
-                ContextCompat.c(this, R.color.red_600));
+                ContextCompat.getColor(this, R.color.red_600));
         bottomNavigation.setNotificationTextColor(
-                ContextCompat.c(this, R.color.red_600));
+                ContextCompat.getColor(this, R.color.red_600));
 
         bottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
         bottomNavigation.setBehaviorTranslationEnabled(false);
@@ -412,8 +412,8 @@ public class HomeActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        this.t(toolbar);
-        this.m().x(null);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
@@ -505,7 +505,7 @@ public class HomeActivity extends BaseActivity {
 
         // The cart item uses an action view, so clicks go to this listener rather than
         // onOptionsItemSelected.
-        MenuItemCompat.a(cartMenuItem).setOnClickListener(
+        MenuItemCompat.getActionView(cartMenuItem).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -513,7 +513,7 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
         );
-        cartCountView = (TextView) MenuItemCompat.a(cartMenuItem).findViewById(R.id.notif_count);
+        cartCountView = (TextView) MenuItemCompat.getActionView(cartMenuItem).findViewById(R.id.notif_count);
         updateCartBadge();
 
         optionsMenu = menu;
@@ -552,7 +552,7 @@ public class HomeActivity extends BaseActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     KasirFragment fragment =
-                            (KasirFragment) getSupportFragmentManager().e(
+                            (KasirFragment) getSupportFragmentManager().findFragmentByTag(
                                     KasirFragment.class.getSimpleName()
                             );
 

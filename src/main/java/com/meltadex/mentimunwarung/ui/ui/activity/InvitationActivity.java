@@ -31,10 +31,10 @@ public class InvitationActivity extends BaseActivity {
 
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.b();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // A new fragment is added on every onCreate, including after the activity is recreated.
-        transaction.p(R.id.container, invitationFragment);
-        transaction.g();
+        transaction.replace(R.id.container, invitationFragment);
+        transaction.commit();
 
         Window window = getWindow();
         // A translucent status bar lets the content draw underneath it.

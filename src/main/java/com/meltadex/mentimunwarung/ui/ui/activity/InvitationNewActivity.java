@@ -78,18 +78,18 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
 
     public void showWarungNameDialog(){
         new MaterialDialog.Builder(this)
-                .E(getResources().getString(R.string.nama_warung))
-                .F(GravityEnum.CENTER)
-                .C(Theme.LIGHT)
-                .e(false)
-                .z(R.string.btn_lanjut)
-                .G(FontCache.getTypeface(Constants.PRIMARY_FONT, this),
-                        FontCache.getTypeface(Constants.SECONDARY_FONT, this))
-                .q(1)
-                .p(0, -1, ContextCompat.c(this, R.color.red_500))
-                .n(getResources().getString(R.string.text_nama_warung),
+                .title(getResources().getString(R.string.nama_warung))
+                .titleGravity(GravityEnum.CENTER)
+                .theme(Theme.LIGHT)
+                .cancelable(false)
+                .positiveText(R.string.btn_lanjut)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
+                        FontCache.getTypeface(Constants.fontRegularPath, this))
+                .inputType(1)
+                .inputRange(0, -1, ContextCompat.getColor(this, R.color.red_500))
+                .input(getResources().getString(R.string.text_nama_warung),
                         null, (dialog, input) -> onWarungNameInput(dialog, input))
-                .B();
+                .show();
     }
 
     /**
@@ -104,10 +104,10 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
 
     public void showMessageDialog2(String message){
         new MaterialDialog.Builder(this)
-                .j(message)
-                .z(R.string.btn_ok)
-                .y((dialog, which) -> closeOnOk(dialog, which))
-                .B();
+                .content(message)
+                .positiveText(R.string.btn_ok)
+                .onPositive((dialog, which) -> closeOnOk(dialog, which))
+                .show();
     }
 
     /**
@@ -119,20 +119,20 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
 
     public void showInvitationConfirmDialog(EcoSystemResponse response){
         new MaterialDialog.Builder(this)
-                .j(response.getResponseMessage())
-                .z(R.string.btn_ya)
-                .v(R.string.btn_tidak)
-                .y((dialog, which) -> onInvitationConfirmed(response, dialog, which))
-                .x((dialog, which) -> dismissDialog(dialog, which))
-                .B();
+                .content(response.getResponseMessage())
+                .positiveText(R.string.btn_ya)
+                .negativeText(R.string.btn_tidak)
+                .onPositive((dialog, which) -> onInvitationConfirmed(response, dialog, which))
+                .onNegative((dialog, which) -> dismissDialog(dialog, which))
+                .show();
     }
 
     public void showInvitationAckDialog(EcoSystemResponse response){
         new MaterialDialog.Builder(this)
-                .j(response.getResponseMessage())
-                .z(R.string.btn_ok)
-                .y((dialog, which) -> onInvitationAcknowledged(response, dialog, which))
-                .B();
+                .content(response.getResponseMessage())
+                .positiveText(R.string.btn_ok)
+                .onPositive((dialog, which) -> onInvitationAcknowledged(response, dialog, which))
+                .show();
     }
 
     /**

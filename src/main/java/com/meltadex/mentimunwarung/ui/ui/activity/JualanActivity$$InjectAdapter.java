@@ -35,9 +35,9 @@ public final class JualanActivity$$InjectAdapter extends Binding<JualanActivity>
   public void attach(Linker linker) {
     // The key is RealmHelper's full class name and must match the key under which the graph
     // provides it.
-    realmHelper5 = (Binding<RealmHelper>) linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", JualanActivity.class, getClass().getClassLoader());
+    realmHelper5 = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", JualanActivity.class, getClass().getClassLoader());
     // BaseActivity's fields are injected through its "members/" binding, not a provider.
-    supertype = (Binding<BaseActivity>) linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", JualanActivity.class, getClass().getClassLoader(), false, true);
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", JualanActivity.class, getClass().getClassLoader(), false, true);
   }
 
   /**

@@ -66,8 +66,8 @@ public class JualanActivity extends BaseActivity {
      */
     public void updateTabColors() {
 
-        int menuColor = ContextCompat.c(this, R.color.grey_400);
-        int kasirColor = ContextCompat.c(this, R.color.mentimun_green);
+        int menuColor = ContextCompat.getColor(this, R.color.grey_400);
+        int kasirColor = ContextCompat.getColor(this, R.color.mentimun_green);
 
         ivMenu.setColorFilter(menuColor);
         tvMenu.setTextColor(menuColor);
@@ -84,10 +84,10 @@ public class JualanActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         updateTabColors();
         jualanFragment = new JualanFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.p(R.id.container, jualanFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, jualanFragment);
 
-        transaction.g();
+        transaction.commit();
     }
 
     /**

@@ -212,24 +212,24 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
      */
     public final void loadHistoryRange(String startDate, String endDate) {
         if (walletItems == null || walletItems.size() == 0) {
-            emptyLayout.n();
+            emptyLayout.showLoading();
         } else {
             adapter.hideFooterLoading();
         }
 
         walletRequest.setLimit(10);
-        walletRequest.setAgentId(PrefHelper.getNestedId(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        walletRequest.setCustomerId(PrefHelper.getNestedId(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        walletRequest.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        walletRequest.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
 
         walletRequest.setDateFrom(startDate);
         walletRequest.setDateTo(endDate);
 
         walletRequest.setDeviceId(GlobalController.getAndroidId(this));
         walletRequest.setId(0);
-        walletRequest.setToken(PrefHelper.getNestedString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        walletRequest.setUserId(PrefHelper.getNestedId(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        walletRequest.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        walletRequest.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
         walletRequest.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
-        walletRequest.setWarungId(PrefHelper.getNestedId(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        walletRequest.setWarungId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         walletRequest.setPage(page);
 
         presenter.getHistory(walletRequest);
@@ -241,7 +241,7 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
      */
     public final void loadHistory() {
         if (walletItems == null || walletItems.size() == 0) {
-            emptyLayout.n();
+            emptyLayout.showLoading();
         } else {
             adapter.hideFooterLoading();
         }
@@ -313,18 +313,18 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
     }
 
     public void showNetworkError() {
-        emptyLayout.k(getString(R.string.error_network_failure));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_network_failure));
+        emptyLayout.showError();
     }
 
     public void showConnectionError() {
-        emptyLayout.k(getString(R.string.error_bad_connection));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.showError();
 
     }
 
     public void showEmptyState() {
-        emptyLayout.l();
+        emptyLayout.showEmpty();
     }
 
     /**
@@ -382,8 +382,8 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
     public void doSearchCommision() {
         searchDialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.d_history_by_date, false)
-                .e(true)
-                .c(R.color.white)
+                .cancelable(true)
+                .backgroundColorRes(R.color.white)
                 .build();
 
         View dialogView = searchDialog.getCustomView();
@@ -518,9 +518,9 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
         presenter = new KomisiPresenter(this);
         // Built before any request, because both load methods and the error handlers use it.
         emptyLayout = new EmptyLayout(this, mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure), R.drawable.ic_error,
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure), R.drawable.ic_error,
                 true, getString(R.string.text_refresh), retryClickListener);
-        emptyLayout.i(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
 
         mRecyclerView.setHasFixedSize(true);
 

@@ -246,8 +246,8 @@ public class KurActivity extends BaseActivity {
 
   public final void showPhotoChooser(final String fileNamePrefix, final int cameraIntentCode,
       final int galleryIntentCode) {
-    new MaterialDialog.Builder(this).E(getResources().getString(R.string.title_dialog_pilih_foto))
-        .r(R.array.photos_chooser)
+    new MaterialDialog.Builder(this).title(getResources().getString(R.string.title_dialog_pilih_foto))
+        .items(R.array.photos_chooser)
         .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
           @Override
           public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -265,7 +265,7 @@ public class KurActivity extends BaseActivity {
             return true;
           }
         })
-        .B();
+        .show();
   }
 
   public final void openGalleryPicker(int code) {
@@ -285,7 +285,7 @@ public class KurActivity extends BaseActivity {
     File compressedFile = null;
     try {
       Compressor compressor = new Compressor(this);
-      compressedFile = compressor.d(Constants.IMAGE_COMPRESSION)
+      compressedFile = compressor.setQuality(Constants.IMAGE_COMPRESSION)
           .setDestinationDirectoryPath(
               getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.COMPRESSED_IMAGE_FOLDER)
           .compressToFile(photoFile);
@@ -317,36 +317,36 @@ public class KurActivity extends BaseActivity {
   }
 
   public final void setupToolbar() {
-    t(toolbar);
-    if (m() != null) {
-      m().t(true);
-      m().x(null);
+    setSupportActionBar(toolbar);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setTitle(null);
     }
     toolbarTitle.setAllCaps(true);
     toolbarTitle.setText(title_kur);
   }
 
   public final void showAwsErrorDialog() {
-    new MaterialDialog.Builder(this).j(
+    new MaterialDialog.Builder(this).content(
         getResources().getString(R.string.message_firebase_failed_connect_to_aws))
-        .typeface(FontCache.getTypeface(Constants.FONT_MEDIUM, this),
-            FontCache.getTypeface(Constants.FONT_REGULAR, this))
-        .e(false)
-        .A(getResources().getString(R.string.retry))
-        .w(getResources().getString(R.string.back))
-        .y(new MaterialDialog.SingleButtonCallback() {
+        .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
+            FontCache.getTypeface(Constants.fontRegularPath, this))
+        .cancelable(false)
+        .positiveText(getResources().getString(R.string.retry))
+        .negativeText(getResources().getString(R.string.back))
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(MaterialDialog dialog, DialogAction which) {
             loadKurData();
           }
         })
-        .x(new MaterialDialog.SingleButtonCallback() {
+        .onNegative(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(MaterialDialog dialog, DialogAction which) {
             onBackPressed();
           }
         })
-        .B();
+        .show();
   }
 
   public final void showError(String error) {
@@ -378,10 +378,10 @@ public class KurActivity extends BaseActivity {
       parent.setError(getString(R.string.text_jumlah_modal_empty));
     } else {
       final int modalAmount = Integer.parseInt(amount);
-      new MaterialDialog.Builder(this).h(R.string.message_dialog_register)
-          .z(R.string.btn_ya)
-          .v(R.string.btn_tidak)
-          .y(new MaterialDialog.SingleButtonCallback() {
+      new MaterialDialog.Builder(this).content(R.string.message_dialog_register)
+          .positiveText(R.string.btn_ya)
+          .negativeText(R.string.btn_tidak)
+          .onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
               if (ktpUploaded && warungUploaded) {
@@ -403,7 +403,7 @@ public class KurActivity extends BaseActivity {
               }
             }
           })
-          .B();
+          .show();
     }
   }
 
@@ -437,7 +437,7 @@ public class KurActivity extends BaseActivity {
     // Bucket host URLs keep the object key after "mpr"; path-style URLs keep bucket and folder in the path
     if (url.contains("example-bucket.")) {
       final String key = url.substring(url.indexOf("mpr"), url.length());
-      observer = transferUtility.d("example-bucket", key,
+      observer = transferUtility.download("example-bucket", key,
           finalLocalFile);
     } else if (url.contains("example-bucket/")) {
       final String bucketName = url.substring(url.indexOf("example-bucket"), url.indexOf(
@@ -445,7 +445,7 @@ public class KurActivity extends BaseActivity {
 
       final String keyName = fileName + "." + fileExtension;
 
-      observer = transferUtility.d(bucketName + pathUrl, keyName,
+      observer = transferUtility.download(bucketName + pathUrl, keyName,
           finalLocalFile);
     } else {
       dismissProgress();
@@ -512,7 +512,7 @@ public class KurActivity extends BaseActivity {
       btn_ajukan_modal.setActivated(false);
       final String bucketKey = "mpr/photo-store/" + userId + "/" + fileName;
 
-      final TransferObserver observer = transferUtility.j("example-bucket",
+      final TransferObserver observer = transferUtility.upload("example-bucket",
           bucketKey, photoFile);
       showProgress(getResources().getString(R.string.text_upload_photo));
       observer.setTransferListener(new TransferListener() {
@@ -650,7 +650,7 @@ public class KurActivity extends BaseActivity {
     if (transferObservers != null && !transferObservers.isEmpty()) {
       for (Object transferObserver : transferObservers) {
         TransferObserver observer = (TransferObserver) transferObserver;
-        observer.d();
+        observer.cleanTransferListener();
       }
     }
   }
@@ -749,8 +749,8 @@ public class KurActivity extends BaseActivity {
         }
       }
 
-      @Override public void f(String id, Throwable throwable) {
-        super.f(id, throwable);
+      @Override public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
       }
 
       @Override
@@ -909,8 +909,8 @@ public class KurActivity extends BaseActivity {
         }
       }
 
-      @Override public void f(String id, Throwable throwable) {
-        super.f(id, throwable);
+      @Override public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
       }
 
       @Override
@@ -939,7 +939,7 @@ public class KurActivity extends BaseActivity {
 
     Uri photoUri = GlobalController.getFileUri(KurActivity.this, localFile);
 
-    Fresco.getImagePipeline().a(photoUri);
+    Fresco.getImagePipeline().evictFromCache(photoUri);
     PipelineDraweeControllerBuilder controller =
         Fresco.newDraweeControllerBuilder()
             .setUri(photoUri)
@@ -967,8 +967,8 @@ public class KurActivity extends BaseActivity {
         }
       }
 
-      @Override public void f(String id, Throwable throwable) {
-        super.f(id, throwable);
+      @Override public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
       }
 
       @Override
@@ -983,7 +983,7 @@ public class KurActivity extends BaseActivity {
 
     Uri photoUri = GlobalController.getFileUri(KurActivity.this, photoFile);
 
-    Fresco.getImagePipeline().a(photoUri);
+    Fresco.getImagePipeline().evictFromCache(photoUri);
     PipelineDraweeControllerBuilder controller =
         Fresco.newDraweeControllerBuilder()
             .setUri(photoUri)

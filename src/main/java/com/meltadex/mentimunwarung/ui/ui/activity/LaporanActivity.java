@@ -62,8 +62,8 @@ public class LaporanActivity extends BaseActivity {
      */
     public final void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(laporan);
 
@@ -89,9 +89,9 @@ public class LaporanActivity extends BaseActivity {
 
         laporanFragment = new LaporanFragment();
 
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.p(R.id.container,laporanFragment);
-        ft.g();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container,laporanFragment);
+        ft.commit();
 
         if(getIntent().getExtras() != null)
             origin = getIntent().getExtras().getInt("LAPORAN_ACT_FROM");

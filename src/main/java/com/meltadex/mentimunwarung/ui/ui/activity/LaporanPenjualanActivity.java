@@ -53,8 +53,8 @@ public class LaporanPenjualanActivity extends BaseActivity {
 
     public final void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(laporan);
 
@@ -68,9 +68,9 @@ public class LaporanPenjualanActivity extends BaseActivity {
 
         laporanFragment = new LaporanPenjualanFragment();
 
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.p(R.id.container,laporanFragment);
-        ft.g();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container,laporanFragment);
+        ft.commit();
 
         // Expects extras on the intent. start always supplies a bundle holding StartDate.
         startDate = getIntent().getExtras().getString("StartDate");

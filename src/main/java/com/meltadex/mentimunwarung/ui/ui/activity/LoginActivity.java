@@ -245,11 +245,11 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
             // The presenter request is made only through onForgotConfirmed, from the lambda passed
             // to this dialog.
             new MaterialDialog.Builder(this)
-                    .j(usNum)
-                    .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                    .A(getResources().getString(R.string.btn_ok))
-                    .y((dialog, action) -> this.onForgotConfirmed(email, dialog, action))
-                    .B();
+                    .content(usNum)
+                    .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+                    .positiveText(getResources().getString(R.string.btn_ok))
+                    .onPositive((dialog, action) -> this.onForgotConfirmed(email, dialog, action))
+                    .show();
         }
 
     }

@@ -166,7 +166,7 @@ public class LoyaltyActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                GlobalLog.d(TAG, "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
+                GlobalLog.logDebug(TAG, "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
                 // Only these two codes switch to the error panel. Other errors are logged and the
                 // page stays visible.
                 if (error.getErrorCode() == -6 || error.getErrorCode() == -8) {
@@ -180,7 +180,7 @@ public class LoyaltyActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
 
-                GlobalLog.d(TAG, "error code = " + errorResponse.getStatusCode());
+                GlobalLog.logDebug(TAG, "error code = " + errorResponse.getStatusCode());
                 // Only the listed status codes show the error panel. Any other HTTP error leaves
                 // the returned page on screen.
                 if (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444 || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504) {
@@ -196,7 +196,7 @@ public class LoyaltyActivity extends BaseActivity {
                 // ends in the error panel.
                 super.onReceivedSslError(view, handler, error);
 
-                GlobalLog.d(TAG, "error code = " + error.getPrimaryError());
+                GlobalLog.logDebug(TAG, "error code = " + error.getPrimaryError());
                 textViewMessage.setText(getResources().getString(R.string.error_webview_connection_failed));
                 showErrorLayout();
                 progressBar.setVisibility(View.GONE);
@@ -208,7 +208,7 @@ public class LoyaltyActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                GlobalLog.d(TAG, "error code = " + errorCode + ", error description = " + description);
+                GlobalLog.logDebug(TAG, "error code = " + errorCode + ", error description = " + description);
 
                 if (errorCode == -6 || errorCode == -8) {
                     textViewMessage.setText(getResources().getString(R.string.error_webview_connection_failed));
@@ -231,15 +231,15 @@ public class LoyaltyActivity extends BaseActivity {
                                      final String message,
                                      final JsResult result) {
                 new AlertDialog.Builder(view.getContext())
-                        .g(message)
-                        .i(android.R.string.ok,
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok,
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         result.confirm();
                                     }
                                 })
-                        .d(false)
-                        .a()
+                        .setCancelable(false)
+                        .create()
                         .show();
                 return true;
             }

@@ -106,9 +106,9 @@ public class MainActivity extends BaseActivity {
 
     private void setupToolbar() {
         setSupportActionBar(toolBar);
-        getSupportActionBar().t(false);
-        getSupportActionBar().v(false);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setText(mTitle);
         toolbar_title.setAllCaps(true);
     }
@@ -123,15 +123,15 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The toolbar setup uses the bound view fields. The fragment goes into R.id.container
         // before the config fetch starts, and that fetch's callback touches ll_banner_promo.
         super.onCreate(savedInstanceState);
         setupToolbar();
         mainPageFragment = new MainPageFragment();
-        FragmentTransaction ft = getSupportFragmentManager().b();
-        ft.p(R.id.container, mainPageFragment);
-        ft.g();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, mainPageFragment);
+        ft.commit();
         fetchRemoteConfig();
     }
 
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity {
                 onBackPressed();
                 return true;
             case R.id.action_logout:
-                LogoutFragment.show4(this);
+                LogoutFragment.showDialog(this);
                 return true;
             default:
                 return super.onOptionsItemSelected(item);

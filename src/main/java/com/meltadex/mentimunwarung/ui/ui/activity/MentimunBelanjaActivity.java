@@ -100,7 +100,7 @@ public class MentimunBelanjaActivity extends BaseActivity {
      */
     private void showSortDialog() {
         new MaterialDialog.Builder(MentimunBelanjaActivity.this)
-                .r(R.array.sort_belanja_mentimun)
+                .items(R.array.sort_belanja_mentimun)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -136,7 +136,7 @@ public class MentimunBelanjaActivity extends BaseActivity {
                         return true;
                     }
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -224,7 +224,7 @@ public class MentimunBelanjaActivity extends BaseActivity {
                 return;
             } else {
                 try {
-                    mRecyclerView.a1(scrollListener);
+                    mRecyclerView.removeOnScrollListener(scrollListener);
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
                 }
@@ -256,8 +256,8 @@ public class MentimunBelanjaActivity extends BaseActivity {
     private void setupToolbar() {
         etSearch.setHint(R.string.text_search_store);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(pilihToko);
     }
@@ -296,7 +296,7 @@ public class MentimunBelanjaActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         analytics = FirebaseAnalytics.getInstance(this);
         setupToolbar();
@@ -306,13 +306,13 @@ public class MentimunBelanjaActivity extends BaseActivity {
         footer.setOnClickListener(clickListener);
         presenter = new MentimunBelanjaPresenter(this);
         emptyLayout = new EmptyLayout(this, mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure),
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure),
                 R.drawable.ic_error, true, getString(R.string.text_refresh), clickListener);
-        emptyLayout.i(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
 
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.L2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new TokoMentimunAdapter(this, footer);
@@ -323,8 +323,8 @@ public class MentimunBelanjaActivity extends BaseActivity {
                 fetchTokoList(false);
             }
         };
-        mRecyclerView.k(scrollListener);
-        mRecyclerView.j(new RecyclerItemClickListener(this, new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRecyclerView.addOnScrollListener(scrollListener);
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);
@@ -342,7 +342,7 @@ public class MentimunBelanjaActivity extends BaseActivity {
                 analytics.logEvent("click_toko_mtm", param2);
                 analytics.setUserProperty("click_nama_toko", merchant.getSellerName());
                 analytics.setUserProperty("click_id_toko", String.valueOf(merchant.getMerchantId()));
-                MentimunListBarangActivity.start(MentimunBelanjaActivity.this, param);
+                MentimunListBarangActivity.launch(MentimunBelanjaActivity.this, param);
             }
         }));
         // The first load passes true so the response's area pop-up message can be shown.

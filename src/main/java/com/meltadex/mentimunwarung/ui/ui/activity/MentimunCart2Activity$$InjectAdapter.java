@@ -23,17 +23,17 @@ public final class MentimunCart2Activity$$InjectAdapter extends Binding<Mentimun
      * according to their dependency graph.
      */
     @Override
-    public void a(Linker linker) {
+    public void attach(Linker linker) {
         // The binding keys must match the injected types exactly, or linking fails at run time.
-        realmHelper = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunCart2Activity.class, (MentimunCart2Activity$$InjectAdapter.class.getClassLoader()));
-        supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", MentimunCart2Activity.class, (MentimunCart2Activity$$InjectAdapter.class.getClassLoader()), false, true);
+        realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunCart2Activity.class, (MentimunCart2Activity$$InjectAdapter.class.getClassLoader()));
+        supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", MentimunCart2Activity.class, (MentimunCart2Activity$$InjectAdapter.class.getClassLoader()), false, true);
     }
 
     /**
      * Used internally gather the complete list of injected members.
      */
     @Override
-    public void c(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+    public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
         // Both bindings are members-only dependencies, and there are no constructor dependencies.
         injectMembersBindings.add(realmHelper);
         injectMembersBindings.add(supertype);

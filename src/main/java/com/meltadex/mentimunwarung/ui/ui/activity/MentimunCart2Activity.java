@@ -170,8 +170,8 @@ public class MentimunCart2Activity extends BaseActivity {
 
     public void showNetworkFailure() {
         if (cartItemsPerVendor == null || cartItemsPerVendor.size() == 0) {
-            emptyLayout.k(getString(R.string.error_network_failure));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_network_failure));
+            emptyLayout.showError();
             ll_pilih_semua_barang.setVisibility(View.GONE);
         }
 
@@ -180,8 +180,8 @@ public class MentimunCart2Activity extends BaseActivity {
 
     public void showBadConnection() {
         if (cartItemsPerVendor == null || cartItemsPerVendor.size() == 0) {
-            emptyLayout.k(getString(R.string.error_bad_connection));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+            emptyLayout.showError();
             ll_pilih_semua_barang.setVisibility(View.GONE);
         }
 
@@ -193,7 +193,7 @@ public class MentimunCart2Activity extends BaseActivity {
      */
     public void showEmptyCart(AddCartMentimunResponse responseCart) {
         if (cartItemsPerVendor == null || cartItemsPerVendor.size() == 0) {
-            emptyLayout.l();
+            emptyLayout.showEmpty();
             ll_pilih_semua_barang.setVisibility(View.GONE);
             updateCostSummary(responseCart);
         }
@@ -293,7 +293,7 @@ public class MentimunCart2Activity extends BaseActivity {
         btnBayar.setEnabled(false);
         btnLainnya.setEnabled(false);
         ll_notifikasi_preorder.setVisibility(View.GONE);
-        emptyLayout.n();
+        emptyLayout.showLoading();
         // The unavailable flag is cleared here and set again through markUnavailableProduct while
         // the new response is processed.
         hasUnavailableProduct = false;
@@ -312,19 +312,19 @@ public class MentimunCart2Activity extends BaseActivity {
             listOrderRequests.add(request);
         }
 
-        String deviceId = GlobalController.getDeviceId(this);
+        String deviceId = GlobalController.getAndroidId(this);
 
         Gson gson = new Gson();
         // The checkout ecosystems are stored as JSON in prefs and sent back unchanged with the
         // cart request.
-        List<CheckoutEcosystemRequest> checkoutEcosystemRequests = gson.fromJson(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS), new TypeToken<List<CheckoutEcosystemRequest>>() {}.getType());
+        List<CheckoutEcosystemRequest> checkoutEcosystemRequests = gson.fromJson(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS), new TypeToken<List<CheckoutEcosystemRequest>>() {}.getType());
         addCartRequest = new AddCartMentimunRequest();
-        addCartRequest.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        addCartRequest.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        addCartRequest.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        addCartRequest.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
         addCartRequest.setDeviceId(deviceId);
-        addCartRequest.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        addCartRequest.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        addCartRequest.setVersion(PrefHelper.getValue(PrefKey.VERSION_CODE));
+        addCartRequest.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        addCartRequest.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        addCartRequest.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
         addCartRequest.setListOrderProducts(listOrderRequests);
         addCartRequest.setCheckoutEcosystems(checkoutEcosystemRequests);
         addCartRequest.setMerchantId(merchantIds);
@@ -381,11 +381,11 @@ public class MentimunCart2Activity extends BaseActivity {
         }
 
         AddOrderMentimunRequest request = new AddOrderMentimunRequest();
-        request.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        request.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        request.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        request.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        request.setDeviceId(GlobalController.getDeviceId(this));
+        request.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        request.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        request.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        request.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        request.setDeviceId(GlobalController.getAndroidId(this));
         request.setFlagFifCredit(false);
         request.setFinancingEcosystemId(financingEcosystemId);
 
@@ -474,7 +474,7 @@ public class MentimunCart2Activity extends BaseActivity {
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
         ll_ongkir.setVisibility(View.GONE);
-        tv_ongkir.setText(StringUtility.formatRupiahInt(0));
+        tv_ongkir.setText(StringUtility.formatRupiah(0));
 
         // The running total is parsed back out of tv_total's displayed text rather than kept in a
         // field, so tv_total and totalPrice must always be written together. For example, a label
@@ -497,7 +497,7 @@ public class MentimunCart2Activity extends BaseActivity {
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
         ll_ongkir.setVisibility(View.GONE);
-        tv_ongkir.setText(StringUtility.formatRupiahInt(0));
+        tv_ongkir.setText(StringUtility.formatRupiah(0));
 
         if (tamp != null && tamp.getShippingDiscountNotification() != null) {
             shippingDiscountNotification = tamp.getShippingDiscountNotification();
@@ -505,9 +505,9 @@ public class MentimunCart2Activity extends BaseActivity {
             tv_total_bayar.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
             tv_total.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
         } else {
-            tv_total_belanja.setText(StringUtility.formatRupiahInt(0));
-            tv_total_bayar.setText(StringUtility.formatRupiahInt(0));
-            tv_total.setText(StringUtility.formatRupiahInt(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_total_bayar.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         }
 
         // This reads the field, not tamp. When the response has no shipping notification,
@@ -521,7 +521,7 @@ public class MentimunCart2Activity extends BaseActivity {
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
         ll_ongkir.setVisibility(View.GONE);
-        tv_ongkir.setText(StringUtility.formatRupiahInt(0));
+        tv_ongkir.setText(StringUtility.formatRupiah(0));
 
         // This mirrors addItemCost: the current label value minus the unchecked item's price. For
         // example, 12500 - 2500 = 10000.
@@ -545,11 +545,11 @@ public class MentimunCart2Activity extends BaseActivity {
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
         ll_ongkir.setVisibility(View.GONE);
-        tv_ongkir.setText(StringUtility.formatRupiahInt(0));
+        tv_ongkir.setText(StringUtility.formatRupiah(0));
 
-        tv_total_belanja.setText(StringUtility.formatRupiahInt(0));
-        tv_total_bayar.setText(StringUtility.formatRupiahInt(0));
-        tv_total.setText(StringUtility.formatRupiahInt(0));
+        tv_total_belanja.setText(StringUtility.formatRupiah(0));
+        tv_total_bayar.setText(StringUtility.formatRupiah(0));
+        tv_total.setText(StringUtility.formatRupiah(0));
 
         totalPrice = 0;
     }
@@ -593,10 +593,10 @@ public class MentimunCart2Activity extends BaseActivity {
             // The order is blocked only when both pre-order values are non-zero.
             if (preOrderType != 0 && preOrderOption != 0) {
                 new MaterialDialog.Builder(this)
-                        .C(Theme.LIGHT)
-                        .j(getString(R.string.text_error_po))
-                        .z(R.string.btn_ok)
-                        .B();
+                        .theme(Theme.LIGHT)
+                        .content(getString(R.string.text_error_po))
+                        .positiveText(R.string.btn_ok)
+                        .show();
             } else {
                 cartAdapter.clearMinQuantityMessages();
                 submitOrder();
@@ -625,7 +625,7 @@ public class MentimunCart2Activity extends BaseActivity {
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_close2);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -681,7 +681,7 @@ public class MentimunCart2Activity extends BaseActivity {
     public void onBackPressed() {
         // When f() returns 0, the screen closes through back() so the result is set and stored
         // bundles are cleared.
-        if (getSupportFragmentManager().f() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             back();
         } else {
             super.onBackPressed();
@@ -717,12 +717,12 @@ public class MentimunCart2Activity extends BaseActivity {
         fromRepeatOrder = b.getBoolean("FromRepeatOrder");
 
         emptyLayout = new EmptyLayout(MentimunCart2Activity.this, mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true, getString(R.string.text_refresh), retryListener);
-        emptyLayout.i(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true, getString(R.string.text_refresh), retryListener);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
 
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(MentimunCart2Activity.this);
-        layoutManager.L2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -838,10 +838,10 @@ public class MentimunCart2Activity extends BaseActivity {
             @Override
             public void onQuantityClick(EditText etJumlah, int productId, ListCartItemResponse item) {
                 MaterialDialog dialog = new MaterialDialog.Builder(MentimunCart2Activity.this)
-                        .k(R.layout.d_quantity, false)
-                        .B();
+                        .customView(R.layout.d_quantity, false)
+                        .show();
 
-                final View view = dialog.h();
+                final View view = dialog.getCustomView();
                 Button btnCancel = view.findViewById(R.id.btnCancel);
                 Button btnNext = view.findViewById(R.id.btnNext);
                 EditText txtJumlah = view.findViewById(R.id.txtJumlah);

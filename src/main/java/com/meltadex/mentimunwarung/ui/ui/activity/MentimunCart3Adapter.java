@@ -124,8 +124,8 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
         Log.d("TAG", "#3.ItemViewHolder: MentimunCart3Adapter ");
         final ListCartItemsPerVendor vendor = vendors.get(position);
         holder.itemView.setTag(vendor);
-        holder.itemPosition = holder.j();
-        holder.bonusPosition = holder.j();
+        holder.itemPosition = holder.getAdapterPosition();
+        holder.bonusPosition = holder.getAdapterPosition();
 
         // Holders are reused, so earlier child rows are removed first; otherwise each rebind would
         // append a second copy.
@@ -323,7 +323,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
             BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void f(String id, Throwable throwable) {
+                public void onFailure(String id, Throwable throwable) {
                     GlobalLog.logDebug(TokoMentimunAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
                 }
             };
@@ -333,7 +333,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                 Uri uri = Uri.parse(link);
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                         .setUri(uri)
-                        .E(true)
+                        .setAutoPlayAnimations(true)
                         .setOldController(imgBarang.getController())
                         .setControllerListener(listener)
                         .build();
@@ -566,7 +566,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
             BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
                 @Override
-                public void f(String id, Throwable throwable) {
+                public void onFailure(String id, Throwable throwable) {
                     GlobalLog.logDebug(TokoMentimunAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
                 }
             };

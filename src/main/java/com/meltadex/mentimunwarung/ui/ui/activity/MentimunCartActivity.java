@@ -86,7 +86,7 @@ public class MentimunCartActivity extends BaseActivity {
     private ShippingDiscountNotificationResponse shippingDiscount;
     private int financingEcosystemId;
     private Timer refreshTimer;
-    private FirebaseAnalytics analytics;
+    public FirebaseAnalytics analytics;
 
     @Override
     public int getLayoutResId() {
@@ -163,7 +163,7 @@ public class MentimunCartActivity extends BaseActivity {
     private void fetchCart() {
         btnBayar.setEnabled(false);
         btnLainnya.setEnabled(false);
-        emptyLayout.n();
+        emptyLayout.showLoading();
 
         // The local store is the source of quantities; the server only prices and validates what
         // is sent here.
@@ -204,8 +204,8 @@ public class MentimunCartActivity extends BaseActivity {
      */
     public void showNetworkError() {
         if (cartItems == null || cartItems.size() == 0) {
-            emptyLayout.k(getString(R.string.error_network_failure));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_network_failure));
+            emptyLayout.showError();
         }
 
         btnLainnya.setEnabled(true);
@@ -213,8 +213,8 @@ public class MentimunCartActivity extends BaseActivity {
 
     public void showBadConnectionError() {
         if (cartItems == null || cartItems.size() == 0) {
-            emptyLayout.k(getString(R.string.error_bad_connection));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+            emptyLayout.showError();
         }
 
         btnLainnya.setEnabled(true);
@@ -237,9 +237,9 @@ public class MentimunCartActivity extends BaseActivity {
             tv_total.setText(StringUtility.formatRupiah(0));
         } else{
             shippingDiscount = addCartMentimunResponse.getShippingDiscountNotification();
-            tv_total_belanja.setText(StringUtility.formatAmount(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
-            tv_total_bayar.setText(StringUtility.formatAmount(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
-            tv_total.setText(StringUtility.formatAmount(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
+            tv_total_belanja.setText(StringUtility.formatRupiah(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
+            tv_total_bayar.setText(StringUtility.formatRupiah(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
+            tv_total.setText(StringUtility.formatRupiah(addCartMentimunResponse.getShippingDiscountNotification().getTotalOrder()));
         }
 
     }
@@ -281,7 +281,7 @@ public class MentimunCartActivity extends BaseActivity {
      */
     public void handleEmptyAddCartResponse(AddCartMentimunResponse response) {
         if (cartItems == null || cartItems.size() == 0) {
-            emptyLayout.l();
+            emptyLayout.showEmpty();
             updateTotals(response);
         }
 
@@ -297,9 +297,9 @@ public class MentimunCartActivity extends BaseActivity {
     };
 
     private void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_close2);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
 
@@ -346,11 +346,11 @@ public class MentimunCartActivity extends BaseActivity {
 
         shippingDiscount = new ShippingDiscountNotificationResponse();
         emptyLayout = new EmptyLayout(this, mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure),R.drawable.ic_error,true, getString(R.string.text_refresh),retryListener);
-        emptyLayout.i(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure),R.drawable.ic_error,true, getString(R.string.text_refresh),retryListener);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.L2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MentimunCartAdapter(MentimunCartActivity.this);
@@ -470,8 +470,8 @@ public class MentimunCartActivity extends BaseActivity {
 
             @Override
             public void onQtyClick(final EditText textqty, final int position, final ListCartItemResponse response) {
-                final MaterialDialog dialog = new MaterialDialog.Builder(MentimunCartActivity.this).k(R.layout.d_quantity, false).B();
-                View view = dialog.h();
+                final MaterialDialog dialog = new MaterialDialog.Builder(MentimunCartActivity.this).customView(R.layout.d_quantity, false).show();
+                View view = dialog.getCustomView();
                 Button btnCancel = (Button) view.findViewById(R.id.btnCancel);
                 Button btnNext = (Button) view.findViewById(R.id.btnNext);
                 final EditText text = (EditText) view.findViewById(R.id.txtJumlah);

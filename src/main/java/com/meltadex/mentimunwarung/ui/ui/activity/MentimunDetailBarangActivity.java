@@ -135,11 +135,11 @@ public class MentimunDetailBarangActivity extends BaseActivity {
 
         ProductDetailReq req = new ProductDetailReq();
         req.setId(productId);
-        req.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        req.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        req.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        req.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        String json = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.ECOSYSTEM_IDS);
+        req.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        req.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        req.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        req.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        String json = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.ECOSYSTEM_IDS);
         // A TypeToken is needed because the generic list type is erased at runtime. A stored value
         // like "[3,7]" becomes the list [3, 7].
         Type type = new TypeToken<List<Integer>>() {
@@ -173,11 +173,11 @@ public class MentimunDetailBarangActivity extends BaseActivity {
         // productPrice is only displayed. retailPrice is what doNext stores in the cart, cast to
         // int, so 12500.75 is stored as 12500.
         retailPrice = ((ListSKUsResponse) response.getListSKUs().get(0)).getProductSKURetailPriceAfterDiscount();
-        tv_harga_satuan_produk.setText(PriceFormatter.format(productPrice));
+        tv_harga_satuan_produk.setText(PriceFormatter.formatWithRpPrefix(productPrice));
 
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
@@ -187,7 +187,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
             Uri uri = Uri.parse(url);
             PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder()
                     .setUri(uri)
-                    .E(true)
+                    .setAutoPlayAnimations(true)
                     .setOldController(sdv_produk.getController());
             controllerBuilder.setControllerListener(controllerListener);
             AbstractDraweeController controller = controllerBuilder.build();

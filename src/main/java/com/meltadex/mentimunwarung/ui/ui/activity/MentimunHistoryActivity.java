@@ -118,7 +118,7 @@ public class MentimunHistoryActivity extends BaseActivity {
         emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.L2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         adapter = new MentimunHistoryAdapter(this, footer);
@@ -132,7 +132,7 @@ public class MentimunHistoryActivity extends BaseActivity {
             }
         };
 
-        mRecyclerView.k(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
 
         loadHistory();
         adapter.setListener(new MentimunHistoryAdapter.MentimunHistoryListener() {
@@ -246,7 +246,7 @@ public class MentimunHistoryActivity extends BaseActivity {
                 try {
                     // If this throws UnsupportedOperationException, the error is only logged and
                     // the end footer is still shown.
-                    mRecyclerView.a1(scrollListener);
+                    mRecyclerView.removeOnScrollListener(scrollListener);
                 } catch (UnsupportedOperationException e) {
                     GlobalLog.logException(e);
                 }
@@ -305,7 +305,7 @@ public class MentimunHistoryActivity extends BaseActivity {
 
     public final void showSortDialog() {
         new MaterialDialog.Builder(this)
-                .r(R.array.sort_history_mentimun)
+                .items(R.array.sort_history_mentimun)
                 .itemsCallbackSingleChoice(-1,new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
@@ -326,7 +326,7 @@ public class MentimunHistoryActivity extends BaseActivity {
                         return true;
                     }
                 })
-                .B();
+                .show();
     }
 
     public MaterialShowcaseView.Builder buildShowcase(View view, String info, String btn) {
@@ -334,8 +334,8 @@ public class MentimunHistoryActivity extends BaseActivity {
         builder.setTarget(view)
                 .setContentText(info)
                 .setDismissText(btn)
-                .setContentTextColor(ContextCompat.c(this,android.R.color.white))
-                .setMaskColour(ContextCompat.c(this,R.color.mentimun_green_transparent))
+                .setContentTextColor(ContextCompat.getColor(this,android.R.color.white))
+                .setMaskColour(ContextCompat.getColor(this,R.color.mentimun_green_transparent))
                 .withRectangleShape()
                 .setShapePadding(5)
                 .setDismissOnTouch(true);
@@ -343,9 +343,9 @@ public class MentimunHistoryActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
     }

@@ -22,13 +22,13 @@ public final class MentimunListBarangActivity$$InjectAdapter extends Binding<Men
   }
 
   @Override
-  public void a(Linker linker) {
-    realmHelper = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunListBarangActivity.class, getClass().getClassLoader());
-    supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", MentimunListBarangActivity.class, getClass().getClassLoader(), false, true);
+  public void attach(Linker linker) {
+    realmHelper = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunListBarangActivity.class, getClass().getClassLoader());
+    supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", MentimunListBarangActivity.class, getClass().getClassLoader(), false, true);
   }
 
   @Override
-  public void c(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+  public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }

@@ -244,13 +244,13 @@ public class MentimunListBarangActivity extends BaseActivity{
         presenter = new MentimunListBarangPresenter(this);
 
         emptyLayout = new EmptyLayout(this, mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_bad_connection),
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_bad_connection),
                 R.drawable.ic_error, true, getString(R.string.text_refresh), emptyClickListener);
-        emptyLayout.i(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
 
         // Two-column grid. The endless-scroll listener below is built on this same layout manager.
         final GridLayoutManager glm2 = new GridLayoutManager(this, 2);
-        glm2.L2(GridLayoutManager.VERTICAL);
+        glm2.setOrientation(GridLayoutManager.VERTICAL);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(glm2);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -263,12 +263,12 @@ public class MentimunListBarangActivity extends BaseActivity{
                 MentimunListBarangActivity.this.loadMoreProducts();
             }
         };
-        mRecyclerView.k(endlessScrollListener);
+        mRecyclerView.addOnScrollListener(endlessScrollListener);
         scrollListenerAttached = true;
         // Each row handler builds the same product-detail request from the row's tagged model and
         // the stored user ids. It ignores positions past the loaded products, then hands the
         // request to the presenter.
-        productAdapter.setOnItemClickListener(new MentimunBarangAdapter.OnClickListener() {
+        productAdapter.setOnClickListener(new MentimunBarangAdapter.OnClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 ListBarangResponse productModel = (ListBarangResponse) view.getTag();
@@ -278,10 +278,10 @@ public class MentimunListBarangActivity extends BaseActivity{
                 realmHelper44.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
-                productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
 
                 GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + productModel.getEcosystemId());
                 List<Integer> ecosystemIds = new ArrayList<>();
@@ -303,10 +303,10 @@ public class MentimunListBarangActivity extends BaseActivity{
                 realmHelper44.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
-                productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
 
                 GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + productModel.getEcosystemId());
                 List<Integer> ecosystemIds = new ArrayList<>();
@@ -328,10 +328,10 @@ public class MentimunListBarangActivity extends BaseActivity{
                 realmHelper44.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
-                productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
 
                 GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + productModel.getEcosystemId());
                 List<Integer> ecosystemIds = new ArrayList<>();
@@ -353,10 +353,10 @@ public class MentimunListBarangActivity extends BaseActivity{
                 realmHelper44.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
-                productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
 
                 GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + productModel.getEcosystemId());
                 List<Integer> ecosystemIds = new ArrayList<>();
@@ -378,10 +378,10 @@ public class MentimunListBarangActivity extends BaseActivity{
                 realmHelper44.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
-                productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
 
                 GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + productModel.getEcosystemId());
                 List<Integer> ecosystemIds = new ArrayList<>();
@@ -456,7 +456,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         rv_list_kategori_detail.setItemAnimator(new DefaultItemAnimator());
         rv_list_kategori_detail.setAdapter(stokMurahAdapter);
 
-        rv_list_kategori_detail.j1(typeStockMurah);
+        rv_list_kategori_detail.scrollToPosition(typeStockMurah);
         stokMurahAdapter.setSelectedPosition(typeStockMurah);
         stokMurahAdapter.setClickListenerFromStokMurah(new KategoriAdapterNew.ClickListenerFromStokMurah() {
 
@@ -530,13 +530,13 @@ public class MentimunListBarangActivity extends BaseActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_cart, menu);
         MenuItem menuItem = menu.findItem(R.id.action_cart);
-        MenuItemCompat.a(menuItem).setOnClickListener(new View.OnClickListener() {
+        MenuItemCompat.getActionView(menuItem).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 doNext();
             }
         });
-        TextView textView = (TextView) MenuItemCompat.a(menuItem).findViewById(R.id.notif_count);
+        TextView textView = (TextView) MenuItemCompat.getActionView(menuItem).findViewById(R.id.notif_count);
         // The badge shows the stored item count and is hidden when the cart is empty. It is
         // recomputed whenever the menu is invalidated.
         if (realmHelper44.getMentimunItems().size() > 0) {
@@ -588,7 +588,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         }
     }
 
-    @OnClick(2131296462)
+    @OnClick(R.id.btn_lanjut)
     public void doCart() {
         doNext();
     }
@@ -621,7 +621,7 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public final void submitCart() {
 
-        emptyLayout.n();
+        emptyLayout.showLoading();
         cartItems = realmHelper44.getMentimunItems();
         GlobalLog.logInfo("MentimunCart", String.valueOf(cartItems.size()));
         List<ListOrderProductRequest> listOrderProducts = new ArrayList<>();
@@ -638,16 +638,16 @@ public class MentimunListBarangActivity extends BaseActivity{
 
         Gson gson = new Gson();
         // TypeToken keeps the element type for Gson, which a plain List.class would lose.
-        List<CheckoutEcosystemRequest> lstEcosystems = gson.fromJson(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS), new TypeToken<List<CheckoutEcosystemRequest>>() {
+        List<CheckoutEcosystemRequest> lstEcosystems = gson.fromJson(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS), new TypeToken<List<CheckoutEcosystemRequest>>() {
         }.getType());
 
         addCartRequest = new AddCartMentimunRequest();
-        addCartRequest.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        addCartRequest.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        addCartRequest.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        addCartRequest.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
         addCartRequest.setDeviceId(android_id);
-        addCartRequest.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        addCartRequest.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        addCartRequest.setVersion(PrefHelper.get(PrefKey.VERSION_CODE));
+        addCartRequest.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        addCartRequest.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        addCartRequest.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
         addCartRequest.setListOrderProducts(listOrderProducts);
         addCartRequest.setCheckoutEcosystems(lstEcosystems);
         addCartRequest.setMerchantId(merchantIds);
@@ -661,10 +661,10 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void searchProducts() {
         searchRequest = new SearchBarangMentimunReq();
-        searchRequest.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        searchRequest.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        searchRequest.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        searchRequest.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        searchRequest.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        searchRequest.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        searchRequest.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        searchRequest.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
 
         searchRequest.setKeywords(keywords);
         if (Constants.LANDING_SEARCH.equals(typeLandingPage)) {
@@ -700,7 +700,7 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void loadMoreProducts() {
         if (products == null || products.size() == 0) {
-            emptyLayout.n();
+            emptyLayout.showLoading();
         } else {
             productAdapter.showFooterError();
         }
@@ -714,8 +714,8 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void showNetworkFailure() {
         if (products == null || products.size() == 0) {
-            emptyLayout.k(getString(R.string.error_network_failure));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_network_failure));
+            emptyLayout.showError();
         } else {
             productAdapter.showFooterEmpty();
         }
@@ -726,15 +726,15 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void showNetworkFailureIfEmpty() {
         if (products == null || products.size() == 0) {
-            emptyLayout.k(getString(R.string.error_network_failure));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_network_failure));
+            emptyLayout.showError();
         }
     }
 
     public void showBadConnection() {
         if (products == null || products.size() == 0) {
-            emptyLayout.k(getString(R.string.error_bad_connection));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+            emptyLayout.showError();
         } else {
             productAdapter.showFooterEmpty();
         }
@@ -742,8 +742,8 @@ public class MentimunListBarangActivity extends BaseActivity{
 
     public void showBadConnectionIfEmpty() {
         if (products == null || products.size() == 0) {
-            emptyLayout.k(getString(R.string.error_bad_connection));
-            emptyLayout.m();
+            emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+            emptyLayout.showError();
         }
     }
 
@@ -752,7 +752,7 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void showEmptyState() {
         if (products == null || products.size() == 0) {
-            emptyLayout.l();
+            emptyLayout.showEmpty();
         } else {
             productAdapter.showFooterLoading();
         }
@@ -792,7 +792,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             if (products.size() == 0) {
                 showEmptyState();
             } else {
-                mRecyclerView.a1(endlessScrollListener);
+                mRecyclerView.removeOnScrollListener(endlessScrollListener);
                 scrollListenerAttached = false;
                 productAdapter.showFooterLoading();
             }
@@ -815,18 +815,18 @@ public class MentimunListBarangActivity extends BaseActivity{
 
     public final void setupToolbar() {
         etSearch.setHint(R.string.text_search_barang);
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(false);
         toolbar_title.setText(title);
     }
 
-    @OnClick(2131296698)
+    @OnClick(R.id.et_search)
     public void goToSearchView() {
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
-        ArrayList vendorIds = gson.fromJson(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.VENDOR_IDS), new TypeToken<ArrayList<Integer>>() {
+        ArrayList vendorIds = gson.fromJson(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.VENDOR_IDS), new TypeToken<ArrayList<Integer>>() {
         }.getType());
         bundle.putIntegerArrayList("MERCHANT_ID", vendorIds);
         SearchViewActivity.start(this, bundle);
@@ -965,9 +965,9 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public void showProductNameDialog(ProductDetailResponse response, ListBarangResponse productModel, int position) {
         nameProductDialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_name_product, false)
-                .B();
-        View placeOfProductNameDialog = nameProductDialog.h();
+                .customView(R.layout.d_name_product, false)
+                .show();
+        View placeOfProductNameDialog = nameProductDialog.getCustomView();
         llCloseDialog = (LinearLayout) placeOfProductNameDialog.findViewById(R.id.ll_close_d_name_product);
         llCloseDialog.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -997,16 +997,16 @@ public class MentimunListBarangActivity extends BaseActivity{
 
         final com.facebook.drawee.controller.ControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(final String id, Throwable throwable) {
+            public void onFailure(final String id, Throwable throwable) {
 
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
         qtyDialog = new MaterialDialog.Builder(this)
-                .k(R.layout.d_qty_mentimun3, false)
-                .B();
+                .customView(R.layout.d_qty_mentimun3, false)
+                .show();
 
-        View placeOfQtyDialog = qtyDialog.h();
+        View placeOfQtyDialog = qtyDialog.getCustomView();
         llCloseDialog = (LinearLayout) placeOfQtyDialog.findViewById(R.id.ll_close_d_qty_mentimun);
         rvWholesalePrice = (RecyclerView) placeOfQtyDialog.findViewById(R.id.rv_harga_grosir);
         llWholesale = (LinearLayout) placeOfQtyDialog.findViewById(R.id.ll_grosir);
@@ -1049,7 +1049,7 @@ public class MentimunListBarangActivity extends BaseActivity{
                 wholesaleDivider.setVisibility(View.GONE);
             }else{
                 LinearLayoutManager llm = new LinearLayoutManager(this);
-                llm.L2(LinearLayoutManager.VERTICAL);
+                llm.setOrientation(LinearLayoutManager.VERTICAL);
                 rvWholesalePrice.setLayoutManager(llm);
                 HargaGrosirAdapter hargaGrosirAdapter = new HargaGrosirAdapter(listWholesaleResponse, this);
                 rvWholesalePrice.setAdapter(hargaGrosirAdapter);
@@ -1091,7 +1091,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
         final com.facebook.drawee.controller.ControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(final String id, Throwable throwable) {
+            public void onFailure(final String id, Throwable throwable) {
 
 
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
@@ -1143,7 +1143,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         lastQtyText = null;
     }
 
-    @OnClick(2131296482)
+    @OnClick(R.id.btn_search)
     public void showDialog(){
 
         keywords = etSearch.getText().toString();
@@ -1154,7 +1154,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             showMessageDialog(getString(R.string.message_character_search_item));
         }
         else {
-            emptyLayout.n();
+            emptyLayout.showLoading();
             Bundle bundle = new Bundle();
             bundle.putString("search_barang_mtm", etSearch.getText().toString());
             analytics.logEvent("click_search_barang_mtm", bundle);
@@ -1180,7 +1180,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             // Reattaches the endless-scroll listener if an earlier search detached it at the end
             // of results.
             if (!scrollListenerAttached) {
-                mRecyclerView.k(endlessScrollListener);
+                mRecyclerView.addOnScrollListener(endlessScrollListener);
                 scrollListenerAttached = true;
             }
             presenter.getProduct(searchRequest);

@@ -213,8 +213,8 @@ public class MentimunPayManagerActivity extends BaseActivity {
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(null);
         }
         toolbarTitle.setAllCaps(true);
         toolbarTitle.setText(installMpay);

@@ -53,9 +53,9 @@ public class MentimunRincianAlamat2Activity extends BaseActivity {
      * view binding constructor has run.
      */
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
@@ -92,13 +92,13 @@ public class MentimunRincianAlamat2Activity extends BaseActivity {
         listKontak.add("Salin");
         listKontak.add("Telepon");
         new MaterialDialog.Builder(this)
-                .E(deliveryPoolingAddress.getPicHandphoneNumber())
-                .s(listKontak)
-                .C(Theme.LIGHT)
-                .G(FontCache.getTypeface(Constants.fontMediumPath,this), FontCache.getTypeface(Constants.fontRegularPath,this))
-                .u(-1, new MaterialDialog.ListCallbackSingleChoice() {
+                .title(deliveryPoolingAddress.getPicHandphoneNumber())
+                .items(listKontak)
+                .theme(Theme.LIGHT)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath,this), FontCache.getTypeface(Constants.fontRegularPath,this))
+                .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
-                    public boolean a(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
+                    public boolean onSelection(MaterialDialog materialDialog, View view, int i, CharSequence charSequence) {
                         switch (i) {
                             case 0:
                                 // The number is trimmed so surrounding spaces end up neither in
@@ -118,7 +118,7 @@ public class MentimunRincianAlamat2Activity extends BaseActivity {
                         }
                         return true;
                     }
-                }).B();
+                }).show();
     }
 
     @BindView(R.id.toolbar)

@@ -31,9 +31,9 @@ public class MentimunRincianAlamatActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);

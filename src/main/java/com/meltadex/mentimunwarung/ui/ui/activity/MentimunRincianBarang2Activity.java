@@ -94,8 +94,8 @@ public class MentimunRincianBarang2Activity extends BaseActivity {
    */
   public final void setupToolbar() {
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().x(null);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(title);
   }
@@ -105,12 +105,12 @@ public class MentimunRincianBarang2Activity extends BaseActivity {
   public void doSync() {
     String mTitle = getString(R.string.confirmation_syncronize);
     new MaterialDialog.Builder(MentimunRincianBarang2Activity.this)
-        .j(mTitle).theme(Theme.LIGHT)
+        .content(mTitle).theme(Theme.LIGHT)
         .typeface(FontCache.getTypeface(Constants.fontMediumPath, MentimunRincianBarang2Activity.this),
             FontCache.getTypeface(Constants.fontRegularPath, MentimunRincianBarang2Activity.this))
-        .A(getString(R.string.btn_ya))
-        .w(getString(R.string.btn_tidak))
-        .y(new MaterialDialog.SingleButtonCallback() {
+        .positiveText(getString(R.string.btn_ya))
+        .negativeText(getString(R.string.btn_tidak))
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(MaterialDialog v, DialogAction actions) {
             SynchroniseReq req = new SynchroniseReq();
@@ -133,7 +133,7 @@ public class MentimunRincianBarang2Activity extends BaseActivity {
 
             presenter.postSync(req);
           }
-        }).B();
+        }).show();
   }
 
   @Override
@@ -157,10 +157,10 @@ public class MentimunRincianBarang2Activity extends BaseActivity {
     // The list shows only the selected seller's items.
     adapter = new MentimunRincianBarang2Adapter(this, sellerOrderDetail.getListOrderItems());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.L2(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mRecylerView.setLayoutManager(layoutManager);
     mRecylerView.setItemAnimator(new DefaultItemAnimator());
-    mRecylerView.h(new DividerItemDecoration(this, R.drawable.divider));
+    mRecylerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider));
     mRecylerView.setAdapter(adapter);
     tv_nama_toko.setText(sellerOrderDetail.getVendorName());
     // Shipping cost and total come from the whole order, not from sellerOrderDetail.

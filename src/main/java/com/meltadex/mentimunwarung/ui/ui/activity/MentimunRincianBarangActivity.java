@@ -88,8 +88,8 @@ public class MentimunRincianBarangActivity extends BaseActivity {
    */
   public final void setupToolbar() {
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().x(null);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(title);
   }
@@ -99,12 +99,12 @@ public class MentimunRincianBarangActivity extends BaseActivity {
   public void doSync() {
     String mTitle = getString(R.string.confirmation_syncronize);
     new MaterialDialog.Builder(MentimunRincianBarangActivity.this)
-        .j(mTitle).theme(Theme.LIGHT)
+        .content(mTitle).theme(Theme.LIGHT)
         .typeface(FontCache.getTypeface(Constants.fontMediumPath, MentimunRincianBarangActivity.this),
             FontCache.getTypeface(Constants.fontRegularPath, MentimunRincianBarangActivity.this))
-        .A(getString(R.string.btn_ya))
-        .w(getString(R.string.btn_tidak))
-        .y(new MaterialDialog.SingleButtonCallback() {
+        .positiveText(getString(R.string.btn_ya))
+        .negativeText(getString(R.string.btn_tidak))
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(MaterialDialog v, DialogAction actions) {
             SynchroniseReq req = new SynchroniseReq();
@@ -125,7 +125,7 @@ public class MentimunRincianBarangActivity extends BaseActivity {
 
             presenter.postSync(req);
           }
-        }).B();
+        }).show();
   }
 
   @Override
@@ -145,10 +145,10 @@ public class MentimunRincianBarangActivity extends BaseActivity {
     adapter = new MentimunRincianBarangAdapter(
         this, orderDetail.getOrderDetailResponse().getListOrderItemWarung());
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-    layoutManager.L2(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     mRecylerView.setLayoutManager(layoutManager);
     mRecylerView.setItemAnimator(new DefaultItemAnimator());
-    mRecylerView.h(new DividerItemDecoration(this, R.drawable.divider));
+    mRecylerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.divider));
     mRecylerView.setAdapter(adapter);
     tv_nama_toko.setText(orderDetail.getOrderDetailResponse().getSellerName());
     // Shipping cost and total are formatted with the Rp prefix from the same order response as the

@@ -298,10 +298,10 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
         presenter = new MentimunRincianBelanja2Presenter(this);
 
         emptyLayout = new EmptyLinearLayout(this, ll_root);
-        emptyLayout.i(getString(R.string.error_bad_connection));
-        emptyLayout.g(getString(R.string.error_response_null));
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.setEmptyText(getString(R.string.error_response_null));
         // The retry action repeats the whole load, starting with the order-detail request.
-        emptyLayout.h(new View.OnClickListener() {
+        emptyLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadData();
@@ -312,7 +312,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     }
 
     public final void loadData() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         requestOrderDetail();
     }
 
@@ -507,7 +507,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
         historyDetail = new HistoryDetailResponse();
 
         historyDetail = response;
-        emptyLayout.l();
+        emptyLayout.showContent();
 
         historyLoaded = true;
         invalidateOptionsMenu();
@@ -517,15 +517,15 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
      * A null response and a bad connection lead to the same emptyLayout call.
      */
     public void showNullResponse() {
-        emptyLayout.k();
+        emptyLayout.showError();
     }
 
     public void showBadConnection() {
-        emptyLayout.k();
+        emptyLayout.showError();
     }
 
     public void showEmptyOrder() {
-        emptyLayout.j();
+        emptyLayout.showEmpty();
     }
 
     public final void setupToolbar() {
@@ -539,7 +539,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     /**
      * Resets this screen's counter and every listed info counter to 0.
      */
-    @OnClick(2131298074)
+    @OnClick(R.id.tv_tanggal)
     public void clearCoachMark(){
         PrefHelper.putInt(PrefKey.RINCIAN_COACH_MARK, 0);
         PrefHelper.putInt(PrefKey.LIST_COACH_MARK, 0);
@@ -630,13 +630,13 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     @OnClick(R.id.btn_sampai)
     public void doSync() {
         new MaterialDialog.Builder(this)
-                .j(getString(R.string.confirmation_syncronize))
+                .content(getString(R.string.confirmation_syncronize))
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                         FontCache.getTypeface(Constants.fontRegularPath, this))
-                .A(getString(R.string.btn_ya))
-                .w(getString(R.string.btn_tidak))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(getString(R.string.btn_ya))
+                .negativeText(getString(R.string.btn_tidak))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         final SynchroniseReq request = new SynchroniseReq();
@@ -658,6 +658,6 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
                         presenter.postSync(request);
                     }
                 })
-                .B();
+                .show();
     }
 }

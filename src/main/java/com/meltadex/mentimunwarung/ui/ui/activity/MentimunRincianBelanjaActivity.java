@@ -106,14 +106,14 @@ public class MentimunRincianBelanjaActivity extends BaseActivity{
      * reply comes back through showHistoryDetail, and this method can run again on retry.
      */
     public final void loadHistoryDetail(){
-        loadingLayout.m();
+        loadingLayout.showLoading();
         showProgress(getString(R.string.loading));
 
         historyDetailReq = new HistoryDetailMentimunReq();
-        historyDetailReq.setMtmAgentId(String.valueOf(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL)));
-        historyDetailReq.setMtmCustomerId(String.valueOf(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL)));
-        historyDetailReq.setMtmToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        historyDetailReq.setMtmUserId(String.valueOf(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
+        historyDetailReq.setMtmAgentId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL)));
+        historyDetailReq.setMtmCustomerId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL)));
+        historyDetailReq.setMtmToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        historyDetailReq.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL)));
         // orderId stays 0 when the intent carried no extras, because the field is only assigned
         // inside that check.
         historyDetailReq.setMtmOrderId(String.valueOf(orderId));
@@ -136,7 +136,7 @@ public class MentimunRincianBelanjaActivity extends BaseActivity{
             }
             if (response.getOrderDetailResponse().getListOrderItemWarung().size() != 0) {
                 historyDetailResponse = response;
-                loadingLayout.l();
+                loadingLayout.showContent();
 
                 //set Data
                 String code = response.getOrderDetailResponse().getVirtualAccount();
@@ -192,17 +192,17 @@ public class MentimunRincianBelanjaActivity extends BaseActivity{
     }
 
     public void showNetworkError() {
-        loadingLayout.k();
+        loadingLayout.showError();
         showToast(getString(R.string.error_network_failure));
     }
 
     public void showBadConnectionError() {
-        loadingLayout.k();
+        loadingLayout.showError();
         showToast(getString(R.string.error_bad_connection));
     }
 
     public void showEmptyResponseError() {
-        loadingLayout.j();
+        loadingLayout.showEmpty();
         showToast(getString(R.string.error_response_null));
     }
 
@@ -215,8 +215,8 @@ public class MentimunRincianBelanjaActivity extends BaseActivity{
 
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
@@ -269,7 +269,7 @@ public class MentimunRincianBelanjaActivity extends BaseActivity{
         presenter = new MentimunRincianBelanjaPresenter(this);
 
         loadingLayout = new EmptyLinearLayout(this, ll_root);
-        loadingLayout.h(new View.OnClickListener() {
+        loadingLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 retryLoad(MentimunRincianBelanjaActivity.this);

@@ -46,8 +46,8 @@ public class NabungActivity extends BaseActivity {
 
     public final void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         // The title is shown in capitals regardless of the string resource's case.
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(nabung);
@@ -69,9 +69,9 @@ public class NabungActivity extends BaseActivity {
 
         listFragment = new NabungListFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.b();
-        ft.p(R.id.container, listFragment);
-        ft.g();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, listFragment);
+        ft.commit();
 
         // The info dialog shows automatically only once. INFO_MENABUNG goes from 0 to 1 after the
         // first display. After that it appears only through the info menu item.

@@ -166,7 +166,7 @@ public class OTPActivity extends BaseActivity{
             // The receiver is removed on the first SMS. The message content is not used here.
             smsReceiver = new SmsReceiver(new SmsReceiver.SmsListener() {
                 @Override
-                public void onSmsReceived(OTPMessageModel otpMessageModel) {
+                public void onOtpReceived(OTPMessageModel otpMessageModel) {
                     unregisterSmsReceiver();
                 }
             });

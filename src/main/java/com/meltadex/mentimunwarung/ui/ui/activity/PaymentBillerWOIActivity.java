@@ -77,7 +77,7 @@ public class PaymentBillerWOIActivity extends BaseActivity {
     }
 
     public final void requestPaymentInquiry() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         MerchantPayInquiryRequest request = new MerchantPayInquiryRequest();
         request.setSubOrgCode("100100");
         request.setMerchantCode(inquiryBiller.getMerchantCode());
@@ -90,14 +90,14 @@ public class PaymentBillerWOIActivity extends BaseActivity {
     }
 
     public void showProcessError() {
-        emptyLayout.l();
+        emptyLayout.showContent();
         new MaterialDialog.Builder(this)
-                .j("Proses bermasalah. Silahkan melakukan transaksi ulang.")
-                .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                .e(false)
-                .A(getString(R.string.btn_back))
-                .y((dialog, action) -> onDialogBackPressed(dialog, action))
-                .B();
+                .content("Proses bermasalah. Silahkan melakukan transaksi ulang.")
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+                .cancelable(false)
+                .positiveText(getString(R.string.btn_back))
+                .onPositive((dialog, action) -> onDialogBackPressed(dialog, action))
+                .show();
     }
 
     public void onPaymentInquiryLoaded(MerchantPayInquiryResponse response) {
@@ -113,13 +113,13 @@ public class PaymentBillerWOIActivity extends BaseActivity {
             }
         }
 
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
 

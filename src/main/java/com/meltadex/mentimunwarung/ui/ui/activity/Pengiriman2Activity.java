@@ -44,7 +44,7 @@ import com.meltadex.mentimunwarung.data.model.CheckoutFragmentName;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
-import com.meltadex.mentimunwarung.ui.ui.adapter.rv.JasaPengiriman2Adapter.JasaPengirimanAdapterCallback;
+import com.meltadex.mentimunwarung.ui.ui.adapter.rv.JasaPengirimanAdapter.JasaPengirimanAdapterCallback;
 import com.meltadex.mentimunwarung.ui.ui.fragments.checkout.CheckoutAddressFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.checkout.CheckoutAddressShippingFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.checkout.CheckoutPaymentFragment3;
@@ -154,6 +154,9 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     }
 
     public JasaPengirimanAdapterCallback shippingCallback = new JasaPengirimanAdapterCallback() {
+        @Override
+        public void onShippingServiceChanged(String selectedServiceDisplay) {
+        }
     };
 
     @Override
@@ -162,7 +165,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         analytics = FirebaseAnalytics.getInstance(this);
         setupToolbar();
         presenter = new Pengiriman2Presenter(this);
-        if (getIntent().getExtras() != null && StringUtility.isNotEmpty
+        if (getIntent().getExtras() != null && StringUtility.isNotBlank
                 (getIntent().getExtras().getString("BAYAR_MENTIMUN")))
             bayarMentimun = new Gson().fromJson(getIntent().getExtras().getString("BAYAR_MENTIMUN"), BayarMentimun.class);
         isOrderPending = getIntent().getBooleanExtra("IS_ORDER_PENDING", false);
@@ -172,7 +175,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         // amount shows as zero.
         resetPriceSummary();
 
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         // Both buttons stay disabled until enableButtons is called.
@@ -187,16 +190,16 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
             // A failed commit is only logged. currentStep is still set below, so step handling
             // continues as if the fragment were shown.
             try {
-                fragmentTransaction.q(R.id.frame_pengiriman, fragment2, CheckoutAddressFragment.class.getSimpleName())
-                        .h();
+                fragmentTransaction.replace(R.id.frame_pengiriman, fragment2, CheckoutAddressFragment.class.getSimpleName())
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 GlobalLog.logException(e);
             }
             currentStep = CheckoutFragmentName.PAYMENT;
         } else {
             try {
-                fragmentTransaction.q(R.id.frame_pengiriman, new CheckoutAddressShippingFragment(), CheckoutAddressShippingFragment.class.getSimpleName())
-                        .h();
+                fragmentTransaction.replace(R.id.frame_pengiriman, new CheckoutAddressShippingFragment(), CheckoutAddressShippingFragment.class.getSimpleName())
+                        .commitAllowingStateLoss();
             } catch (Exception e) {
                 GlobalLog.logException(e);
             }
@@ -235,7 +238,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
             case 3:
                 if (data != null) {
                     fragment = getSupportFragmentManager().findFragmentByTag(CheckoutPaymentFragment3.class.getSimpleName());
-                    GlobalLog.debug("BayarTempoAct", "amountDanaTalangan : " + data.getDoubleExtra("AMOUNT_DANA_TALANGAN", 0) + " | " +
+                    GlobalLog.logDebug("BayarTempoAct", "amountDanaTalangan : " + data.getDoubleExtra("AMOUNT_DANA_TALANGAN", 0) + " | " +
                             data.getIntExtra("DANA_TALANGAN_TOP_ID", 0));
                     if (fragment != null && fragment instanceof CheckoutPaymentFragment3) {
                         fragment.onActivityResult(requestCode, resultCode, data);
@@ -301,15 +304,15 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
                 fragment2.setArguments(bundle);
                 // Reuses the transaction begun in onNextStep, so its slide animations apply here.
                 // No fresh transaction is begun in this method.
-                fragmentTransaction.b(R.id.frame_pengiriman, fragment2, CheckoutPaymentFragment3.class.getSimpleName())
-                        .n(fragment)
+                fragmentTransaction.add(R.id.frame_pengiriman, fragment2, CheckoutPaymentFragment3.class.getSimpleName())
+                        .hide(fragment)
                         .addToBackStack(CheckoutPaymentFragment3.class.getSimpleName())
-                        .h();
+                        .commitAllowingStateLoss();
                 break;
             // Any other status shows the server's message, or the generic process error if the
             // message is empty.
             default:
-                if (StringUtility.isNotEmpty(response.getResponseMessage()))
+                if (StringUtility.isNotBlank(response.getResponseMessage()))
                     showMessageDialog(response.getResponseMessage());
                 else
                     showMessageDialog(getString(R.string.error_process));
@@ -321,10 +324,10 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         // again. Example: total bayar 50000 + ongkir 10000 + fee 2000 gives a total of 62000.
         if(platformFee != 0) {
             ll_platform_fee.setVisibility(View.VISIBLE);
-            tv_platform_fee.setText(StringUtility.formatPrice(platformFee));
+            tv_platform_fee.setText(StringUtility.formatRupiah(platformFee));
         }
-        tv_ongkir.setText(StringUtility.formatLongPrice(ongkir));
-        tv_total.setText(StringUtility.formatPrice(bayarMentimun.getTotalBayar() + ongkir + platformFee));
+        tv_ongkir.setText(StringUtility.formatRupiah(ongkir));
+        tv_total.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBayar() + ongkir + platformFee));
 
     }
 
@@ -335,13 +338,13 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         this.discountCode = discountCode;
         this.discountAmount = disc;
         ll_diskon.setVisibility(View.VISIBLE);
-        tv_diskon.setText("-" + PriceFormatter.format(disc));
-        tv_total.setText(StringUtility.formatPrice(grandTotal));
+        tv_diskon.setText("-" + PriceFormatter.formatWithRpPrefix(disc));
+        tv_total.setText(StringUtility.formatRupiah(grandTotal));
         this.grandTotal = grandTotal;
     }
 
     public void showDiscountAmount(double disc) {
-        tv_diskon.setText("-" + PriceFormatter.format(disc));
+        tv_diskon.setText("-" + PriceFormatter.formatWithRpPrefix(disc));
     }
 
     @OnClick(R.id.btn_lanjut)
@@ -413,12 +416,12 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         bundle.putString("content", getString(R.string.fb_ch_2));
         analytics.logEvent("click_checkout_2", bundle);
         UpdateShippingOrderRequest payload = new UpdateShippingOrderRequest();
-        payload.setToken(PrefHelper.getObjectString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        payload.setUserId(PrefHelper.getObjectInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        payload.setCustomerId(PrefHelper.getObjectInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        payload.setAgentId(PrefHelper.getObjectInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        payload.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        payload.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        payload.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        payload.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
         payload.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
-        payload.setDeviceId(GlobalController.getDeviceId(this));
+        payload.setDeviceId(GlobalController.getAndroidId(this));
 
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(CheckoutAddressShippingFragment.class.getSimpleName());
         if (fragment != null && fragment instanceof CheckoutAddressShippingFragment) {
@@ -541,7 +544,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
             @Override
             public void onClick(View v) {
                 presenter.emailValidation
-                        (PrefHelper.getObjectString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+                        (PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
                 otpDialog.dismiss();
             }
         });
@@ -549,7 +552,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         // The string resource is a format template filled with the stored phone number, then
         // rendered as HTML.
         String wrongPasswordTemplate = String.format(getResources()
-                .getString(R.string.notifikasi_kata_sandi_tidak_sesuai), PrefHelper.getObjectString
+                .getString(R.string.notifikasi_kata_sandi_tidak_sesuai), PrefHelper.getStringFromFile
                 (PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         wrongPasswordText.setText(Html.fromHtml(wrongPasswordTemplate));
         otpDialog.show();
@@ -602,7 +605,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     public OTKReq buildOtkRequest() {
         OTKReq req = new OTKReq();
         // The stored phone number is sent in the email field.
-        req.setEmail(PrefHelper.getObjectString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        req.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         return req;
     }
 
@@ -643,14 +646,14 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         ll_diskon.setVisibility(View.GONE);
 
         if (bayarMentimun == null) {
-            tv_total_belanja.setText(StringUtility.formatIntPrice(0));
-            tv_ongkir.setText(StringUtility.formatIntPrice(0));
-            tv_total.setText(StringUtility.formatIntPrice(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         } else {
             ll_total_bayar.setVisibility(View.GONE);
-            tv_total_belanja.setText(StringUtility.formatPrice(bayarMentimun.getTotalBelanja() + paymentFee));
-            tv_ongkir.setText(StringUtility.formatPrice(shipping));
-            tv_total.setText(StringUtility.formatPrice(grandTotal));
+            tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja() + paymentFee));
+            tv_ongkir.setText(StringUtility.formatRupiah(shipping));
+            tv_total.setText(StringUtility.formatRupiah(grandTotal));
         }
         this.grandTotal = grandTotal;
         this.shippingCost = shipping;
@@ -671,13 +674,13 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         ll_diskon.setVisibility(View.VISIBLE);
 
         if (bayarMentimun == null) {
-            tv_total_belanja.setText(StringUtility.formatIntPrice(0));
-            tv_ongkir.setText(StringUtility.formatIntPrice(0));
-            tv_total.setText(StringUtility.formatIntPrice(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         } else {
-            tv_total_belanja.setText(StringUtility.formatPrice(bayarMentimun.getTotalBelanja() + paymentFee));
-            tv_ongkir.setText(StringUtility.formatPrice(shipping));
-            tv_total.setText(StringUtility.formatPrice(grandTotal));
+            tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja() + paymentFee));
+            tv_ongkir.setText(StringUtility.formatRupiah(shipping));
+            tv_total.setText(StringUtility.formatRupiah(grandTotal));
         }
         this.grandTotal = grandTotal;
         this.shippingCost = shipping;
@@ -698,13 +701,13 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         ll_admin_fee.setVisibility(View.GONE);
 
         if (bayarMentimun == null) {
-            tv_total_belanja.setText(StringUtility.formatIntPrice(0));
-            tv_ongkir.setText(StringUtility.formatIntPrice(0));
-            tv_total.setText(StringUtility.formatIntPrice(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         } else {
-            tv_total_belanja.setText(StringUtility.formatPrice(bayarMentimun.getTotalBelanja()));
-            tv_ongkir.setText(StringUtility.formatIntPrice(0));
-            tv_total.setText(StringUtility.formatPrice(bayarMentimun.getTotalBayar()));
+            tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja()));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBayar()));
         }
     }
 
@@ -725,8 +728,8 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().x(null);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(null);
         }
         toolbar_title.setAllCaps(true);
         // The title starts as Pengiriman. onBackStackChanged updates it once the back stack

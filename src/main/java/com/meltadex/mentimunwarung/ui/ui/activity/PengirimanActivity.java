@@ -526,9 +526,9 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         ll_admin_fee.setVisibility(View.GONE);
 
         if(bayarMentimun == null){
-            tv_total_belanja.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total_bayar.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total.setText(StringUtility.formatRupiahFromInt(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_total_bayar.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         }else{
             tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja()));
             tv_total_bayar.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBayar()));
@@ -551,13 +551,13 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         ll_diskon.setVisibility(View.GONE);
 
         if(bayarMentimun == null){
-            tv_total_belanja.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total_bayar.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total.setText(StringUtility.formatRupiahFromInt(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_total_bayar.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         }else{
             tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja()));
-            tv_total_bayar.setText(StringUtility.formatRupiahFromLong(totalDue));
-            tv_total.setText(StringUtility.formatRupiahFromLong(totalDue));
+            tv_total_bayar.setText(StringUtility.formatRupiah(totalDue));
+            tv_total.setText(StringUtility.formatRupiah(totalDue));
         }
     }
 
@@ -572,11 +572,11 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         ll_diskon.setVisibility(View.GONE);
 
         if(bayarMentimun == null){
-            tv_total_belanja.setText(StringUtility.formatRupiahFromInt(0));
-            tv_ongkir.setText(StringUtility.formatRupiahFromInt(0));
-            tv_admin_fee.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total_bayar.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total.setText(StringUtility.formatRupiahFromInt(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_admin_fee.setText(StringUtility.formatRupiah(0));
+            tv_total_bayar.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         }else{
             // The total-bayar row is shown above and then hidden when order data exists. With null
             // data it stays visible, showing zero.
@@ -608,11 +608,11 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         ll_diskon.setVisibility(View.VISIBLE);
 
         if(bayarMentimun == null){
-            tv_total_belanja.setText(StringUtility.formatRupiahFromInt(0));
-            tv_ongkir.setText(StringUtility.formatRupiahFromInt(0));
-            tv_admin_fee.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total_bayar.setText(StringUtility.formatRupiahFromInt(0));
-            tv_total.setText(StringUtility.formatRupiahFromInt(0));
+            tv_total_belanja.setText(StringUtility.formatRupiah(0));
+            tv_ongkir.setText(StringUtility.formatRupiah(0));
+            tv_admin_fee.setText(StringUtility.formatRupiah(0));
+            tv_total_bayar.setText(StringUtility.formatRupiah(0));
+            tv_total.setText(StringUtility.formatRupiah(0));
         }else{
             tv_total_belanja.setText(StringUtility.formatRupiah(bayarMentimun.getTotalBelanja()));
             tv_ongkir.setText(StringUtility.formatRupiah(shippingFee));

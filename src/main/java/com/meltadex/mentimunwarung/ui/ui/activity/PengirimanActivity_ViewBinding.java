@@ -66,13 +66,13 @@ public class PengirimanActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.whiteColor = ContextCompat.c(context, R.color.white);
-    target.transparentColor = ContextCompat.c(context, android.R.color.transparent);
-    target.orangeCircle = ContextCompat.e(context, R.drawable.orange_circle);
-    target.greenCircle2 = ContextCompat.e(context, R.drawable.green_circle_2);
-    target.greenCircle2Bni = ContextCompat.e(context, R.drawable.green_circle_bni_2);
-    target.greenCircleChecklist = ContextCompat.e(context, R.drawable.green_circle_checklist);
-    target.greenCircleChecklistBni = ContextCompat.e(context, R.drawable.green_circle_checklist_bni);
+    target.whiteColor = ContextCompat.getColor(context, R.color.white);
+    target.transparentColor = ContextCompat.getColor(context, android.R.color.transparent);
+    target.orangeCircle = ContextCompat.getDrawable(context, R.drawable.orange_circle);
+    target.greenCircle2 = ContextCompat.getDrawable(context, R.drawable.green_circle_2);
+    target.greenCircle2Bni = ContextCompat.getDrawable(context, R.drawable.green_circle_bni_2);
+    target.greenCircleChecklist = ContextCompat.getDrawable(context, R.drawable.green_circle_checklist);
+    target.greenCircleChecklistBni = ContextCompat.getDrawable(context, R.drawable.green_circle_checklist_bni);
     target.txtPengiriman = res.getString(R.string.text_pengiriman);
   }
 

@@ -40,9 +40,9 @@ public class PilihTokoActivity extends BaseActivity {
         return R.layout.layout_activity;
     }
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(pilihToko);
     }
@@ -51,9 +51,9 @@ public class PilihTokoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setupToolbar();
         pilihTokoFragment = new PilihTokoFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(R.id.container, pilihTokoFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, pilihTokoFragment);
+        fragmentTransaction.commit();
         purchaseListResp = (PurchaseListMsgResp) getIntent().getExtras().getSerializable("itemWarehouse");
     }
 

@@ -24,9 +24,9 @@ public class RegisterActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registrationFragment = new RegistrationFragment();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.p(R.id.container, registrationFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, registrationFragment);
+        fragmentTransaction.commit();
 
         // Translucent status bar; the window pans to keep the focused input visible
         Window w = getWindow();

@@ -35,9 +35,9 @@ public class RegisterKurActivity extends BaseActivity {
         return R.layout.a_register_kur;
     }
     public final void setupToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbarTitle.setAllCaps(true);
         toolbarTitle.setText(title_kur);
     }

@@ -175,9 +175,9 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
   public final void showPhotoChooser(final String type, final int requestCamera,
       final int requestGallery) {
-    new MaterialDialog.Builder(this).E(
+    new MaterialDialog.Builder(this).title(
         getResources().getString(R.string.title_dialog_pilih_foto))
-        .r(R.array.photos_chooser)
+        .items(R.array.photos_chooser)
         .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
           @Override
           public boolean onSelection(MaterialDialog dialog, View itemView, int which,
@@ -194,7 +194,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
             return true;
           }
         })
-        .B();
+        .show();
   }
 
   @Override public void onPause() {
@@ -203,7 +203,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     // utility knows, not only the ones started on this screen.
     if(uploadObservers != null && !uploadObservers.isEmpty()) {
       for (TransferObserver observer : (List<TransferObserver>)uploadObservers) {
-        observer.d();
+        observer.cleanTransferListener();
       }
     }
   }
@@ -468,7 +468,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     try {
       // The output goes into the Constants.mediaPath folder. handleGalleryResult checks for that
       // same folder so a picked photo is not compressed twice.
-      photoFile = new Compressor(this).d(Constants.photoCompressValue)
+      photoFile = new Compressor(this).setQuality(Constants.photoCompressValue)
           .setDestinationDirectoryPath(
               getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.mediaPath)
           .compressToFile(src);
@@ -513,8 +513,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
     BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
       @Override
-      public void f(String id, Throwable throwable) {
-        super.f(id, throwable);
+      public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
       }
 
       @Override public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {
@@ -539,7 +539,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     };
 
     Uri uri = GlobalController.getFileUri(this, photoFile);
-    Fresco.a().a(uri);
+    Fresco.getImagePipeline().evictFromCache(uri);
     AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
         .setUri(uri)
         .setOldController(simpledraweefoto.getController())
@@ -560,7 +560,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     btn_modal.setActivated(false);
 
     TransferObserver transferObserver =
-        transferUtility.j(
+        transferUtility.upload(
             path + userId,
             file,
             photoFile);
@@ -607,10 +607,10 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   @OnClick(R.id.btn_modal) public void doModal() {
-    new MaterialDialog.Builder(this).h(R.string.message_dialog_register)
-        .z(R.string.btn_ya)
-        .v(R.string.btn_tidak)
-        .y(new MaterialDialog.SingleButtonCallback() {
+    new MaterialDialog.Builder(this).content(R.string.message_dialog_register)
+        .positiveText(R.string.btn_ya)
+        .negativeText(R.string.btn_tidak)
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           @Override public void onClick(MaterialDialog dialog,
               DialogAction which) {
             // Checks run in this order: KTP photo, warung photo, ID number. Only the first missing
@@ -628,13 +628,13 @@ public class RegisterKurFotoActivity extends BaseActivity {
             }
           }
         })
-        .B();
+        .show();
   }
 
   public final void setupToolbar() {
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().x(null);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbarTitle.setAllCaps(true);
     toolbarTitle.setText(title_kur);
   }
@@ -694,27 +694,27 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   public final void showConnectionFailedDialog() {
-    new MaterialDialog.Builder(this).j(
+    new MaterialDialog.Builder(this).content(
         getResources().getString(R.string.message_firebase_failed_connect_to_aws))
         .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
             FontCache.getTypeface(Constants.fontRegularPath, this))
-        .e(false)
-        .A(getResources().getString(R.string.retry))
-        .w(getResources().getString(R.string.back))
-        .y(new MaterialDialog.SingleButtonCallback() {
+        .cancelable(false)
+        .positiveText(getResources().getString(R.string.retry))
+        .negativeText(getResources().getString(R.string.back))
+        .onPositive(new MaterialDialog.SingleButtonCallback() {
           // The positive button retries the fetch. The negative button leaves the screen.
           @Override
           public void onClick(MaterialDialog dialog, DialogAction which) {
             fetchRemoteConfig();
           }
         })
-        .x(new MaterialDialog.SingleButtonCallback() {
+        .onNegative(new MaterialDialog.SingleButtonCallback() {
           @Override
           public void onClick(MaterialDialog dialog, DialogAction which) {
             onBackPressed();
           }
         })
-        .B();
+        .show();
   }
 
   public final void loadUploadObservers() {
@@ -726,8 +726,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
     // views, so the two drawables are expected to share a shape.
     BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
       @Override
-      public void f(String id, Throwable throwable) {
-        super.f(id, throwable);
+      public void onFailure(String id, Throwable throwable) {
+        super.onFailure(id, throwable);
       }
 
       @Override public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable anim) {

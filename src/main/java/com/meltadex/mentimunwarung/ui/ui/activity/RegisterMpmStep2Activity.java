@@ -166,10 +166,10 @@ public class RegisterMpmStep2Activity extends BaseActivity {
                 return;
             }
             new MaterialDialog.Builder(this)
-                    .h(R.string.message_dialog_register)
-                    .z(R.string.btn_ya)
-                    .v(R.string.btn_tidak)
-                    .y(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.message_dialog_register)
+                    .positiveText(R.string.btn_ya)
+                    .negativeText(R.string.btn_tidak)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             // The request is assembled only on confirmation, from the field values
@@ -197,7 +197,7 @@ public class RegisterMpmStep2Activity extends BaseActivity {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("NEW_REGISTER", new Gson().toJson(registerRequest));
                                 bundle.putString("NAMA_WARUNG", customerData.getMpmCustomerName());
-                                RegisterOTPActivity.start2(RegisterMpmStep2Activity.this, bundle);
+                                RegisterOTPActivity.start(RegisterMpmStep2Activity.this, bundle);
                             } else {
                                 if (isOtkLogin) {
                                     presenter.loginOtk(presenter.constructOTKReq());
@@ -207,13 +207,13 @@ public class RegisterMpmStep2Activity extends BaseActivity {
                             }
                         }
                     })
-                    .x(new MaterialDialog.SingleButtonCallback() {
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             dialog.dismiss();
                         }
                     })
-                    .B();
+                    .show();
         }
     }
 
@@ -222,18 +222,18 @@ public class RegisterMpmStep2Activity extends BaseActivity {
      */
     public void showWarungNameDialog() {
         new MaterialDialog.Builder(this)
-                .E(getResources().getString(R.string.nama_warung))
-                .F(GravityEnum.CENTER)
+                .title(getResources().getString(R.string.nama_warung))
+                .titleGravity(GravityEnum.CENTER)
                 .theme(Theme.LIGHT)
-                .e(false)
-                .z(R.string.btn_lanjut)
+                .cancelable(false)
+                .positiveText(R.string.btn_lanjut)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                .q(InputType.TYPE_CLASS_TEXT)
-                .p(0, -1, ContextCompat.c(this, R.color.red_500))
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(0, -1, ContextCompat.getColor(this, R.color.red_500))
                 .input(getResources().getString(R.string.text_nama_warung), null, (dialog, input) -> {
                     onWarungNameEntered(dialog, input);
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -241,12 +241,12 @@ public class RegisterMpmStep2Activity extends BaseActivity {
      */
     public void showMessageAndFinish(String message) {
         new MaterialDialog.Builder(this)
-                .j(message)
-                .z(R.string.btn_ok)
-                .y((dialog, which) -> {
+                .content(message)
+                .positiveText(R.string.btn_ok)
+                .onPositive((dialog, which) -> {
                     onMessageDismissed(dialog, which);
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -304,11 +304,11 @@ public class RegisterMpmStep2Activity extends BaseActivity {
     public void viewPassword() {
 
         if (et_password.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-            ivView.setColorFilter(ContextCompat.c(this, R.color.grey_600));
+            ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
             et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         } else {
-            ivView.setColorFilter(ContextCompat.c(this, R.color.grey_BB));
+            ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
             et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         }
@@ -319,11 +319,11 @@ public class RegisterMpmStep2Activity extends BaseActivity {
 
         // Same toggle as viewPassword, applied to the confirmation field and its own icon.
         if (et_confirm_password.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-            ivView2.setColorFilter(ContextCompat.c(this, R.color.grey_600));
+            ivView2.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
             et_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         } else {
-            ivView2.setColorFilter(ContextCompat.c(this, R.color.grey_BB));
+            ivView2.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
             et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
         }

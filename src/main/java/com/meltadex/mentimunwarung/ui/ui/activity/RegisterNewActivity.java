@@ -119,12 +119,12 @@ public class RegisterNewActivity extends BaseActivity {
                 tv_pass2.setText(getString(R.string.message_password_not_match2));
             } else {
                 new MaterialDialog.Builder(this)
-                        .h(R.string.message_dialog_register)
-                        .z(R.string.btn_ya)
-                        .v(R.string.btn_tidak)
-                        .y((dialog, which) -> goToInvitation(dialog, which))
-                        .x((dialog, which) -> dismissDialog(dialog, which))
-                        .B();
+                        .content(R.string.message_dialog_register)
+                        .positiveText(R.string.btn_ya)
+                        .negativeText(R.string.btn_tidak)
+                        .onPositive((dialog, which) -> goToInvitation(dialog, which))
+                        .onNegative((dialog, which) -> dismissDialog(dialog, which))
+                        .show();
 
             }
         }

@@ -99,24 +99,24 @@ public class RegisterNewSuksesActivity extends BaseActivity {
      */
     public void showRetryDialog(String msg) {
         new MaterialDialog.Builder(this)
-                .j(msg)
-                .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-                .e(false)
-                .A(getResources().getString(R.string.retry))
-                .w(getResources().getString(R.string.back))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .content(msg)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+                .cancelable(false)
+                .positiveText(getResources().getString(R.string.retry))
+                .negativeText(getResources().getString(R.string.back))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         presenter.postRegistration(presenter.constructRegisterReq());
                     }
                 })
-                .x(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                         materialDialog.dismiss();
                     }
                 })
-                .B();
+                .show();
     }
 
 

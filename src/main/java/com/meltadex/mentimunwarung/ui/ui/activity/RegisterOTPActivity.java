@@ -177,21 +177,21 @@ public class RegisterOTPActivity extends BaseActivity {
 
     public void showNamaWarungDialog() {
         new MaterialDialog.Builder(this)
-        .E(getResources().getString(R.string.nama_warung))
-        .F(GravityEnum.CENTER)
-        .C(Theme.LIGHT)
-        .e(false)
-        .z(R.string.btn_lanjut)
-        .G(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
-        .q(InputType.TYPE_CLASS_TEXT)
-        .p(0, -1, ContextCompat.c(this, R.color.red_500))
-        .n(
+        .title(getResources().getString(R.string.nama_warung))
+        .titleGravity(GravityEnum.CENTER)
+        .theme(Theme.LIGHT)
+        .cancelable(false)
+        .positiveText(R.string.btn_lanjut)
+        .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
+        .inputType(InputType.TYPE_CLASS_TEXT)
+        .inputRange(0, -1, ContextCompat.getColor(this, R.color.red_500))
+        .input(
             getResources().getString(R.string.text_nama_warung),
             null,
             (dialog1, input) -> {
                 onNamaWarungInput(dialog1, input);
             })
-        .B();
+        .show();
     }
 
     public void onNetworkFailure() {
@@ -213,15 +213,20 @@ public class RegisterOTPActivity extends BaseActivity {
         btn_kirim_otp.setEnabled(true);
     }
 
+    public void onLoginSuccess() {
+        HomeActivity.startHome(this);
+        finish();
+    }
+
     /**
      * Dismissing this dialog with its positive button finishes the activity.
      */
     public void showErrorDialog(String errorMessage) {
         new MaterialDialog.Builder(this)
-            .j(errorMessage)
-            .z(R.string.btn_ok)
-            .y((dialog1, which) -> onErrorDismissed(dialog1, which))
-            .B();
+            .content(errorMessage)
+            .positiveText(R.string.btn_ok)
+            .onPositive((dialog1, which) -> onErrorDismissed(dialog1, which))
+            .show();
 
         btn_kirim_otp.setEnabled(true);
     }

@@ -20,13 +20,13 @@ public final class RegisterSuksesActivity$$InjectAdapter extends Binding<Registe
   }
 
   @Override
-  public void a(Linker linker) {
-    realmHelper = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", RegisterSuksesActivity.class, RegisterSuksesActivity$$InjectAdapter.class.getClassLoader());
-    supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseAuthenticatorActivity", RegisterSuksesActivity.class, RegisterSuksesActivity$$InjectAdapter.class.getClassLoader(), false, true);
+  public void attach(Linker linker) {
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", RegisterSuksesActivity.class, RegisterSuksesActivity$$InjectAdapter.class.getClassLoader());
+    supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseAuthenticatorActivity", RegisterSuksesActivity.class, RegisterSuksesActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
-  public void c(Set injectMembersBindings, Set injectedBindings) {
+  public void getDependencies(Set injectMembersBindings, Set injectedBindings) {
     // Lists both dependencies so the graph can check them.
     injectedBindings.add(realmHelper);
     injectedBindings.add(supertype);

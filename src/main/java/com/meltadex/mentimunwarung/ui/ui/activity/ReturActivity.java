@@ -53,8 +53,8 @@ public class ReturActivity extends BaseActivity {
    */
   public final void setupToolbar(){
     setSupportActionBar(toolbar);
-    getSupportActionBar().t(true);
-    getSupportActionBar().x(null);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(null);
     toolbar_title.setAllCaps(true);
     toolbar_title.setText(retur);
   }
@@ -73,12 +73,12 @@ public class ReturActivity extends BaseActivity {
     setupToolbar();
     fragment = new ReturFragment();
     FragmentManager fm = getSupportFragmentManager();
-    FragmentTransaction ft = fm.b();
-    ft.p(R.id.container, fragment);
-    ft.g();
-    if(PrefHelper.f(PrefKey.INFO_RETUR) == 0){
+    FragmentTransaction ft = fm.beginTransaction();
+    ft.replace(R.id.container, fragment);
+    ft.commit();
+    if(PrefHelper.getInt(PrefKey.INFO_RETUR) == 0){
       showReturInfo();
-      PrefHelper.q(PrefKey.INFO_RETUR, 1);
+      PrefHelper.putInt(PrefKey.INFO_RETUR, 1);
     }
   }
 

@@ -20,10 +20,10 @@ public final class SplashScreen$$InjectAdapter extends Binding<SplashScreen> {
 
   @Override
   public void attach(Linker linker) {
-    realmHelper = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", SplashScreen.class, SplashScreen$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", SplashScreen.class, SplashScreen$$InjectAdapter.class.getClassLoader());
     // A members-only binding for BaseActivity, so the inherited fields are filled by the
     // supertype's adapter.
-    baseActivity = linker.k("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", SplashScreen.class, SplashScreen$$InjectAdapter.class.getClassLoader(), false, true);
+    baseActivity = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", SplashScreen.class, SplashScreen$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override

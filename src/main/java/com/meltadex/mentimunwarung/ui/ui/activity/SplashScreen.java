@@ -71,7 +71,7 @@ public class SplashScreen extends BaseActivity {
     // stored.
     int versionCode = 0;
     try {
-      versionCode = (int)PackageInfoCompat.a(getPackageManager().getPackageInfo(getPackageName(), 0));
+      versionCode = (int)PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
     } catch (PackageManager.NameNotFoundException e) {
       GlobalLog.logException(e);
     }
@@ -96,14 +96,14 @@ public class SplashScreen extends BaseActivity {
     if(respons.getResponseStatus() == 0){
       updateRequired = true;
       new MaterialDialog.Builder(this)
-        .j(getString(R.string.msg_mpr_not_up_to_date))
-        .C(Theme.LIGHT)
-        .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+        .content(getString(R.string.msg_mpr_not_up_to_date))
+        .theme(Theme.LIGHT)
+        .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
           FontCache.getTypeface(Constants.fontRegularPath, this))
-        .e(false)
-        .A(getString(R.string.btn_ok))
-        .y((dialog, which) -> openPlayStore(dialog, which))
-        .B();
+        .cancelable(false)
+        .positiveText(getString(R.string.btn_ok))
+        .onPositive((dialog, which) -> openPlayStore(dialog, which))
+        .show();
     } else {
       versionChecked = true;
       proceedIfReady();
@@ -117,13 +117,13 @@ public class SplashScreen extends BaseActivity {
     this.networkError = true;
     updateRequired = true;
     new MaterialDialog.Builder(this)
-      .G(FontCache.getTypeface(Constants.fontMediumPath, this),
+      .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
         FontCache.getTypeface(Constants.fontRegularPath, this))
-      .e(false)
-      .j(getResources().getString(R.string.error_network_failure))
-      .A(getResources().getString(R.string.retry))
-      .y((dialog, which) -> retryVersionCheck(dialog, which))
-      .B();
+      .cancelable(false)
+      .content(getResources().getString(R.string.error_network_failure))
+      .positiveText(getResources().getString(R.string.retry))
+      .onPositive((dialog, which) -> retryVersionCheck(dialog, which))
+      .show();
   }
 
   public void setDelayElapsed(boolean delay){
@@ -227,7 +227,7 @@ public class SplashScreen extends BaseActivity {
   private void retryVersionCheck(MaterialDialog dialog, DialogAction action){
     int versionCode = 0;
     try {
-      versionCode = (int)PackageInfoCompat.a(getPackageManager().getPackageInfo(getPackageName(), 0));
+      versionCode = (int)PackageInfoCompat.getLongVersionCode(getPackageManager().getPackageInfo(getPackageName(), 0));
     } catch (PackageManager.NameNotFoundException e) {
       GlobalLog.logException(e);
     }

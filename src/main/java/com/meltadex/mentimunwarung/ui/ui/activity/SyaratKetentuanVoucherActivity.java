@@ -61,8 +61,8 @@ public class SyaratKetentuanVoucherActivity extends BaseActivity {
 
         androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         if (actionbar != null) {
-            actionbar.t(true);
-            actionbar.x(null);
+            actionbar.setDisplayHomeAsUpEnabled(true);
+            actionbar.setTitle(null);
         }
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(text_syarat_ketentuan);

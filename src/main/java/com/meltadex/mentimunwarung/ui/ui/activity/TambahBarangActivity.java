@@ -54,8 +54,8 @@ public class TambahBarangActivity extends BaseActivity implements Validator.Vali
 
         androidx.appcompat.app.ActionBar actionbar = getSupportActionBar();
         // Non-null here because the toolbar was just installed as the support action bar.
-        actionbar.t(true);
-        actionbar.x(null);
+        actionbar.setDisplayHomeAsUpEnabled(true);
+        actionbar.setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(txtAddItem);
     }

@@ -72,14 +72,14 @@ public class TelegramManagerActivity extends BaseActivity {
      */
     public final String buildUserDataJson() {
         MentimunTelegramUserData data = new MentimunTelegramUserData();
-        data.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        data.setUserId(PrefHelper.getId(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        data.setAgentId(PrefHelper.getId(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        data.setCustomerId(PrefHelper.getId(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        data.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        data.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        data.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        data.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
         data.setUserType(1);
-        data.setHandphoneNumber(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
-        data.setEmail(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
-        data.setFullName(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.NAME_SL));
+        data.setHandphoneNumber(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        data.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
+        data.setFullName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
 
         // Parse bundle
         if (bundleExtras != null) {
@@ -148,8 +148,8 @@ public class TelegramManagerActivity extends BaseActivity {
 
     public final void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().t(true);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbarTitle.setAllCaps(true);
         toolbarTitle.setText(bantuan);
     }

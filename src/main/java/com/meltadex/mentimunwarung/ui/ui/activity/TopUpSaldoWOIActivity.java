@@ -54,7 +54,7 @@ public class TopUpSaldoWOIActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         // The back arrow is wired by hand here, so it works without onOptionsItemSelected.
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        getSupportActionBar().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class TopUpSaldoWOIActivity extends BaseActivity {
         presenter = new TopUpSaldoWOIPresenter(this);
         setupToolbar();
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) layoutManager).L2(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         rv_top_up_bank_woi.setLayoutManager(layoutManager);
         rv_top_up_bank_woi.setItemAnimator(new DefaultItemAnimator());
 

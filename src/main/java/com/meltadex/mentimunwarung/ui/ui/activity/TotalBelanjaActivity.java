@@ -47,9 +47,9 @@ public class TotalBelanjaActivity extends BaseActivity {
      * forced, so the title shows in uppercase whatever the case in the string resource.
      */
     public final void initToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
     }
@@ -61,9 +61,9 @@ public class TotalBelanjaActivity extends BaseActivity {
         // Kept in a public field so other code can reach the same instance that is placed in the
         // container.
         fragment = new TotalBelanjaFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.p(R.id.container, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

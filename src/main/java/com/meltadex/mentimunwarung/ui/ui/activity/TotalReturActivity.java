@@ -47,9 +47,9 @@ public class TotalReturActivity extends BaseActivity {
      * in uppercase regardless of the resource text.
      */
     public final void initToolbar() {
-        t(toolbar);
-        m().t(true);
-        m().x(null);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(title);
     }
@@ -61,9 +61,9 @@ public class TotalReturActivity extends BaseActivity {
         // Stored publicly so the shown fragment instance stays reachable from outside the
         // activity.
         fragment = new TotalReturFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().b();
-        transaction.p(R.id.container, fragment);
-        transaction.g();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, fragment);
+        transaction.commit();
     }
 
     @Override

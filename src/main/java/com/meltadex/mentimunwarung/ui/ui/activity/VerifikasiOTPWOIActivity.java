@@ -86,9 +86,9 @@ public class VerifikasiOTPWOIActivity extends BaseActivity {
 
 
     public final void initToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(toolbarTitle);
         // The back arrow is wired here directly, because this class handles no options items.

@@ -232,22 +232,22 @@ public class ViewPromoActivity extends BaseActivity {
             }
 
             @Override
-            public void f(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
             }
         };
 
         Uri uri = Uri.parse(bannerImage);
 
-        AbstractDraweeController controller = Fresco.g()
-                .b(uri)
-                .E(true)
-                .c(imageView.getController())
-                .B(controllerListener)
-                .a();
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
+                .setOldController(imageView.getController())
+                .setControllerListener(controllerListener)
+                .build();
 
         imageView.setController(controller);
 
-        appBarLayout.b(new AppBarLayout.OnOffsetChangedListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             public boolean titleShown = false;
             public int totalScrollRange = -1;
 
@@ -277,10 +277,10 @@ public class ViewPromoActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
 
-        m().t(true);
-        m().x(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(null);
     }
 
     public final void setupWebView() {
@@ -321,7 +321,7 @@ public class ViewPromoActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                GlobalLog.d(getTag(), "error code = " + errorCode + ", error description = " + description);
+                GlobalLog.logDebug(getTag(), "error code = " + errorCode + ", error description = " + description);
                 if (errorCode == ERROR_CONNECT || errorCode == ERROR_TIMEOUT) {
                     textViewMessage.setText(getResources().getString(R.string.error_webview_connection_failed));
                     showErrorView();
@@ -333,7 +333,7 @@ public class ViewPromoActivity extends BaseActivity {
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                GlobalLog.d(getTag(), "error code = " + errorResponse.getStatusCode());
+                GlobalLog.logDebug(getTag(), "error code = " + errorResponse.getStatusCode());
                 if (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444
                         || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504) {
                     textViewMessage.setText(errorResponse.getReasonPhrase());
@@ -346,7 +346,7 @@ public class ViewPromoActivity extends BaseActivity {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 super.onReceivedSslError(view, handler, error);
-                GlobalLog.d(getTag(), "error code = " + error.getPrimaryError());
+                GlobalLog.logDebug(getTag(), "error code = " + error.getPrimaryError());
                 textViewMessage.setText(getResources().getString(R.string.error_webview_connection_failed));
                 showErrorView();
 
@@ -356,7 +356,7 @@ public class ViewPromoActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                GlobalLog.d(getTag(), "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
+                GlobalLog.logDebug(getTag(), "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
                 if (error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_TIMEOUT) {
                     textViewMessage.setText(error.getDescription());
                     showErrorView();
@@ -371,14 +371,14 @@ public class ViewPromoActivity extends BaseActivity {
             @Override
             public boolean onJsAlert(final WebView view, String url, final String message, final JsResult result) {
                 new AlertDialog.Builder(view.getContext())
-                        .g(message)
-                        .i(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        .setMessage(message)
+                        .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
                                 result.confirm();
                             }
                         })
-                        .d(false)
-                        .a()
+                        .setCancelable(false)
+                        .create()
                         .show();
 
                 return true;

@@ -73,7 +73,7 @@ public class VirtualAccountBankWOIActivity extends BaseActivity {
 
         tv_virtual_account_bank_woi.setText(virtualAccountNumber);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_metode_top_up_woi.setLayoutManager(linearLayoutManager);
         rv_metode_top_up_woi.setItemAnimator(new DefaultItemAnimator());
         presenter.getBankFAQ(bankId);
@@ -92,10 +92,10 @@ public class VirtualAccountBankWOIActivity extends BaseActivity {
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
 
-        m().x(null);
+        getSupportActionBar().setTitle(null);
 
         toolbar_title.setAllCaps(true);
         String titleToolbar = toolbarTitle + " " + bankName;

@@ -44,11 +44,11 @@ public class VoucherActivity extends BaseActivity implements FragmentManager.OnB
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar();
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.q(R.id.frame_voucher, new VoucherFragment(), VoucherFragment.class.getSimpleName());
-        fragmentTransaction.h();
+        fragmentTransaction.replace(R.id.frame_voucher, new VoucherFragment(), VoucherFragment.class.getSimpleName());
+        fragmentTransaction.commitAllowingStateLoss();
 
         Bundle bundle = getIntent().getExtras();
         orderId = bundle.getInt("ORDER_ID");
@@ -57,9 +57,9 @@ public class VoucherActivity extends BaseActivity implements FragmentManager.OnB
     }
 
     public final void setupToolbar() {
-        t(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
-        m().x(null);
+        getSupportActionBar().setTitle(null);
         toolbar_title.setAllCaps(true);
         toolbar_title.setText(txtVoucher);
         toolbar.setNavigationOnClickListener(this::goBack);
@@ -76,8 +76,8 @@ public class VoucherActivity extends BaseActivity implements FragmentManager.OnB
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(VoucherFragment.class.getSimpleName());
         Fragment fragmentTerms = new SyaratKetentuanFragment();
         fragmentTerms.setArguments(bundle);
-        fragmentTransaction.b(R.id.frame_voucher, fragmentTerms, SyaratKetentuanFragment.class.getSimpleName())
-                .n(fragment).e(SyaratKetentuanFragment.class.getSimpleName()).h();
+        fragmentTransaction.add(R.id.frame_voucher, fragmentTerms, SyaratKetentuanFragment.class.getSimpleName())
+                .hide(fragment).addToBackStack(SyaratKetentuanFragment.class.getSimpleName()).commitAllowingStateLoss();
     }
 
     @Override

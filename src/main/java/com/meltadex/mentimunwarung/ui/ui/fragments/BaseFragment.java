@@ -105,11 +105,11 @@ public abstract class BaseFragment extends Fragment {
     public void showErrorDialog(String message)
     {
         new MaterialDialog.Builder(getActivity())
-                .j(message)
+                .content(message)
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .A(getResources().getString(R.string.btn_ok))
-                .B();
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .show();
     }
 
     public void showMessage(String message){

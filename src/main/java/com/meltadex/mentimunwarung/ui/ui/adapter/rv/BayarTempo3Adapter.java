@@ -74,9 +74,9 @@ public class BayarTempo3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Community type 1 gets the primary_button_color_bni text colour. Every other value
             // gets green_600.
             if (PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE) == 1) {
-                itemHolder.getTvHariBayarTempo().setTextColor(ContextCompat.c(fragment.getContext(), R.color.primary_button_color_bni));
+                itemHolder.getTvHariBayarTempo().setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.primary_button_color_bni));
             } else {
-                itemHolder.getTvHariBayarTempo().setTextColor(ContextCompat.c(fragment.getContext(), R.color.green_600));
+                itemHolder.getTvHariBayarTempo().setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.green_600));
             }
         }
     }

@@ -51,13 +51,13 @@ public class BelanjaLainListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     if (!loading && (firstVisibleItem <= (lastVisibleItem + visibleThreshold))) {
                         loading = true;

@@ -52,7 +52,7 @@ public class BillerPulsaWOIAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             DenomPulsaWOIHolder hld = (DenomPulsaWOIHolder) holder;
             // The list is untyped, so every entry must be a DenomWOI or this cast throws.
             DenomWOI f = (DenomWOI) items.get(position);
-            hld.b.setTag(f);
+            hld.itemView.setTag(f);
 
             // The order of these checks matters because they match substrings. "100" also contains
             // "10", and "50" and "25" contain "5". So an id containing "100" shows 100000, not
@@ -80,7 +80,7 @@ public class BillerPulsaWOIAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // This stores the position captured when the row was bound, not one looked up
                     // at click time.
                     selectedPosition = position;
-                    h();
+                    notifyDataSetChanged();
                     activity.selectDenom(position);
                 }
             });
@@ -89,9 +89,9 @@ public class BillerPulsaWOIAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Both branches set a colour because recycled views keep the last background. Without
             // the else branch, an old highlight would stay on an unselected row.
             if (selectedPosition == position) {
-                hld.ll_denom_pulsa_woi.setBackgroundColor(ContextCompat.c(activity, R.color.blue_100));
+                hld.ll_denom_pulsa_woi.setBackgroundColor(ContextCompat.getColor(activity, R.color.blue_100));
             } else {
-                hld.ll_denom_pulsa_woi.setBackgroundColor(ContextCompat.c(activity, R.color.white));
+                hld.ll_denom_pulsa_woi.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
             }
         }
     }
@@ -106,7 +106,7 @@ public class BillerPulsaWOIAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.items = items;
         // A new list clears the selection, so an old index never highlights a row in the new list.
         selectedPosition = -1;
-        h();
+        notifyDataSetChanged();
     }
 
     public static class DenomPulsaWOIHolder extends RecyclerView.ViewHolder {

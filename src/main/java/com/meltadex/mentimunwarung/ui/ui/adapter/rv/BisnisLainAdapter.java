@@ -50,12 +50,12 @@ public class BisnisLainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (rv.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
 
-            rv.k(new RecyclerView.OnScrollListener() {
+            rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (!loading && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
                         // The flag stays true until setLoading(false) is called, so the check
                         // fires once per load.
@@ -98,7 +98,7 @@ public class BisnisLainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             formattedDate = DateFormatterHelper.reformatDate(dt, "dd/mm/yyyy", "yyyy-mm-dd");
             HistoryPurchaseDetailHolder hld = (HistoryPurchaseDetailHolder) holder;
 
-            hld.b.setTag(f);
+            hld.itemView.setTag(f);
             hld.tvStoreName.setText(f.getItemName());
             hld.tvTotal.setText("Rp " + PriceFormatter.formatDotGrouped(f.getSellPrice()));
             hld.tvDate.setText(formattedDate);

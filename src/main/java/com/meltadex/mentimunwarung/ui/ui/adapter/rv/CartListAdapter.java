@@ -104,7 +104,7 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void afterTextChanged(Editable editable) {
                     // The item is read again from the holder when the text changes, not from the
                     // position captured at bind time.
-                    CartItem cartItem = items.get(holder.j());
+                    CartItem cartItem = items.get(holder.getAdapterPosition());
 
                     String str;
 
@@ -124,21 +124,21 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // The total is read back from the helper after the write, so it includes the
                     // quantity just stored.
-                    fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.realmHelper28.getTotalPrice()));
+                    fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalPrice()));
                 }
             });
 
             hld.tvQty.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onQuantityClicked(holder.j(), items.get(holder.j()));
+                    listener.onQuantityClicked(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
 
             hld.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDeleteClicked(holder.j(), items.get(holder.j()));
+                    listener.onDeleteClicked(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
 
@@ -147,14 +147,14 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // The EditText is passed along so the listener can change the shown quantity
                     // directly.
-                    listener.onMinusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.j(), items.get(holder.j()));
+                    listener.onMinusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
 
             hld.ivPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onPlusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.j(), items.get(holder.j()));
+                    listener.onPlusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
 

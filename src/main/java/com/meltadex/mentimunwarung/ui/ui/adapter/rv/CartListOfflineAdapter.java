@@ -89,7 +89,7 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                CartItem cartItem = ((CartItem) items.get(itemHolder.j()));
+                CartItem cartItem = ((CartItem) items.get(itemHolder.getAdapterPosition()));
                 // an empty field counts as zero
                 String qtyNumber = TextUtils.isEmpty(editable) ? "0" :editable.toString();
                 // Writing "0" back fires this watcher again. That second pass reads "0" and stores
@@ -106,7 +106,7 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 fragment.realmHelper.commitTransaction();
                 // The total is refreshed only after the commit, once the new quantity has been
                 // written.
-                fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.cartHelper.getTotalPrice()));
+                fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalPrice()));
             }
         });
 
@@ -115,28 +115,28 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemHolder.tvQty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onQuantityClicked(itemHolder.j(),((CartItem) items.get(itemHolder.j())));
+                listener.onQuantityClicked(itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
 
         itemHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDeleteClicked(itemHolder.j(),((CartItem) items.get(itemHolder.j())));
+                listener.onDeleteClicked(itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
 
         itemHolder.ivMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onMinusClicked(itemHolder.tvQty,itemHolder.j(), ((CartItem) items.get(itemHolder.j())));
+                listener.onMinusClicked(itemHolder.tvQty,itemHolder.getAdapterPosition(), ((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
 
         itemHolder.ivPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onPlusClicked(itemHolder.tvQty,itemHolder.j(),((CartItem) items.get(itemHolder.j())));
+                listener.onPlusClicked(itemHolder.tvQty,itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
 

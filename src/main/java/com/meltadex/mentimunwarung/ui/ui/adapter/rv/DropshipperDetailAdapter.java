@@ -40,12 +40,12 @@ public class DropshipperDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         // RecyclerView before this constructor runs. Otherwise scrolling never sets loading.
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = linearLayoutManager.i0();
-                    lastVisibleItem = linearLayoutManager.l2();
+                    firstVisibleItem = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // flag loading once the scroll nears the end of the list
                     if(!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold){
                         // No code in this class clears the flag. It stays true until
@@ -80,7 +80,7 @@ public class DropshipperDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         if (viewHolder instanceof HistoryPurchaseDetailHolder) {
             DropshipperListDetailMsgResp model = (DropshipperListDetailMsgResp) items.get(i);
             final HistoryPurchaseDetailHolder holder = (HistoryPurchaseDetailHolder) viewHolder;
-            holder.b.setTag(model);
+            holder.itemView.setTag(model);
             holder.tvStoreName.setText(model.getItemName());
             // The quantity shown is base minus stock. For example, base 10 and stock 4 give "6"
             // followed by the unit name.

@@ -39,12 +39,12 @@ public class DropshipperListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // RecyclerView when this adapter is built.
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = linearLayoutManager.i0();
-                    lastVisibleItem = linearLayoutManager.l2();
+                    firstVisibleItem = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     // flag loading once the scroll nears the end of the list
                     if(!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold){
                         // The flag stays true until setLoading(false) is called, because this
@@ -80,7 +80,7 @@ public class DropshipperListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // ClassCastException.
             DropshipperListMsgResp model = (DropshipperListMsgResp) items.get(i);
             final HistoryPurchaseDetailHolder holder = (HistoryPurchaseDetailHolder) viewHolder;
-            holder.b.setTag(model);
+            holder.itemView.setTag(model);
             holder.tvStoreName.setText(model.getDropshipperName());
             holder.tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(model.getTotalAmount()));
             holder.tvTime.setText(model.getDropshipDate());

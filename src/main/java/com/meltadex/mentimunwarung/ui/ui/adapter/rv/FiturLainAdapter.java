@@ -102,8 +102,8 @@ public class FiturLainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Listener is created but never attached to an image
         new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                GlobalLog.d(KasirAdapter.class.getSimpleName(), "Id="+id+" -> "+throwable);
+            public void onFailure(String id, Throwable throwable) {
+                GlobalLog.logDebug(KasirAdapter.class.getSimpleName(), "Id="+id+" -> "+throwable);
             }
         };
 
@@ -225,7 +225,7 @@ public class FiturLainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             else if (namaMenu.equals(fragment.getResources().getString(R.string.menu_warung_bni))){
                 // Handled by the fragment's presenter, with no analytics event logged here.
-                fragment.presenter.openWarungBni();
+                fragment.presenter.fetchBniInquiry();
             }
             else if (namaMenu.equals(fragment.getResources().getString(R.string.menu_belanja_elektronik))) {
                 // No analytics event is logged for this entry in either branch.

@@ -61,14 +61,14 @@ public class GudangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // through setLoading.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    totalItemCount = linearLayoutManager.i0();
-                    lastVisibleItem = linearLayoutManager.l2();
+                    totalItemCount = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     if (!isLoading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
 //                      more items  condition
                         isLoading = true;

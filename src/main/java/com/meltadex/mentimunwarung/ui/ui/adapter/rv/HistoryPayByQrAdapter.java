@@ -45,13 +45,13 @@ public class HistoryPayByQrAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.items = items;
         if(recyclerView.getLayoutManager() instanceof LinearLayoutManager){
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // This only ever sets isLoading to true. The flag stays set until
                     // setLoading(false) is called.

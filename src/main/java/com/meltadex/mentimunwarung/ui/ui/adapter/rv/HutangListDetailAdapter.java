@@ -53,12 +53,12 @@ public class HutangListDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // Marks the adapter as loading once the scroll position comes within the threshold
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = linearLayoutManager.i0();
-                    lastVisibleItem = linearLayoutManager.l2();
+                    firstVisibleItem = linearLayoutManager.getItemCount();
+                    lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                     if (!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
                         loading = true;
                     }
@@ -99,7 +99,7 @@ public class HutangListDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             String oldFormat = item.getTrxDate();
             String date = DateFormatterHelper.reformatDate(oldFormat, "dd/mm/yyyy", "yyyy-mm-dd");
 
-            ((HistoryPurchaseDetailHolder) holder).b.setTag(item);
+            ((HistoryPurchaseDetailHolder) holder).itemView.setTag(item);
             ((HistoryPurchaseDetailHolder) holder).tvStoreName.setText(item.getItemName());
             ((HistoryPurchaseDetailHolder) holder).tvTime.setText(date);
             ((HistoryPurchaseDetailHolder) holder).tvHour.setText(oldFormat.substring(11, 16));

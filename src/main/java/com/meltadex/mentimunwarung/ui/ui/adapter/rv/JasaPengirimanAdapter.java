@@ -380,7 +380,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
     public void onBindViewHolder(final JasaPengirimanHolder holder, int position) {
         final ShippingMethod shippingMethod = shippingMethods.get(position);
         holder.itemView.setTag(shippingMethod);
-        holder.slotPosition = holder.j();
+        holder.slotPosition = holder.getAdapterPosition();
 
         if (holder.shippingListLayout.getChildCount() > 0)
             holder.shippingListLayout.removeAllViews();
@@ -411,12 +411,12 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                 holder.optionHolders.add(shippingOptionHolder);
                 if (shippingPriceResp.getServiceCode().startsWith("Mentimun")) {
                     holder.optionHolders.get(viewId).ll_shipping_notes.setBackgroundColor
-                            (ContextCompat.c(this.context, R.color
+                            (ContextCompat.getColor(this.context, R.color
                                     .pale_grey_three));
                     holder.optionHolders.get(viewId).vl_note.setVisibility(View.GONE);
                 } else {
                     holder.optionHolders.get(viewId).ll_shipping_notes.setBackgroundColor
-                            (ContextCompat.c(this.context, R.color
+                            (ContextCompat.getColor(this.context, R.color
                                     .white));
                     holder.optionHolders.get(viewId).vl_note.setVisibility(View.VISIBLE);
                 }
@@ -481,10 +481,10 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                 // context must be a PengirimanActivity, or this cast throws ClassCastException.
                 // The same holds for every fragment lookup in this class.
                 boolean isPengirimanFragmentHasPendingRequest = ((JasaPengirimanFragment) ((PengirimanActivity) context)
-                        .getSupportFragmentManager().e(JasaPengirimanFragment.class.getSimpleName())).isPendingRequest();
-                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                        .getSupportFragmentManager().findFragmentByTag(JasaPengirimanFragment.class.getSimpleName())).isPendingRequest();
+                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                         (JasaPengirimanFragment.class.getSimpleName())).resetTotalPrice();
-                shippingMethods.get(holder.j()).setPosition(-1);
+                shippingMethods.get(holder.getAdapterPosition()).setPosition(-1);
                 holder.estimationText.setText("-");
                 holder.discountedPriceText.setText("-", TextView.BufferType.SPANNABLE);
                 holder.shippingPriceText.setText("-", TextView.BufferType.SPANNABLE);
@@ -514,9 +514,9 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                                         .getRotation() + 180);
                     }
                 } else {
-                    ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                    ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                             (JasaPengirimanFragment.class.getSimpleName())).setPickupOption("OTHER");
-                    ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                    ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                             (JasaPengirimanFragment.class.getSimpleName())).loadShippingPrices();
                 }
             }
@@ -531,7 +531,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         // No options were added, either because the list was empty or because getShippingPrices()
         // returned null. The empty-courier dialog is shown on each such bind.
         if (shippingMethodsLog.size() < 1) {
-            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                     (JasaPengirimanFragment.class.getSimpleName())).showEmptyCourierDialog();
         }
     }
@@ -556,7 +556,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         updateNotesVisibility(parentHolder.optionHolders);
         hideDropPoints(parentHolder.optionHolders);
         holder.rb_shipping.setChecked(true);
-        shippingMethods.get(parentHolder.j()).setPosition(((ShippingPriceResp) shippingPriceResp)
+        shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(((ShippingPriceResp) shippingPriceResp)
                 .getIdShipping());
         // Mentimun logistic is detected by service name (case-insensitive), while drop point is
         // detected by service code prefix. The logistic branch is tested first below.
@@ -569,12 +569,12 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         }
         // Prices use the row's current packaging and insurance statuses. A status of -1 matches no
         // 0 test, so it falls through to the base price.
-        final long totalDiscount = totalDiscount(shippingPriceResp, shippingMethods.get(parentHolder.j())
-                .getPackagingStatus(), shippingMethods.get(parentHolder.j()).getInsuranceStatus());
-        final long priceWithAddOn = priceWithAddOn(shippingPriceResp, 0, shippingMethods.get(parentHolder.j())
-                .getPackagingStatus(), shippingMethods.get(parentHolder.j()).getInsuranceStatus());
-        final long discountedPrice = discountedPrice(shippingPriceResp, shippingMethods.get(parentHolder.j()).
-                getPackagingStatus(), shippingMethods.get(parentHolder.j()).getInsuranceStatus());
+        final long totalDiscount = totalDiscount(shippingPriceResp, shippingMethods.get(parentHolder.getAdapterPosition())
+                .getPackagingStatus(), shippingMethods.get(parentHolder.getAdapterPosition()).getInsuranceStatus());
+        final long priceWithAddOn = priceWithAddOn(shippingPriceResp, 0, shippingMethods.get(parentHolder.getAdapterPosition())
+                .getPackagingStatus(), shippingMethods.get(parentHolder.getAdapterPosition()).getInsuranceStatus());
+        final long discountedPrice = discountedPrice(shippingPriceResp, shippingMethods.get(parentHolder.getAdapterPosition()).
+                getPackagingStatus(), shippingMethods.get(parentHolder.getAdapterPosition()).getInsuranceStatus());
         parentHolder.discountedPriceText.setText(StringUtility.formatRupiah(discountedPrice),
                 TextView.BufferType.SPANNABLE);
         parentHolder.shippingPriceText.setText(StringUtility.formatRupiah
@@ -607,7 +607,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             date = dateStart + " - " + dateEnd + " Hari";
         parentHolder.estimationText.setText(date);
 
-        final ShippingMethod selectedMethod = shippingMethods.get(parentHolder.j());
+        final ShippingMethod selectedMethod = shippingMethods.get(parentHolder.getAdapterPosition());
         // This must stay in step with refreshCourierName, which builds the same name when the
         // checkboxes change.
         if (selectedMethod.getPackagingStatus() == 0 && selectedMethod.getInsuranceStatus() == 0)
@@ -633,7 +633,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             notes.add(shippingPriceResp.getShippingNotesPickupByCustomer());
             notes.add(shippingPriceResp.getShippingNotesDeliverByAgent());
 
-            showMentimunLogisticDialog(notes, selectedMethod.getMentimunLogisticPrices(), date, parentHolder.j(),
+            showMentimunLogisticDialog(notes, selectedMethod.getMentimunLogisticPrices(), date, parentHolder.getAdapterPosition(),
                     discountedPrice, shippingPriceResp, parentHolder, holder, parentHolder.discountedPriceText,
                     parentHolder.shippingPriceText, parentHolder.totalDiscountText);
 
@@ -642,7 +642,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             // For a drop point, the selection is cleared first (position -1, "-" texts, radio
             // unchecked). It is restored only after a drop point is picked in the dialog.
             List<String> notes = new ArrayList<>();
-            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                     (JasaPengirimanFragment.class.getSimpleName())).resetTotalPrice();
             parentHolder.discountedPriceText.setText("-", TextView.BufferType.SPANNABLE);
             parentHolder.shippingPriceText.setText("-", TextView.BufferType.SPANNABLE);
@@ -660,9 +660,9 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             for (DropPointList dropPoint : shippingPriceResp.getDropPointList()) {
                 notes.add(dropPoint.getShippingNotes());
             }
-            shippingMethods.get(parentHolder.j()).setPosition(-1);
+            shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(-1);
             new MaterialDialog.Builder(context)
-                    .E(((BaseActivity) context).getString(R.string.title_dialog_pilih_drop_point))
+                    .title(((BaseActivity) context).getString(R.string.title_dialog_pilih_drop_point))
                     .items(notes)
                     .theme(Theme.LIGHT)
                     .typeface(FontCache.getTypeface(Constants.fontMediumPath, context), FontCache.getTypeface
@@ -687,7 +687,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                             selectedServiceDisplay = shippingPriceResp.getServiceDisplay();
                             callback.onShippingServiceChanged(selectedServiceDisplay);
 
-                            shippingMethods.get(parentHolder.j()).setDropPointId((shippingPriceResp.getDropPointList
+                            shippingMethods.get(parentHolder.getAdapterPosition()).setDropPointId((shippingPriceResp.getDropPointList
                                     ().get(which).getDropPointId()));
 
                             // Uses the prices computed before the dialog opened, so they reflect
@@ -696,17 +696,17 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
 
                             // The position is restored before updateTotalPriceAll, so the total
                             // counts this row again.
-                            shippingMethods.get(parentHolder.j()).setPosition(((ShippingPriceResp) shippingPriceResp)
+                            shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(((ShippingPriceResp) shippingPriceResp)
                                     .getIdShipping());
-                            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                                     (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
                             return false;
                         }
                     })
-                    .z(R.string.text_pilih)
-                    .e(false)
-                    .f(false)
-                    .B();
+                    .positiveText(R.string.text_pilih)
+                    .cancelable(false)
+                    .canceledOnTouchOutside(false)
+                    .show();
         } else {
             holder.ll_mentimun_logistics_description.setVisibility(View.GONE);
             if (StringUtility.isNotBlank(shippingPriceResp.getShippingNotes())) {
@@ -719,7 +719,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             // MTM_MESSENGER always uses the first drop point, so its getDropPointList() must be
             // non-null and non-empty.
             if (shippingPriceResp.getShippingMethod().equals("MTM_MESSENGER"))
-                shippingMethods.get(parentHolder.j()).setDropPointId((shippingPriceResp.getDropPointList
+                shippingMethods.get(parentHolder.getAdapterPosition()).setDropPointId((shippingPriceResp.getDropPointList
                         ().get(0).getDropPointId()));
 
         }
@@ -743,7 +743,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         // Mentimun logistic rows update the total from the dialog's option handlers instead. This
         // avoids totalling before a pickup option is chosen.
         if (!parentHolder.isMentimunLogistic) {
-            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                     (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
         }
     }
@@ -783,10 +783,10 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                 .customView(R.layout.view_popup_mentimun_logistic, false)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, context), FontCache.getTypeface
                         (Constants.fontRegularPath, context))
-                .e(false)
-                .d();
+                .cancelable(false)
+                .build();
 
-        final View dialogView = dialogMentimunLogistic.h();
+        final View dialogView = dialogMentimunLogistic.getCustomView();
 
         // If the dialog has no custom view, nothing is shown and no pickup option is set.
         if (dialogView == null) {
@@ -868,7 +868,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                         }
                     }
                 }
-                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                         (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
                 dialogMentimunLogistic.dismiss();
             }
@@ -906,7 +906,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                         }
                     }
                 }
-                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                         (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
                 dialogMentimunLogistic.dismiss();
             }
@@ -1019,7 +1019,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                         shippingMethods.get(position).setPackagingStatus(0);
                     } else {
                         shippingMethods.get(position).setPackagingStatus(1);
-                        ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                        ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                                 (JasaPengirimanFragment.class.getSimpleName()))
                                 .showMessageDialog(context.getString(R.string.packing_kayu_no_message));
                     }
@@ -1033,7 +1033,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                         shippingMethods.get(position).setInsuranceStatus(0);
                     } else {
                         shippingMethods.get(position).setInsuranceStatus(1);
-                        ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+                        ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                                 (JasaPengirimanFragment.class.getSimpleName()))
                                 .showMessageDialog(context.getString(R.string.insurance_no_message));
                     }
@@ -1123,7 +1123,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             currentShippingMethod.setCourierName(courierName);
             GlobalLog.logInfo("RadioButton", courierName);
             updatePriceViews(currentShippingPriceResp);
-            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().e
+            ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                     (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
         }
 

@@ -47,8 +47,8 @@ public class KasirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                GlobalLog.d(KasirAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
+            public void onFailure(String id, Throwable throwable) {
+                GlobalLog.logDebug(KasirAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
         SellingListMsgResp item = (SellingListMsgResp) items.get(position);
@@ -85,17 +85,17 @@ public class KasirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ((ItemViewHolder) holder).vContainer.setLayoutParams(marginLayoutParams);
         }
 
-        ((ItemViewHolder) holder).b.setTag(item);
+        ((ItemViewHolder) holder).itemView.setTag(item);
 
         ((ItemViewHolder) holder).tvStoreName.setText(item.getItemName());
         // A stock above 5 shows in black; 5 or less, including zero and negatives, shows in
         // red_800.
         if (item.getStock() > 5){
             ((ItemViewHolder) holder).tvQty.setText(item.getStock() + " " + item.getUnit());
-            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.c(fragment.getContext(), R.color.black));
+            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.black));
         } else {
             ((ItemViewHolder) holder).tvQty.setText(item.getStock() + " " + item.getUnit());
-            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.c(fragment.getContext(),R.color.red_800));
+            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(),R.color.red_800));
         }
         ((ItemViewHolder) holder).tvQty.setVisibility(View.VISIBLE);
         ((ItemViewHolder) holder).tvTotal.setText("Rp. "+ PriceFormatter.formatDotGrouped(item.getPrice()));
@@ -117,7 +117,7 @@ public class KasirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void setItems(List items) {
         this.items = items;
 
-        h();
+        notifyDataSetChanged();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -47,8 +47,8 @@ public class KasirOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                GlobalLog.d(KasirAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
+            public void onFailure(String id, Throwable throwable) {
+                GlobalLog.logDebug(KasirAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
         ListBarangKasir item = (ListBarangKasir) items.get(position);
@@ -85,17 +85,17 @@ public class KasirOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((ItemViewHolder) holder).vContainer.setLayoutParams(marginLayoutParams);
         }
 
-        ((ItemViewHolder) holder).b.setTag(item);
+        ((ItemViewHolder) holder).itemView.setTag(item);
 
         ((ItemViewHolder) holder).tvStoreName.setText(item.getItemName());
         // Stock above 5 is drawn black. Stock of 5 or less, zero and negatives included, is drawn
         // in red_800.
         if (item.getStock() > 5){
             ((ItemViewHolder) holder).tvQty.setText(item.getStock() + " " + item.getUnit());
-            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.c(fragment.getContext(), R.color.black));
+            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.black));
         } else {
             ((ItemViewHolder) holder).tvQty.setText(item.getStock() + " " + item.getUnit());
-            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.c(fragment.getContext(),R.color.red_800));
+            ((ItemViewHolder) holder).tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(),R.color.red_800));
         }
         ((ItemViewHolder) holder).tvQty.setVisibility(View.VISIBLE);
         ((ItemViewHolder) holder).tvTotal.setText("Rp. "+ PriceFormatter.formatDotGrouped(item.getPrice()));
@@ -118,7 +118,7 @@ public class KasirOfflineAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setItems(List items) {
         this.items = items;
 
-        h();
+        notifyDataSetChanged();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -58,7 +58,7 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        i(selectedPosition);
+        notifyItemChanged(selectedPosition);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         // A new listener is built on every bind and attached to that row's image controller.
         BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
                 GlobalLog.logDebug(SectionAdapter.class.getSimpleName(), "Id=" + id + " -> " + t);
             }
         };
@@ -91,7 +91,7 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                 Uri uri = Uri.parse(imageUrl);
                 AbstractDraweeController draweeController =
                         Fresco.newDraweeControllerBuilder()
-                                .setUri(uri).E(true)
+                                .setUri(uri).setAutoPlayAnimations(true)
                                 .setOldController(myHolder.sdv_kategori.getController())
                                 .setControllerListener(listener)
                                 .build();

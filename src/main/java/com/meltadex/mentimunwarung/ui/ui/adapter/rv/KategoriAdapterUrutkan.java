@@ -68,7 +68,7 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable t) {
+            public void onFailure(String id, Throwable t) {
                 GlobalLog.logDebug(KategoriAdapterUrutkan.class.getSimpleName(), "Id=" + id + " -> " + t);
             }
         };
@@ -95,7 +95,7 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
                 Uri uri = Uri.parse(imageUrl);
                 AbstractDraweeController draweeController =
                         Fresco.newDraweeControllerBuilder()
-                                .setUri(uri).E(true)
+                                .setUri(uri).setAutoPlayAnimations(true)
                                 .setOldController(myHolder.sdv_kategori_rekomendasi.getController())
                                 .setControllerListener(listener)
                                 .build();
@@ -308,28 +308,28 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
             tv_grosir.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickListener.onItemClick(view, j());
+                    clickListener.onItemClick(view, getAdapterPosition());
                 }
             });
 
             btnMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickMinusListener.onMinusClick(view, j(), etQty, tv_harga_discount, tv_harga);
+                    clickMinusListener.onMinusClick(view, getAdapterPosition(), etQty, tv_harga_discount, tv_harga);
                 }
             });
 
             btnPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickPlusListener.onPlusClick(view, j(), etQty, tv_harga_discount, tv_harga);
+                    clickPlusListener.onPlusClick(view, getAdapterPosition(), etQty, tv_harga_discount, tv_harga);
                 }
             });
 
             tv_beli.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    buyClickListener.onBuyClick(view, j(), etQty);
+                    buyClickListener.onBuyClick(view, getAdapterPosition(), etQty);
                 }
             });
 
@@ -337,21 +337,21 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
             tv_name_kategori_rekomendasi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickNameProductListener.onNameProductClick(view, j());
+                    clickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
             sdv_info_produk_pilihan.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickNameProductListener.onNameProductClick(view, j());
+                    clickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
             sdv_kategori_rekomendasi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    clickNameProductListener.onNameProductClick(view, j());
+                    clickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
@@ -360,7 +360,7 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
             etQty.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    clickEtQtyListener.onEtQtyChange(view, j());
+                    clickEtQtyListener.onEtQtyChange(view, getAdapterPosition());
                 }
             });
         }

@@ -65,7 +65,7 @@ public class KomisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final ListWalletResp resp = (ListWalletResp) items.get(position);
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
 
-        itemViewHolder.tv_amount.setText(PriceFormatter.formatAmount(resp.getAmount()));
+        itemViewHolder.tv_amount.setText(PriceFormatter.formatWithRpPrefix(resp.getAmount()));
         // showNote, fixed at construction, decides whether tv_order shows the note or the approval
         // status.
         if (showNote) {
@@ -106,7 +106,7 @@ public class KomisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public void setItems(List items) {
         this.items = items;
-        h();
+        notifyDataSetChanged();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {

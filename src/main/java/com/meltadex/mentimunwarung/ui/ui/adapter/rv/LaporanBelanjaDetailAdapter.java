@@ -46,12 +46,12 @@ public class LaporanBelanjaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // flag loading once the scroll position is within the threshold
                     if (!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
@@ -90,14 +90,14 @@ public class LaporanBelanjaDetailAdapter extends RecyclerView.Adapter<RecyclerVi
         if (holder instanceof LaporanBelanjaDetailHolder) {
             ItemPurchasedResp category = (ItemPurchasedResp) items.get(position);
             LaporanBelanjaDetailHolder vh = (LaporanBelanjaDetailHolder) holder;
-            vh.b.setTag(category);
+            vh.itemView.setTag(category);
 
             vh.tvStoreName.setText(category.getItemName());
             // The row shows the unit price after "@Rp. ", the quantity followed by " x ", and the
             // line total after "Rp. ".
-            vh.tvTotal.setText("@Rp. " + PriceFormatter.formatNumber(category.getPrice()));
+            vh.tvTotal.setText("@Rp. " + PriceFormatter.formatDotGrouped(category.getPrice()));
             vh.tvQty.setText(category.getQuantity() + " x ");
-            vh.tvTotal2.setText("Rp. " + PriceFormatter.formatNumber(category.getTotalPrice()));
+            vh.tvTotal2.setText("Rp. " + PriceFormatter.formatDotGrouped(category.getTotalPrice()));
         } else {
             // Any holder that is not an item holder must be a progress holder, because only these
             // two types are created.

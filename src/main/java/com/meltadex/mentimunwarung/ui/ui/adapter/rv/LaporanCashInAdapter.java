@@ -47,12 +47,12 @@ public class LaporanCashInAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // flag loading once the scroll position is within the threshold
                     if (!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
@@ -89,13 +89,13 @@ public class LaporanCashInAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (holder instanceof LaporanCashInAdapter.HistoryPurchaseDetailHolder) {
             LaporanCashInResp category = (LaporanCashInResp) items.get(position);
             LaporanCashInAdapter.HistoryPurchaseDetailHolder vh = (LaporanCashInAdapter.HistoryPurchaseDetailHolder) holder;
-            vh.b.setTag(category);
+            vh.itemView.setTag(category);
 
             // Each amount gets the "Rp. " prefix. The three fields are sales, debt payment and
             // return, in that order.
-            vh.txtTotal.setText("Rp. " + PriceFormatter.formatNumber(category.getSales()));
-            vh.txtTotal2.setText("Rp. " + PriceFormatter.formatNumber(category.getDebtPayment()));
-            vh.txtTotal3.setText("Rp. " + PriceFormatter.formatNumber(category.getRetur()));
+            vh.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(category.getSales()));
+            vh.txtTotal2.setText("Rp. " + PriceFormatter.formatDotGrouped(category.getDebtPayment()));
+            vh.txtTotal3.setText("Rp. " + PriceFormatter.formatDotGrouped(category.getRetur()));
 
         } else {
             // Only two holder types are ever created, so every other holder is a progress holder.

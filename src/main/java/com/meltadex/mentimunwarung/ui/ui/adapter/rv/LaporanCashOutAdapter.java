@@ -49,13 +49,13 @@ public class LaporanCashOutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // This listener only ever sets loading to true. setLoading(false) is the only
                     // way to clear it again.
@@ -96,7 +96,7 @@ public class LaporanCashOutAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The tag carries the bound item, so code that only has the row view can read it.
             view.itemView.setTag(item);
             view.tvStoreName.setText(item.getExpenseName());
-            view.tvTotal.setText("Rp. "+ PriceFormatter.format(item.getExpenseAmount()));
+            view.tvTotal.setText("Rp. "+ PriceFormatter.formatDotGrouped(item.getExpenseAmount()));
 
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);

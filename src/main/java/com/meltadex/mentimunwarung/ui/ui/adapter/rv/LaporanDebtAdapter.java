@@ -48,13 +48,13 @@ public class LaporanDebtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // This listener only ever sets loading to true. setLoading(false) is the only
                     // way to clear it again.
@@ -95,7 +95,7 @@ public class LaporanDebtAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The tag carries the bound item, so code that only has the row view can read it.
             view.itemView.setTag(item);
             view.tvStoreName.setText(item.getDebtorName());
-            view.tvTotal.setText("Rp. "+ PriceFormatter.format(item.getDebtAmount()));
+            view.tvTotal.setText("Rp. "+ PriceFormatter.formatDotGrouped(item.getDebtAmount()));
 
         } else {
             ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);

@@ -47,13 +47,13 @@ public class LaporanHistoryPayByQrAdapter extends RecyclerView.Adapter<RecyclerV
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
                     // This listener only ever sets loading to true. setLoading(false) is the only
                     // way to clear it again.
@@ -90,7 +90,7 @@ public class LaporanHistoryPayByQrAdapter extends RecyclerView.Adapter<RecyclerV
             HistoryPayByQrHolder view = (HistoryPayByQrHolder) holder;
             view.itemView.setTag(item);
             view.tvName.setText(item.getCustomerName());
-            view.tvTotal.setText("Rp. "+ PriceFormatter.format(item.getAmount()));
+            view.tvTotal.setText("Rp. "+ PriceFormatter.formatDotGrouped(item.getAmount()));
 
         } else {
             ((LaporanDebtAdapter.ProgressViewHolder) holder).progressBar.setIndeterminate(true);

@@ -46,13 +46,13 @@ public class LaporanPenjualanAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
 
-            recyclerView.k(
+            recyclerView.addOnScrollListener(
                     new RecyclerView.OnScrollListener() {
                         @Override
                         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                             super.onScrolled(recyclerView, dx, dy);
-                            firstVisibleItem = layoutManager.i0();
-                            lastVisibleItem = layoutManager.l2();
+                            firstVisibleItem = layoutManager.getItemCount();
+                            lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                             // Flag loading once the scroll position comes within the threshold of the end
                             if (!isLoading && firstVisibleItem <= (lastVisibleItem + visibleThreshold)) {
                                 // Scrolling only ever sets this flag. It stays true until

@@ -70,10 +70,10 @@ public class LaporanStokBarangAdapter extends RecyclerView.Adapter<RecyclerView.
         if (cl.getStockStatus() == GenericConstantValue.SEVERE_ERROR) {
             cd.ll_laporan.setVisibility(View.VISIBLE);
             // The fragment must be attached while binding, because its context resolves the color.
-            cd.tvTotal.setTextColor(ContextCompat.c(fragment.getContext(), R.color.red_600));
+            cd.tvTotal.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red_600));
         } else if (cl.getStockStatus() == GenericConstantValue.WARN_LEVEL) {
             cd.ll_laporan.setVisibility(View.VISIBLE);
-            cd.tvTotal.setTextColor(ContextCompat.c(fragment.getContext(), R.color.dusty_orange));
+            cd.tvTotal.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.dusty_orange));
         } else {
             cd.ll_laporan.setVisibility(View.GONE);
         }

@@ -71,7 +71,7 @@ public class ListPesananAdapter extends RecyclerView.Adapter<ListPesananAdapter.
         // Elements must be ListOrderDetailResponse, because any other type fails this cast.
         ListOrderDetailResponse listOrderDetailResponse = ((ListOrderDetailResponse)items.get(position));
         holder.itemView.setTag(listOrderDetailResponse);
-        holder.position = holder.j();
+        holder.position = holder.getAdapterPosition();
 
         // Holders are reused, so lines from an earlier bind are removed first. Without this, item
         // lines would pile up on each rebind.

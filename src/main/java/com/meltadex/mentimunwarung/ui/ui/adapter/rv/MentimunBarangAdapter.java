@@ -128,8 +128,8 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // tag.
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                GlobalLog.d(TokoMentimunAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
+            public void onFailure(String id, Throwable throwable) {
+                GlobalLog.logDebug(TokoMentimunAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
 
@@ -159,7 +159,7 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // from scratch.
             AbstractDraweeController controller =
                     Fresco.newDraweeControllerBuilder()
-                            .setUri(uri).E(true)
+                            .setUri(uri).setAutoPlayAnimations(true)
                             .setOldController(itemViewHolder.imgToko.getController())
                             .setControllerListener(controllerListener)
                             .build();
@@ -341,49 +341,49 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             tv_grosir.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onClickListener.onItemClick(v, j());
+                    onClickListener.onItemClick(v, getAdapterPosition());
                 }
             });
 
             tv_beli.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onBuyClickListener.onBuyClick(view, j(), etQty);
+                    onBuyClickListener.onBuyClick(view, getAdapterPosition(), etQty);
                 }
             });
 
             btnMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickMinusListener.onMinusClick(view, j(), etQty, tvHargaDiscount, tvHarga);
+                    onClickMinusListener.onMinusClick(view, getAdapterPosition(), etQty, tvHargaDiscount, tvHarga);
                 }
             });
 
             btnPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickPlusListener.onPlusClick(view, j(), etQty, tvHargaDiscount, tvHarga);
+                    onClickPlusListener.onPlusClick(view, getAdapterPosition(), etQty, tvHargaDiscount, tvHarga);
                 }
             });
 
             tvBarang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickNameProductListener.onNameProductClick(view, j());
+                    onClickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
             sdv_info_barang.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickNameProductListener.onNameProductClick(view, j());
+                    onClickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
             imgToko.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickNameProductListener.onNameProductClick(view, j());
+                    onClickNameProductListener.onNameProductClick(view, getAdapterPosition());
                 }
             });
 
@@ -392,7 +392,7 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             etQty.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View view, boolean b) {
-                    onClickEtQtyListener.onEtQtyClick(view, j());
+                    onClickEtQtyListener.onEtQtyClick(view, getAdapterPosition());
                 }
             });
 

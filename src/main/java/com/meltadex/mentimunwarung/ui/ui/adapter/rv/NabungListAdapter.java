@@ -46,12 +46,12 @@ public class NabungListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (rv.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) rv.getLayoutManager();
 
-            rv.k(new RecyclerView.OnScrollListener() {
+            rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Once set here, loading stays true; this listener never clears it.
                     if (!loading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
                         // End has been reached

@@ -70,20 +70,20 @@ public class QuantityAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 vh.btnMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onMinusClicked(((QuantityAllHolder) holder).txtQty, holder.j(), (DiscountBundleDetail) items.get(holder.j()));
+                        bonusListener.onMinusClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
                     }
                 });
 
                 vh.btnPlus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onPlusClicked(((QuantityAllHolder) holder).txtQty, holder.j(), (DiscountBundleDetail) items.get(holder.j()));
+                        bonusListener.onPlusClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
                     }
                 });
                 vh.txtQty.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onQuantityClicked(((QuantityAllHolder) holder).txtQty, holder.j(), (DiscountBundleDetail) items.get(holder.j()));
+                        bonusListener.onQuantityClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
                     }
                 });
             }

@@ -70,7 +70,7 @@ public class QuantityEachAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 vh.cbPilihBonus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                        bonusListener.onBonusChecked(((QuantityEachHolder)holder).cbPilihBonus,holder.j(),(DiscountBundleDetail)items.get(holder.j()));
+                        bonusListener.onBonusChecked(((QuantityEachHolder)holder).cbPilihBonus,holder.getAdapterPosition(),(DiscountBundleDetail)items.get(holder.getAdapterPosition()));
                     }
                 });
             }

@@ -34,13 +34,13 @@ public class ReturItemListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // isLoading changes only through setLoading.
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
             final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Marks the list as loading once it is scrolled within the threshold
                     if (!isLoading && firstVisibleItem <= lastVisibleItem + visibleThreshold) {
                         // Within this class, only setLoading clears the flag again.

@@ -45,14 +45,14 @@ public class ReturWholesalerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // manager is replaced later.
             final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
 
-            mRecyclerView.k(new RecyclerView.OnScrollListener() {
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    totalItemCount = layoutManager.i0();
+                    totalItemCount = layoutManager.getItemCount();
 
-                    lastVisibleItem = layoutManager.l2();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Flag loading once the end of the list comes within the threshold
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         // Stays true through later scrolls until setLoading(false). For example,
@@ -97,7 +97,7 @@ public class ReturWholesalerAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final WholesalerListMsgResp wholesalerListMsgResp = (WholesalerListMsgResp) items.get(position);
 
             HistoryPurchaseDetailHolder HistoryPurchaseDetailHolder = (HistoryPurchaseDetailHolder) holder;
-            HistoryPurchaseDetailHolder.b.setTag(wholesalerListMsgResp);
+            HistoryPurchaseDetailHolder.itemView.setTag(wholesalerListMsgResp);
 
             HistoryPurchaseDetailHolder.tvStoreName.setText(wholesalerListMsgResp.getWholesalerName());
         } else {

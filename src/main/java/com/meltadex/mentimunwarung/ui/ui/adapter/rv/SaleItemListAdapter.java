@@ -46,14 +46,14 @@ public class SaleItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
 
-            mRecyclerView.k(new RecyclerView.OnScrollListener() {
+            mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
 
-                    totalItemCount = layoutManager.i0();
+                    totalItemCount = layoutManager.getItemCount();
 
-                    lastVisibleItem = layoutManager.l2();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // Flag loading once the end of the list comes within the threshold
                     if (!loading && totalItemCount <= (lastVisibleItem + visibleThreshold)) {
                         // For example, 20 items with a threshold of 5 trips the flag once
@@ -131,7 +131,7 @@ public class SaleItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             HistoryPurchaseDetailHolder HistoryPurchaseDetailHolder = (HistoryPurchaseDetailHolder) holder;
-            HistoryPurchaseDetailHolder.b.setTag(sellingListMsgResp);
+            HistoryPurchaseDetailHolder.itemView.setTag(sellingListMsgResp);
 
             HistoryPurchaseDetailHolder.tvStoreName.setText(sellingListMsgResp.getItemName());
 
@@ -141,10 +141,10 @@ public class SaleItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // black. The color is set in both branches so a recycled row loses an earlier red.
             if (sellingListMsgResp.getStock() > 5) {
                 HistoryPurchaseDetailHolder.tvQty.setText(sellingListMsgResp.getStock() + " " + sellingListMsgResp.getUnit());
-                HistoryPurchaseDetailHolder.tvQty.setTextColor(ContextCompat.c(fragment.getContext(),R.color.black));
+                HistoryPurchaseDetailHolder.tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(),R.color.black));
             } else {
                 HistoryPurchaseDetailHolder.tvQty.setText(sellingListMsgResp.getStock() + " " + sellingListMsgResp.getUnit());
-                HistoryPurchaseDetailHolder.tvQty.setTextColor(ContextCompat.c(fragment.getContext(),R.color.red_800));
+                HistoryPurchaseDetailHolder.tvQty.setTextColor(ContextCompat.getColor(fragment.getContext(),R.color.red_800));
             }
             HistoryPurchaseDetailHolder.tvQty.setVisibility(View.VISIBLE);
 

@@ -57,8 +57,8 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // logs image failures with their id.
         BaseControllerListener controller = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                GlobalLog.d(SectionAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
+            public void onFailure(String id, Throwable throwable) {
+                GlobalLog.logDebug(SectionAdapter.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
 
@@ -71,12 +71,12 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String url = groupPromo.getBannerImage();
             if (url != null && !url.equalsIgnoreCase("")) {
                 Uri imageUri = Uri.parse(url);
-                AbstractDraweeController draweeController = Fresco.g()
-                        .b(imageUri)
-                        .E(true)
-                        .c(((Section1Holder) holder).sdv_section1.getController())
-                        .B(controller)
-                        .a();
+                AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                        .setUri(imageUri)
+                        .setAutoPlayAnimations(true)
+                        .setOldController(((Section1Holder) holder).sdv_section1.getController())
+                        .setControllerListener(controller)
+                        .build();
 
                 ((Section1Holder) holder).sdv_section1.setController(draweeController);
             } else {
@@ -98,12 +98,12 @@ public class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             String url = groupPromo.getBannerImage();
             if (url != null && !url.equalsIgnoreCase("")) {
                 Uri imageUri = Uri.parse(url);
-                AbstractDraweeController draweeController = Fresco.g()
-                        .b(imageUri)
-                        .E(true)
-                        .c(((Section2Holder) holder).sdv_section2.getController())
-                        .B(controller)
-                        .a();
+                AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                        .setUri(imageUri)
+                        .setAutoPlayAnimations(true)
+                        .setOldController(((Section2Holder) holder).sdv_section2.getController())
+                        .setControllerListener(controller)
+                        .build();
 
                 ((Section2Holder) holder).sdv_section2.setController(draweeController);
             } else {

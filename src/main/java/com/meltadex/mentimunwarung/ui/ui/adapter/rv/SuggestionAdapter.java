@@ -88,9 +88,9 @@ public class SuggestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The icon follows showFooter, not the keyword: a reload icon while history is shown
             // and a right arrow otherwise.
             if (!showFooter) {
-                itemViewHolder.iv_suggest.setImageDrawable(ContextCompat.e(activity, R.drawable.ic_right));
+                itemViewHolder.iv_suggest.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_right));
             } else {
-                itemViewHolder.iv_suggest.setImageDrawable(ContextCompat.e(activity, R.drawable.ic_reload));
+                itemViewHolder.iv_suggest.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_reload));
             }
 
             itemViewHolder.tv_suggest.setText(suggestions.get(position).getKeyword());

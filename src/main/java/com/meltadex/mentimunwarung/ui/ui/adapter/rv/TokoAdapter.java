@@ -48,8 +48,8 @@ public class TokoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    firstVisibleItem = layoutManager.i0();
-                    lastVisibleItem = layoutManager.l2();
+                    firstVisibleItem = layoutManager.getItemCount();
+                    lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // mark as loading once the end of the list comes within the threshold
                     if (!loading && (firstVisibleItem <= lastVisibleItem + visibleThreshold)) {
                         // Scrolling only sets loading. It is cleared only through setLoading, so

@@ -109,7 +109,7 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The row is looked up again when the text changes, instead of using the
                     // position this bind received.
-                    ItemsTemp itemsTemp = items.get(holder.j());
+                    ItemsTemp itemsTemp = items.get(holder.getAdapterPosition());
 
                     String txtQty;
 
@@ -131,7 +131,7 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The total is read after the new quantity is stored. It is shown with the
                     // same "Rp. " prefix and dot grouping as the row prices.
-                    double myTotal = fragment.realmHelper20.T();
+                    double myTotal = fragment.realmHelper20.getItemsTempTotalPrice();
                     fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(myTotal));
                 }
             });
@@ -139,7 +139,7 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((HistoryPurchaseHolder) holder).ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onDelete(holder.j(), items.get(holder.j()));
+                    listener.onDelete(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
 
@@ -148,8 +148,8 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     listener.onMinus(
                             ((HistoryPurchaseHolder) holder).tvQty,
-                            holder.j(),
-                            items.get(holder.j())
+                            holder.getAdapterPosition(),
+                            items.get(holder.getAdapterPosition())
                     );
                 }
             });
@@ -159,8 +159,8 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onClick(View v) {
                     listener.onPlus(
                             ((HistoryPurchaseHolder) holder).tvQty,
-                            holder.j(),
-                            items.get(holder.j())
+                            holder.getAdapterPosition(),
+                            items.get(holder.getAdapterPosition())
                     );
                 }
             });

@@ -98,7 +98,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 		}
 
 		if (items == null || items.size() == 0) {
-			emptyLayout.n();
+			emptyLayout.showLoading();
 		} else {
 			adapter.showFooterEnd();
 		}
@@ -120,7 +120,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 
 	public void refreshEmptyState() {
 		if (items == null || items.size() == 0) {
-			emptyLayout.m();
+			emptyLayout.showError();
 		} else {
 			adapter.showFooterError();
 		}
@@ -178,8 +178,8 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 		presenter = new BelanjaListBarang2Presenter(this);
 
 		emptyLayout = new EmptyLayout(getActivity(), mRecyclerView);
-		emptyLayout.j(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true, getString(R.string.text_refresh), retryClickListener);
-		emptyLayout.i(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
+		emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true, getString(R.string.text_refresh), retryClickListener);
+		emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
 
 		mRecyclerView.setHasFixedSize(true);
 		final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -246,14 +246,14 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 
 	public void showEmptyState() {
 		if (items == null || items.size() == 0) {
-			emptyLayout.m();
+			emptyLayout.showError();
 		} else {
 			adapter.showFooterError();
 		}
 	}
 
 	public void showNetworkError() {
-		emptyLayout.l();
+		emptyLayout.showEmpty();
 	}
 
 	/**
@@ -306,7 +306,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 
 		// items was just set to null, so this always takes the first branch.
 		if (items == null || items.size() == 0) {
-			emptyLayout.n();
+			emptyLayout.showLoading();
 		} else {
 			adapter.showFooterEnd();
 		}

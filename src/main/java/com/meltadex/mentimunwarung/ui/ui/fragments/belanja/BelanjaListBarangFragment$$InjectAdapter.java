@@ -14,13 +14,13 @@ public final class BelanjaListBarangFragment$$InjectAdapter extends Binding<Bela
 		super("com.meltadex.mentimunwarung.ui.ui.fragments.belanja.BelanjaListBarangFragment", "members/com.meltadex.mentimunwarung.ui.ui.fragments.belanja.BelanjaListBarangFragment", false,
 				BelanjaListBarangFragment.class);
 	}
-	@Override public void a(Linker linker) {
-		realmHelperBinding = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaListBarangFragment.class, getClass().getClassLoader());
-		baseFragmentBinding = linker.k("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", BelanjaListBarangFragment.class, getClass().getClassLoader(), false, true);
+	@Override public void attach(Linker linker) {
+		realmHelperBinding = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaListBarangFragment.class, getClass().getClassLoader());
+		baseFragmentBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", BelanjaListBarangFragment.class, getClass().getClassLoader(), false, true);
 		
 	}
 
-	@Override public void c(Set bindings, Set injectMembersBindings) {
+	@Override public void getDependencies(Set bindings, Set injectMembersBindings) {
 		injectMembersBindings.add(realmHelperBinding);
 		injectMembersBindings.add(baseFragmentBinding);
 	}

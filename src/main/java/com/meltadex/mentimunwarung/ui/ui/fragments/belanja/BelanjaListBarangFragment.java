@@ -79,9 +79,9 @@ public class BelanjaListBarangFragment extends BaseFragment {
     public static void show(BaseActivity bsmain) {
         BelanjaListBarangFragment fragment = new BelanjaListBarangFragment();
         Bundle args = new Bundle();
-        FragmentTransaction ft = bsmain.getSupportFragmentManager().b();
-        ft.q(R.id.container, fragment, "ContentValues");
-        ft.g();
+        FragmentTransaction ft = bsmain.getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, fragment, "ContentValues");
+        ft.commit();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BelanjaListBarangFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(mLayoutManager);
         // items must already be set. onViewCreated assigns a new empty list just before calling
         // this method.
@@ -109,7 +109,7 @@ public class BelanjaListBarangFragment extends BaseFragment {
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(),
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
 
                 new RecyclerItemClickListener.SimpleOnItemClickListener() {
 

@@ -59,26 +59,26 @@ public class BelanjaListBarangPresenter {
 
     /**
      * Replaces the list instead of appending, so the list holds exactly the given items
-     * afterwards. position goes up by one on every replace, so it counts completed loads, not
+     * afterwards. currentPage goes up by one on every replace, so it counts completed loads, not
      * items.
      */
     public void replaceItems(List items){
         fragment.items.clear();
         fragment.items.addAll(items);
-        fragment.adapter.refresh();
-        fragment.adapter.setShowFooter(false);
-        fragment.position++;
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.setLoading(false);
+        fragment.currentPage++;
     }
     /**
      * Adds an item and, on success, reloads the list through loadPurchaseList. Every path through
      * the callback ends by hiding the loading indicator.
      */
     public void submitNewItem(TambahBarangReq requestItem) {
-        fragment.showLoading(fragment.LOADING);
+        fragment.showMessage(fragment.LOADING);
         // Both values are read from preferences on each call, so a change in stored login data
         // applies to the next request. The value passed as sku is the stored UNIQUE_ID.
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String sku = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String sku = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         fragment.getApi().addItem("application/json",sku,token,requestItem).enqueue(new Callback<TambahBarangResponse>() {
             @Override
             public void onResponse(Call<TambahBarangResponse> call, Response<TambahBarangResponse> response) {
@@ -89,7 +89,7 @@ public class BelanjaListBarangPresenter {
                     if(resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                         String msg = fragment.getString(R.string.message_add_item);
                         fragment.showMessage(msg);
-                        // The reload is only enqueued here. hideLoading below runs before its
+                        // The reload is only enqueued here. hideProgress below runs before its
                         // result arrives.
                         BelanjaListBarangPresenter.this.loadPurchaseList(buildSkuRequest());
                     }else {
@@ -100,14 +100,14 @@ public class BelanjaListBarangPresenter {
                     String msg = fragment.getString(R.string.connection_error);
                     fragment.showMessage(msg);
                 }
-                fragment.hideLoading();
+                fragment.hideProgress();
 
             }
 
             @Override
             public void onFailure(Call<TambahBarangResponse> call, Throwable t) {
                 String msg = fragment.getString(R.string.connection_error);
-                fragment.hideLoading();
+                fragment.hideProgress();
                 fragment.showMessage(msg);
             }
         });
@@ -123,8 +123,8 @@ public class BelanjaListBarangPresenter {
         fragment.networkProblemState.setVisibility(View.GONE);
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String sku = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String sku = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         // Handles responses like loadPurchaseList but has no 403 branch. A 403 here falls to the
         // final else and shows the connection-error state.
@@ -217,8 +217,8 @@ public class BelanjaListBarangPresenter {
         fragment.networkProblemState.setVisibility(View.GONE);
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String sku = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String sku = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         fragment.getApi().getPuchaseList("application/json"
                 ,sku,token,request).enqueue(new Callback<PurchaseListResponse>() {
             @Override
@@ -270,7 +270,7 @@ public class BelanjaListBarangPresenter {
                 } else if(response.code() == 403){
                     // invalid token: show message and end the session
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showMessage(activity.getString(R.string.message_invalid_token));
+                    activity.showToast(activity.getString(R.string.message_invalid_token));
                     activity.logout();
 
                 } else {

@@ -46,8 +46,8 @@ public class BelanjaPresenter {
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat dateFormat2 = new SimpleDateFormat("dd/MM/yyyy");
         // Store and merchant ids are read from preferences on each call.
-        request.setStoreId(PrefHelper.getIdValue(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        request.setMerchantId(PrefHelper.getIdValue(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        request.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         if(date.equals("")){
             request.setDate(dateFormat.format(new Date()));
         }else{
@@ -67,8 +67,8 @@ public class BelanjaPresenter {
     public void replaceHistoryItems(List items){
         fragment.historyList.clear();
         fragment.historyList.addAll(items);
-        fragment.adapter.refresh();
-        fragment.adapter.setShowFooter(false);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.setLoading(false);
         fragment.page++;
     }
 
@@ -84,8 +84,8 @@ public class BelanjaPresenter {
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
         fragment.btnMulaiBelanja.setVisibility(View.GONE);
         fragment.rlCatatBelanja.setVisibility(View.GONE);
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String sku = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String sku = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         MomNPopApi service = fragment.getApi();
         Call<PurchaseHistoryListResponse> call = null;
@@ -160,7 +160,7 @@ public class BelanjaPresenter {
                 } else if(response.code() == 403){
                     // invalid token: show message and end the session
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showMessage(activity.getString(R.string.message_invalid_token));
+                    activity.showToast(activity.getString(R.string.message_invalid_token));
                     activity.logout();
 
                 } else {

@@ -31,10 +31,10 @@ public class TambahBarangPresenter {
         return request;
     }
     public void submitItem(TambahBarangReq requestItem) {
-        activity.showLoading(activity.LOADING);
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String sku = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
-        activity.getApi().addItem("application/json",sku,token,requestItem).enqueue(new Callback<TambahBarangResponse>() {
+        activity.showProgress(activity.LOADING);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String sku = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        activity.getPrimaryApi().addItem("application/json",sku,token,requestItem).enqueue(new Callback<TambahBarangResponse>() {
             @Override
             public void onResponse(Call<TambahBarangResponse> call, Response<TambahBarangResponse> response) {
                 TambahBarangResponse resp = response.body();
@@ -43,27 +43,27 @@ public class TambahBarangPresenter {
                 if(response.code() == 200){
                     if(resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                         String msg = activity.getString(R.string.message_add_item);
-                        activity.showMessage(msg);
-                        // Leaves the screen on success. hideLoading below still runs on the
+                        activity.showMessageDialog(msg);
+                        // Leaves the screen on success. dismissProgress below still runs on the
                         // activity afterwards.
                         activity.onBackPressed();
                     }else {
                         String msg = activity.getString(R.string.connection_error);
-                        activity.showMessage(msg);
+                        activity.showMessageDialog(msg);
                     }
                 }else{
                     String msg = activity.getString(R.string.connection_error);
-                    activity.showMessage(msg);
+                    activity.showMessageDialog(msg);
                 }
-                activity.hideLoading();
+                activity.dismissProgress();
 
             }
 
             @Override
             public void onFailure(Call<TambahBarangResponse> call, Throwable t) {
                 String msg = activity.getString(R.string.connection_error);
-                activity.hideLoading();
-                activity.showMessage(msg);
+                activity.dismissProgress();
+                activity.showMessageDialog(msg);
             }
         });
     }

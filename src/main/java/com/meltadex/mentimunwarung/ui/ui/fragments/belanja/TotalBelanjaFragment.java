@@ -91,13 +91,13 @@ public class TotalBelanjaFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager layout = new LinearLayoutManager(getContext());
-        layout.L2(LinearLayoutManager.VERTICAL);
+        layout.setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(layout);
 
         adapter = new TotalBelanjaAdapter(TotalBelanjaFragment.this, cartItems, mRvList);
-        adapter.z(new TotalBelanjaAdapter.TotalBelanjaListener() {
+        adapter.setListener(new TotalBelanjaAdapter.TotalBelanjaListener() {
             @Override
-            public void onDeleteClick(int position, ItemsTemp item) {
+            public void onDelete(int position, ItemsTemp item) {
                 // The row is only removed from the dialog's callbacks. onItemDeleted changes data
                 // and adapter, then onDeleteCompleted recomputes the total.
                 DeleteCartDialog dialog = new DeleteCartDialog();
@@ -111,7 +111,7 @@ public class TotalBelanjaFragment extends BaseFragment {
                         realm.commitTransaction();
                         // position is the index captured when delete was tapped, not looked up
                         // again after the dialog.
-                        adapter.j(position);
+                        adapter.notifyItemRemoved(position);
                     }
 
                     @Override
@@ -127,7 +127,7 @@ public class TotalBelanjaFragment extends BaseFragment {
             }
 
             @Override
-            public void onMinusClick(EditText txtAmount, int position, ItemsTemp item) {
+            public void onMinus(EditText txtAmount, int position, ItemsTemp item) {
                 // Empty or "0" input stays at 0 instead of being decremented. Any other text is
                 // parsed, so it has to be an integer, e.g. "3" becomes 2.
                 if (txtAmount.getText().toString().equals("0") || txtAmount.getText().toString().equals("")) {
@@ -152,7 +152,7 @@ public class TotalBelanjaFragment extends BaseFragment {
             }
 
             @Override
-            public void onPlusClick(EditText txtAmount, int position, ItemsTemp item) {
+            public void onPlus(EditText txtAmount, int position, ItemsTemp item) {
                 // An empty field counts as 0, so one tap on plus from empty gives 1.
                 if (TextUtils.isEmpty(txtAmount.getText().toString())) {
                     txtAmount.setText("0");

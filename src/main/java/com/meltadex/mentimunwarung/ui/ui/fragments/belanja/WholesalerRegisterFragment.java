@@ -46,7 +46,7 @@ public class WholesalerRegisterFragment extends BaseFragment implements Validato
     @Override
     public void onValidationSucceeded() {
         // The request is built only after validation succeeds.
-        presenter.registerWholesaler(presenter.buildRequest());
+        presenter.submitRegistration(presenter.buildRequest());
     }
 
     @Override
@@ -71,9 +71,9 @@ public class WholesalerRegisterFragment extends BaseFragment implements Validato
         // Each call uses a fresh instance, passed with R.id.container and tag "ContentValues".
         WholesalerRegisterFragment dialog1 = new WholesalerRegisterFragment();
         FragmentManager manager = activity.getSupportFragmentManager();
-        FragmentTransaction tran = manager.b();
-        tran.q(R.id.container, dialog1, "ContentValues");
-        tran.g();
+        FragmentTransaction tran = manager.beginTransaction();
+        tran.replace(R.id.container, dialog1, "ContentValues");
+        tran.commit();
     }
 
     @Override

@@ -29,8 +29,8 @@ public class WholesalerRegisterPresenter {
     public RegisterWholesalerReq buildRequest() {
         RegisterWholesalerReq req = new RegisterWholesalerReq();
 
-        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         req.setWholesalerName(fragment.txtWholesaler.getText().toString());
 
         return req;
@@ -39,8 +39,8 @@ public class WholesalerRegisterPresenter {
     public void submitRegistration(RegisterWholesalerReq req) {
         fragment.showMessage(fragment.LOADING);
 
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String deviceId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String deviceId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         fragment.getApi().wholesalerRegis("application/json", deviceId, token, req).
                 enqueue(new Callback<RegisterWholesalerResponse>() {

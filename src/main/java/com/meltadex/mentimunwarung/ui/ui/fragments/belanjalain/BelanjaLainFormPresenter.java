@@ -36,12 +36,12 @@ public class BelanjaLainFormPresenter {
         // The date is today in the device's default time zone, formatted as yyyy-MM-dd.
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         req.setExpenseItem(fragment.txtNama.getText().toString());
         req.setExpenseDate(dateFormat.format(new Date()));
         req.setExpenseAmount(Integer.parseInt(amountDigits));
-        req.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
 
         return req;
     }
@@ -49,8 +49,8 @@ public class BelanjaLainFormPresenter {
     public void submitExpense(BelanjaLainReq belanjaLainReq) {
         fragment.showMessage(fragment.LOADING);
 
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String deviceId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String deviceId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         fragment.getApi().postBelanjaLain("application/json", deviceId, token,belanjaLainReq).
                 enqueue(new Callback<BelanjaLainResponse>() {

@@ -44,8 +44,8 @@ public class BelanjaLainListPresenter {
     public void showExpenseList(List list) {
         fragment.items.clear();
         fragment.items.addAll(list);
-        fragment.adapter.h();
-        fragment.adapter.D(false);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.setLoading(false);
     }
 
     public void fetchExpenseList(com.meltadex.mentimunwarung.data.api.request.BelanjaLainListReq requestBody) {

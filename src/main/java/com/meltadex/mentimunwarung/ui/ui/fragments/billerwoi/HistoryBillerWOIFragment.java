@@ -57,7 +57,7 @@ public class HistoryBillerWOIFragment extends BaseFragment {
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root_woi);
 
         // retry loading when the error state is clicked
-        emptyLayout.h(view1 -> {
+        emptyLayout.setErrorClickListener(view1 -> {
             onRetryClicked(view1);
         });
         // showHistory appends to historyList, so the list and presenter must be created before the
@@ -72,7 +72,7 @@ public class HistoryBillerWOIFragment extends BaseFragment {
     }
 
     public final void loadHistory() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
 
         // Today's date in the device time zone, as day-month-year. For example, day 5 of month 3
         // gives "05-03-" followed by the four-digit year.
@@ -107,6 +107,6 @@ public class HistoryBillerWOIFragment extends BaseFragment {
         rv_history_biller_woi.setItemAnimator(new DefaultItemAnimator());
         rv_history_biller_woi.setAdapter(adapter);
 
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 }

@@ -50,8 +50,8 @@ public class BisnisLainListPresenter {
     public void showList(List orderSales) {
         fragment.items.clear();
         fragment.items.addAll(orderSales);
-        fragment.adapter.h();
-        fragment.adapter.D(false);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.setLoading(false);
 
     }
 

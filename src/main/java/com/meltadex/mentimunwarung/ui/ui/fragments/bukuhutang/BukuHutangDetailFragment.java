@@ -93,9 +93,9 @@ public class BukuHutangDetailFragment extends BaseFragment {
         fragment.setArguments(args);
 
         final FragmentManager fm = activity.getSupportFragmentManager();
-        final FragmentTransaction ft = fm.b();
-        ft.q(R.id.container, fragment, "ContentValues");
-        ft.g();
+        final FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.container, fragment, "ContentValues");
+        ft.commit();
     }
 
     @Override
@@ -142,7 +142,7 @@ public class BukuHutangDetailFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.L2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRvList.setLayoutManager(layoutManager);
 
         adapter = new HutangListDetailAdapter(this, items, mRvList);
@@ -150,7 +150,7 @@ public class BukuHutangDetailFragment extends BaseFragment {
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);

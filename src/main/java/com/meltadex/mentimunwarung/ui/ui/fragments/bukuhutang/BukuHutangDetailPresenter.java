@@ -36,8 +36,8 @@ public class BukuHutangDetailPresenter {
      * stays open and a snackbar is shown.
      */
     public void payDebt(HutangBayarReq req, final Dialog dialog) {
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<HutangBayarResponse> call = fragment.getApi().doPayDebt("application/json", uniqueId, token, req);
         call.enqueue(new Callback<HutangBayarResponse>() {
             @Override
@@ -107,9 +107,9 @@ public class BukuHutangDetailPresenter {
         // Formats the date as year-month-day with no time part, in the device's default time zone.
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
 
-        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        req.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         req.setDebtorId(fragment.debtDetail.getDebtorId());
         // The amount is passed on as the raw string, with no parsing or range check here.
         req.setPaymentAmount(nominal);

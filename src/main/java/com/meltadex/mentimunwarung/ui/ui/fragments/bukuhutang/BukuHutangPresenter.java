@@ -50,8 +50,8 @@ public class BukuHutangPresenter {
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
         // Token and unique id are read on every call, so the values from the latest login are
         // used.
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<HutangListResponse> call = fragment.getApi().getDebtList("application/json", uniqueId, token, req);
         call.enqueue(new Callback<HutangListResponse>() {
             @Override
@@ -139,8 +139,8 @@ public class BukuHutangPresenter {
     public HutangListReq buildListRequest() {
         HutangListReq req = new HutangListReq();
 
-        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
 
         return req;
     }

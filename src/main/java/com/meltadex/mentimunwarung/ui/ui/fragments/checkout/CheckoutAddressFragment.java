@@ -189,7 +189,7 @@ public class CheckoutAddressFragment extends BaseFragment {
         // Must exist before loadAddresses runs, because loadAddresses uses emptyLayout. The
         // presenter has to be created before the first load for the same reason.
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
-        emptyLayout.h(new View.OnClickListener() {
+        emptyLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Tapping here triggers the full reload again.
@@ -244,7 +244,7 @@ public class CheckoutAddressFragment extends BaseFragment {
     }
 
     public final void loadAddresses() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         showMessage(getString(R.string.loading));
         presenter.requestAddresses();
     }
@@ -276,7 +276,7 @@ public class CheckoutAddressFragment extends BaseFragment {
             // Hidden on every load, including retries. otherCustomerAddress itself is not cleared
             // here.
             ll_option_other_customer.setVisibility(View.GONE);
-            emptyLayout.l();
+            emptyLayout.showContent();
         }
     }
 
@@ -284,17 +284,17 @@ public class CheckoutAddressFragment extends BaseFragment {
      * Each failure path resets the layout the same way and differs only in the message shown.
      */
     public void onNetworkFailure() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_network_failure));
     }
 
     public void onBadConnection() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_bad_connection));
     }
 
     public void onNullResponse() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_response_null));
     }
 }

@@ -297,8 +297,8 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
 
         addressDialog = new MaterialDialog.Builder(Objects.requireNonNull(this.getContext()))
                 .customView(R.layout.d_ubah_alamat, false)
-                .B();
-        View view = addressDialog.h();
+                .show();
+        View view = addressDialog.getCustomView();
         TextView tvClose = view.findViewById(R.id.tv_close_dialog);
         etProvinsi = view.findViewById(R.id.tiet_provinsi);
         etKota = view.findViewById(R.id.tiet_kota_kabupaten);
@@ -562,8 +562,8 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
         tv_user_name.setText(formatFullName(resp.getWarungAddress()));
         tv_name_warung_user.setText(formatWarungName(resp.getWarungAddress()));
         tv_address_user.setText(formatAddress(resp.getWarungAddress()));
-        rootState.l();
-        shippingState.m();
+        rootState.showContent();
+        shippingState.showLoading();
         presenter.updateOrderCustomerId2(buildUpdateOrderCustomerIdRequest(resp.getWarungAddress()));
         presenter.requestOrderForShipping(buildOrderForShippingRequest(selectedShippingType), 0);
     }
@@ -575,19 +575,19 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      */
     public void showErrorDialog(String message, String shippingType) {
         new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
-                .j(message)
+                .content(message)
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this.getContext()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getContext()))
-                .A(this.getResources().getString(R.string.retry))
-                .w(this.getResources().getString(R.string.btn_ok))
-                .y((dialog, which) -> {
+                .positiveText(this.getResources().getString(R.string.retry))
+                .negativeText(this.getResources().getString(R.string.btn_ok))
+                .onPositive((dialog, which) -> {
                     onShippingTypeDialogAction(shippingType,dialog,which);
                 })
-                .x((dialog, which) -> {
+                .onNegative((dialog, which) -> {
                     dialog.dismiss();
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -599,7 +599,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
         rootState = new EmptyLinearLayout(getActivity(), ll_root);
         shippingState = new EmptyLinearLayout(getActivity(), ll_pengiriman);
 
-        rootState.h(this::onRetryClick);
+        rootState.setErrorClickListener(this::onRetryClick);
         presenter = new CheckoutAddressShippingPresenter(this);
         warungModel = new WarungRegisterModel();
         shippingOrder = new ShippingOrder();
@@ -640,7 +640,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     public void reloadShippingOptions() {
         uncheckAllShippingOptions();
         hideShippingPriceNotes();
-        rootState.m();
+        rootState.showLoading();
         presenter.loadPlatformFee(PrefHelper.getIntFromFile(PrefKey.USER_DATA,PrefKey.USER_ID_SL));
     }
 
@@ -663,21 +663,21 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
         if (orderForShippingWarungResponse.getResponseStatus() == -1) {
             if (StringUtility.isNotBlank(orderForShippingWarungResponse.getResponseMessage())) {
                 showErrorDialog(orderForShippingWarungResponse.getResponseMessage(),shippingType);
-                shippingState.g(orderForShippingWarungResponse.getResponseMessage());
+                shippingState.setEmptyText(orderForShippingWarungResponse.getResponseMessage());
             } else {
                 showErrorDialog(getString(R.string.error_process),shippingType);
-                shippingState.g(getString(R.string.error_process));
+                shippingState.setEmptyText(getString(R.string.error_process));
             }
-            shippingState.j();
+            shippingState.showEmpty();
         } else if (orderForShippingWarungResponse.getResponseStatus() == 0) {
             if (StringUtility.isNotBlank(orderForShippingWarungResponse.getResponseMessage())) {
                 showErrorDialog(orderForShippingWarungResponse.getResponseMessage(),shippingType);
-                shippingState.g(orderForShippingWarungResponse.getResponseMessage());
+                shippingState.setEmptyText(orderForShippingWarungResponse.getResponseMessage());
             } else {
                 showErrorDialog(getString(R.string.error_empty_courier),shippingType);
-                shippingState.g(getString(R.string.error_empty_courier));
+                shippingState.setEmptyText(getString(R.string.error_empty_courier));
             }
-            shippingState.j();
+            shippingState.showEmpty();
         } else {
             WarungDealerShippingResponse warungDealerShippingResponse= orderForShippingWarungResponse.getWarungDealerShippingResponse();
             AmbilDiTokoResponse ambilDiTokoResponse = orderForShippingWarungResponse.getAmbilDiTokoResponse();
@@ -897,7 +897,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
                 });
             }
 
-            shippingState.l();
+            shippingState.showContent();
         }
     }
 
@@ -1078,8 +1078,8 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      */
     public void showEmptyShippingError() {
         showErrorDialog(getString(R.string.error_empty_shipping_order_or_destination_city),selectedShippingType);
-        rootState.g(getString(R.string.error_empty_shipping_order_or_destination_city));
-        rootState.j();
+        rootState.setEmptyText(getString(R.string.error_empty_shipping_order_or_destination_city));
+        rootState.showEmpty();
     }
 
     /**
@@ -1099,8 +1099,8 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             index++;
         }
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .D(R.string.provinsi)
-                .s(provinsiDialogList)
+                .title(R.string.provinsi)
+                .items(provinsiDialogList)
                 .itemsCallbackSingleChoice(provinsiIndex, (dialog, itemView, which, text) -> {
                     // Row 0 and the row already chosen are ignored. A new province clears kota,
                     // kecamatan, kelurahan and kode pos, along with their indices and text, since
@@ -1129,10 +1129,10 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
                     }
                     return false;
                 })
-                .a()
+                .alwaysCallSingleChoiceCallback()
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .B();
+                .show();
     }
 
     /**
@@ -1149,16 +1149,16 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             index++;
         }
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .D(R.string.kota_kabupaten)
-                .s(cityDialogList)
+                .title(R.string.kota_kabupaten)
+                .items(cityDialogList)
                 .itemsCallbackSingleChoice(kotaIndex, (dialog, itemView, which, text) -> {
                     onKotaSelected(cityList, warungRegisterModel, dialog, itemView, which, text);
                     return false;
                 })
-                .a()
+                .alwaysCallSingleChoiceCallback()
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .B();
+                .show();
 
     }
 
@@ -1204,16 +1204,16 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             index++;
         }
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .D(R.string.kecamatan)
-                .s(districtDialogList)
+                .title(R.string.kecamatan)
+                .items(districtDialogList)
                 .itemsCallbackSingleChoice(kecamatanIndex, (dialog, itemView, which, charSequence) -> {
                     onKecamatanSelected(districtList, dialog, itemView, which, charSequence);
                     return false;
                 })
-                .a()
+                .alwaysCallSingleChoiceCallback()
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .B();
+                .show();
     }
 
     /**
@@ -1242,16 +1242,16 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             index++;
         }
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .D(R.string.kelurahan_desa)
-                .s(subDistrictDialogList)
+                .title(R.string.kelurahan_desa)
+                .items(subDistrictDialogList)
                 .itemsCallbackSingleChoice(kelurahanIndex, (dialog, itemView, which, charSequence) -> {
                     onKelurahanSelected(subDistrictList, subDistrictDialogList, dialog, itemView, which, charSequence);
                     return false;
                 })
-                .a()
+                .alwaysCallSingleChoiceCallback()
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .B();
+                .show();
     }
 
     /**
@@ -1281,16 +1281,16 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             index++;
         }
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .D(R.string.kode_pos)
-                .s(zipCodeDialogList)
+                .title(R.string.kode_pos)
+                .items(zipCodeDialogList)
                 .itemsCallbackSingleChoice(zipCodeIndex, (dialog, itemView, which, charSequence) -> {
                     onZipCodeSelected(zipCodeDialogList, zipCodeList, dialog, itemView, which, charSequence);
                     return false;
                 })
-                .a()
+                .alwaysCallSingleChoiceCallback()
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .B();
+                .show();
     }
 
     /**
@@ -1499,13 +1499,13 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
 
     public void showMessageDialog(String message) {
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-                .j(message)
+                .content(message)
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this.getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getActivity()))
-                .A(getResources().getString(R.string.btn_ok))
-                .y(this::onFinishDialog)
-                .B();
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .onPositive(this::onFinishDialog)
+                .show();
     }
 
     /**
@@ -1521,15 +1521,15 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      */
     public void showResponseDialog(Respons resp) {
         new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
-                .j(resp.getResponseMessage())
+                .content(resp.getResponseMessage())
                 .theme(Theme.LIGHT)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this.getContext()),
                         FontCache.getTypeface(Constants.fontRegularPath, this.getContext()))
-                .A("OK")
-                .y(this::onDialogDismissReload)
-                .e(false)
-                .f(false)
-                .B();
+                .positiveText("OK")
+                .onPositive(this::onDialogDismissReload)
+                .cancelable(false)
+                .canceledOnTouchOutside(false)
+                .show();
 
     }
 
@@ -1542,7 +1542,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      * Every failure callback marks the activity as allowed to exit.
      */
     public void onBadConnectionDialog() {
-        rootState.k();
+        rootState.showError();
         showSnackbar(getString(R.string.error_bad_connection));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }
@@ -1553,13 +1553,13 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     }
 
     public void onNetworkFailure() {
-        rootState.k();
+        rootState.showError();
         showSnackbar(getString(R.string.error_network_failure));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }
 
     public void onNullResponse() {
-        rootState.k();
+        rootState.showError();
         showSnackbar(getString(R.string.error_response_null));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }

@@ -189,7 +189,7 @@ public class CheckoutPaymentFragment extends BaseFragment {
 
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
         // The retry action repeats the same load as the first start.
-        emptyLayout.h(new View.OnClickListener() {
+        emptyLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 loadPaymentData();
@@ -208,14 +208,14 @@ public class CheckoutPaymentFragment extends BaseFragment {
      * showOrderSummary or one of the error methods.
      */
     public final void loadPaymentData() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         showMessage(getString(R.string.loading));
         presenter.loadOrderSummary();
     }
 
 
     public void showNetworkError() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_network_failure));
     }
 
@@ -245,7 +245,7 @@ public class CheckoutPaymentFragment extends BaseFragment {
             );
         }
 
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     @OnClick(R.id.sdv_bayar_tempo_info)
@@ -287,12 +287,12 @@ public class CheckoutPaymentFragment extends BaseFragment {
      * Same screen state as showNetworkError; only the snackbar text differs.
      */
     public void showConnectionError() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_bad_connection));
     }
 
     public void showResponseNullError() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_response_null));
     }
 

@@ -253,8 +253,8 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
     }
 
     public void showConnectionError() {
-        emptyLayout.i(getString(R.string.error_bad_connection));
-        emptyLayout.k();
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_bad_connection));
     }
 
@@ -462,13 +462,13 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
     }
 
     public void showNetworkFailure() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_network_failure));
     }
 
     public void showNullResponseError() {
-        emptyLayout.i(getString(R.string.error_response_null));
-        emptyLayout.k();
+        emptyLayout.setErrorText(getString(R.string.error_response_null));
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_response_null));
     }
 
@@ -579,7 +579,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
 
             emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
             // The listener handed to emptyLayout.h reloads through loadOrderData.
-            emptyLayout.h(new View.OnClickListener() {
+            emptyLayout.setErrorClickListener(new View.OnClickListener() {
                 @Override public void onClick(View view) {
                     loadOrderData();
                 }
@@ -616,7 +616,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
     }
 
     public final void loadOrderData() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         showMessage(getString(R.string.loading));
         presenter.loadOrderSummary();
     }
@@ -1013,7 +1013,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         // rows.
         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-        layoutManager.L2(1);
+        layoutManager.setOrientation(1);
         rv_tempo.setLayoutManager(layoutManager);
         rv_tempo.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo2Adapter(this);
@@ -1377,7 +1377,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         effRateList = effRateResponse.getListEffRateTopDanaTalangan();
         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-        layoutManager.L2(1);
+        layoutManager.setOrientation(1);
         rv_mpm_bayar_tempo_mentimun.setLayoutManager(layoutManager);
         rv_mpm_bayar_tempo_mentimun.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo2Adapter(this);
@@ -1596,6 +1596,6 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
                 orderSummaryAndPaymentResponse.getOrderSummary().getTotal());
         }
 
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 }

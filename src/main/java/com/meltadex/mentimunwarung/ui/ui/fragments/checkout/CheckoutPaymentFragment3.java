@@ -233,7 +233,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
                 totalPrice,
                 financingEcosystemId,
                 orderId,
-                ((Pengiriman2Activity) getActivity()).merchantId);
+                ((Pengiriman2Activity) getActivity()).merchantIds);
         } else {
             showErrorDialog(getResources().getString(R.string.message_error_voucher_empty));
         }
@@ -256,7 +256,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         Intent intent = new Intent(getActivity(), VoucherActivity.class);
         // Request code 37 must match the check in onActivityResult.
         intent.putExtra("ORDER_ID", bayarMentimun.getOrderId());
-        intent.putExtra("MERCHANT_ID", ((Pengiriman2Activity) getActivity()).merchantId);
+        intent.putExtra("MERCHANT_ID", ((Pengiriman2Activity) getActivity()).merchantIds);
         getActivity().startActivityForResult(intent, 37);
     }
 
@@ -341,7 +341,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
 
                 break;
             case R.id.rb_metode_tempo:
-                tv_biaya_admin_tempo.setText(StringUtility.formatRupiahInt(0));
+                tv_biaya_admin_tempo.setText(StringUtility.formatRupiah(0));
                 // Stays false until a term is tapped in onTempoItemSelected.
                 paymentSelected = false;
                 selectedTempoPosition = -1;
@@ -427,7 +427,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             orderId = bayarMentimun.getOrderId();
 
             emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
-            emptyLayout.h(this::onRetryClicked);
+            emptyLayout.setErrorClickListener(this::onRetryClicked);
             presenter = new CheckoutPaymentPresenter3(this);
             rb_metode_cod.setOnClickListener(this);
             rb_metode_tempo.setOnClickListener(this);
@@ -492,7 +492,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
     }
 
     public final void reloadPayment() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         presenter.fetchOrderSummary();
     }
 
@@ -563,14 +563,14 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             public void onClick(View v) {
                 detailDialog = new MaterialDialog.Builder(getActivity())
                     .customView(R.layout.d_check_detail_pesanan, false)
-                    .B();
+                    .show();
 
-                View view = detailDialog.h();
+                View view = detailDialog.getCustomView();
                 LinearLayout ll_close_d_check_detail_pesanan = (LinearLayout) view.findViewById(R.id.ll_close_d_check_detail_pesanan);
                 RecyclerView rv_list_pesanan = (RecyclerView) view.findViewById(R.id.rv_list_pesanan);
                 rv_list_pesanan.setHasFixedSize(true);
                 LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getContext());
-                mLayoutManager1.L2(RecyclerView.VERTICAL);
+                mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
                 rv_list_pesanan.setLayoutManager(mLayoutManager1);
                 rv_list_pesanan.setItemAnimator(new DefaultItemAnimator());
                 rv_list_pesanan.setAdapter(new ListPesananAdapter(orderDetails, getContext(), tempoRate));
@@ -589,7 +589,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         totalPrice = response.getOrderSummary().getTotal();
         ((Pengiriman2Activity) getActivity()).showTotalsWithoutDiscount(response.getOrderSummary().getShippingCostTotal(), response.getOrderSummary().getPaymentChargeFeeAmount(), response.getOrderSummary().getTotal());
         ((Pengiriman2Activity) getActivity()).enableButtons();
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     /**
@@ -602,11 +602,11 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         // tempoList holds ListEffRateTopDanaTalanganResponse items, and position must lie within
         // it.
         tempoDays = ((ListEffRateTopDanaTalanganResponse) tempoList.get(position)).getTop();
-        ((BayarTempo3Adapter.TempoDetailHolder) holder).getLlTempo().setBackground(ContextCompat.e(getActivity(), R.drawable.bg_line_stroke));
+        ((BayarTempo3Adapter.TempoDetailHolder) holder).getLlTempo().setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.bg_line_stroke));
         if (PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE) == 1) {
-            ((BayarTempo3Adapter.TempoDetailHolder) holder).getTvHariBayarTempo().setTextColor(ContextCompat.c(getActivity(), R.color.primary_button_color_bni));
+            ((BayarTempo3Adapter.TempoDetailHolder) holder).getTvHariBayarTempo().setTextColor(ContextCompat.getColor(getActivity(), R.color.primary_button_color_bni));
         } else {
-            ((BayarTempo3Adapter.TempoDetailHolder) holder).getTvHariBayarTempo().setTextColor(ContextCompat.c(getActivity(), R.color.green_600));
+            ((BayarTempo3Adapter.TempoDetailHolder) holder).getTvHariBayarTempo().setTextColor(ContextCompat.getColor(getActivity(), R.color.green_600));
         }
 
         presenter.inquireDanaTalanganAmount(((ListEffRateTopDanaTalanganResponse) tempoList.get(position)).getEffDanaTalanganTopId(), bayarMentimun.getOrderId(), rewardAfterMarkup);
@@ -620,10 +620,10 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         // Discount quota exhausted: let the user go back to the cart or home
         if (response.getResponseStatus() == 0 && response.getResponseMessage().equalsIgnoreCase("Maaf, kuota diskon telah habis. Apakah anda ingin melanjutkan transaksi?")) {
             new MaterialDialog.Builder(getContext())
-                .j(response.getResponseMessage())
-                .z(R.string.btn_ok)
-                .v(R.string.btn_tidak)
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .content(response.getResponseMessage())
+                .positiveText(R.string.btn_ok)
+                .negativeText(R.string.btn_tidak)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(getActivity(), MentimunCart2Activity.class);
@@ -631,14 +631,14 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
 
                     }
                 })
-                .x(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent intent = new Intent(getActivity(), HomeActivity.class);
                         startActivity(intent);
                     }
                 })
-                .B();
+                .show();
             return;
         }
         // Any status other than 1 stops here. A blank message falls back to error_process.
@@ -693,21 +693,21 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
     }
 
     public void onNetworkFailure() {
-        emptyLayout.k();
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_network_failure));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }
 
     public void onConnectionError() {
-        emptyLayout.i(getString(R.string.error_bad_connection));
-        emptyLayout.k();
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_bad_connection));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }
 
     public void onEmptyResponse() {
-        emptyLayout.i(getString(R.string.error_response_null));
-        emptyLayout.k();
+        emptyLayout.setErrorText(getString(R.string.error_response_null));
+        emptyLayout.showError();
         showSnackbar(getString(R.string.error_response_null));
         ((Pengiriman2Activity) getActivity()).markExitAllowed();
     }
@@ -722,9 +722,9 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
 
         new MaterialDialog.Builder(getActivity())
             .theme(Theme.LIGHT)
-            .j(message)
-            .z(R.string.btn_lanjut)
-            .B();
+            .content(message)
+            .positiveText(R.string.btn_lanjut)
+            .show();
     }
 
     /**
@@ -738,9 +738,9 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
 
         new MaterialDialog.Builder(getActivity())
             .theme(Theme.LIGHT)
-            .j(getString(R.string.text_voucher_sukses) + " " + PriceFormatter.formatWithRpPrefix(response.getRewardAfterMarkup()))
-            .z(R.string.btn_lanjut)
-            .B();
+            .content(getString(R.string.text_voucher_sukses) + " " + PriceFormatter.formatWithRpPrefix(response.getRewardAfterMarkup()))
+            .positiveText(R.string.btn_lanjut)
+            .show();
 
         tv_kode_voucher.setText("VALID");
         tv_kode_voucher.setEnabled(false);
@@ -794,34 +794,34 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
      * Blocks checkout: the only button closes the activity.
      */
     public void showUnpaidTempoDialog(OrderSummaryAndPaymentResponse response) {
-        emptyLayout.l();
+        emptyLayout.showContent();
         new MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
-            .j("Maaf untuk saat ini kamu tidak dapat melanjutkan transaksi,karena masih ada tagihan transaksi bayar tempo yang belum lunas")
+            .content("Maaf untuk saat ini kamu tidak dapat melanjutkan transaksi,karena masih ada tagihan transaksi bayar tempo yang belum lunas")
             .theme(Theme.LIGHT)
-            .typeface(FontCache.getTypeface(Constants.FONT_PATH_BOLD, getActivity()), FontCache.getTypeface(Constants.FONT_PATH_NORMAL, getActivity()))
-            .A(getResources().getString(R.string.btn_ok))
-            .y(new MaterialDialog.SingleButtonCallback() {
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()), FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
+            .positiveText(getResources().getString(R.string.btn_ok))
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     getActivity().finish();
                 }
             })
-            .B();
+            .show();
     }
 
     public void showDialogAndFinish(String message) {
         new MaterialDialog.Builder(getActivity())
-            .j(message)
+            .content(message)
             .theme(Theme.LIGHT)
-            .typeface(FontCache.getTypeface(Constants.FONT_PATH_BOLD, getActivity()), FontCache.getTypeface(Constants.FONT_PATH_NORMAL, getActivity()))
-            .A(getResources().getString(R.string.btn_ok))
-            .y(new MaterialDialog.SingleButtonCallback() {
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()), FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
+            .positiveText(getResources().getString(R.string.btn_ok))
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     getActivity().finish();
                 }
             })
-            .B();
+            .show();
     }
 
     /**
@@ -842,8 +842,8 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
                 if (response.getResponseStatus() == -4) {
                     MaterialDialog dialog = new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
                         .customView(R.layout.d_info_uncheck_product_failure_two_button, false)
-                        .B();
-                    View view = dialog.h();
+                        .show();
+                    View view = dialog.getCustomView();
                     TextView tv_message_uncheck = view.findViewById(R.id.tv_message_uncheck);
                     tv_message_uncheck.setText(response.getResponseMessage());
                     Button btn_kembali_ke_keranjang = view.findViewById(R.id.btn_kembali_ke_keranjang);
@@ -873,8 +873,8 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             } else if (StringUtility.isNotBlank(response.getResponseMessage()) && response.getResponseStatus() == -3) {
                 MaterialDialog dialog = new MaterialDialog.Builder(Objects.requireNonNull(getContext()))
                     .customView(R.layout.d_info_two_button, false)
-                    .B();
-                View view = dialog.h();
+                    .show();
+                View view = dialog.getCustomView();
                 TextView et_message_info = view.findViewById(R.id.tv_message_info);
                 et_message_info.setText(response.getResponseMessage());
                 Button btn_ok = view.findViewById(R.id.btn_ok);
@@ -1028,7 +1028,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
                 ds.setTypeface(Typeface.DEFAULT_BOLD);
-                ds.setColor(ContextCompat.c(getContext(), R.color.blue_800));
+                ds.setColor(ContextCompat.getColor(getContext(), R.color.blue_800));
             }
         };
         // Offsets 92 to 112 are fixed. If the rb_bayar_tempo_sk text changes, the clickable part
@@ -1087,13 +1087,13 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
      */
     public final void confirmPayment(GenerateOrderNumberRequest request, int paymentChannel) {
         new MaterialDialog.Builder(getActivity())
-            .E(getResources().getString(R.string.title_confirmation))
-            .j(getResources().getString(R.string.confirmation_payment_submit))
+            .title(getResources().getString(R.string.title_confirmation))
+            .content(getResources().getString(R.string.confirmation_payment_submit))
             .theme(Theme.LIGHT)
-            .typeface(FontCache.getTypeface(Constants.FONT_PATH_BOLD, getActivity()), FontCache.getTypeface(Constants.FONT_PATH_NORMAL, getActivity()))
-            .A(getResources().getString(R.string.btn_ya))
-            .w(getResources().getString(R.string.btn_tidak))
-            .y(new MaterialDialog.SingleButtonCallback() {
+            .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()), FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
+            .positiveText(getResources().getString(R.string.btn_ya))
+            .negativeText(getResources().getString(R.string.btn_tidak))
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     if (PrefHelper.getBoolean(PrefKey.HAS_VERIFY_PASSWORD)) {
@@ -1103,7 +1103,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
                     }
                 }
             })
-            .B();
+            .show();
     }
 
     public void submitOrder(GenerateOrderNumberRequest request, int paymentChannel) {
@@ -1124,7 +1124,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         }
 
         GridLayoutManager squadLayoutManager = new GridLayoutManager(getContext(), spanCount);
-        squadLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        squadLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_tempo_mentimun.setLayoutManager(squadLayoutManager);
         rv_tempo_mentimun.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo3Adapter(this);
@@ -1146,7 +1146,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             spanCount = tempoList.size();
         }
         GridLayoutManager squadLayoutManager = new GridLayoutManager(getContext(), spanCount);
-        squadLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        squadLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_tempo_mentimun.setLayoutManager(squadLayoutManager);
         rv_tempo_mentimun.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo3Adapter(this);

@@ -96,10 +96,10 @@ public class CheckoutPaymentPresenter2 {
         // applies without rebuilding the presenter. Property names are the JSON keys the server
         // reads.
         JsonObject body = new JsonObject();
-        body.addProperty("token", PrefHelper.getString(USER_DATA, TOKEN_SL));
-        body.addProperty("userId", PrefHelper.getInt(USER_DATA, USER_ID_SL));
-        body.addProperty("agentId", PrefHelper.getInt(USER_DATA, AGENT_ID_SL));
-        body.addProperty("customerId", PrefHelper.getInt(USER_DATA, CUSTOMER_ID_SL));
+        body.addProperty("token", PrefHelper.getStringFromFile(USER_DATA, TOKEN_SL));
+        body.addProperty("userId", PrefHelper.getIntFromFile(USER_DATA, USER_ID_SL));
+        body.addProperty("agentId", PrefHelper.getIntFromFile(USER_DATA, AGENT_ID_SL));
+        body.addProperty("customerId", PrefHelper.getIntFromFile(USER_DATA, CUSTOMER_ID_SL));
         body.addProperty("effDanaTalanganTopId", effDanaTalanganTopId);
         body.addProperty("rewardAfterMarkup", rewardAfterMarkup);
         body.addProperty("orderId", orderId);
@@ -154,16 +154,16 @@ public class CheckoutPaymentPresenter2 {
      */
     public void loadOrderSummary() {
         SummaryAndPaymentReq req = new SummaryAndPaymentReq();
-        req.setAgentId(PrefHelper.getInt(USER_DATA, AGENT_ID_SL));
-        req.setCustomerId(PrefHelper.getInt(USER_DATA, CUSTOMER_ID_SL));
+        req.setAgentId(PrefHelper.getIntFromFile(USER_DATA, AGENT_ID_SL));
+        req.setCustomerId(PrefHelper.getIntFromFile(USER_DATA, CUSTOMER_ID_SL));
         req.setDeviceId(GlobalController.getAndroidId(fragment.getActivity()));
         req.setOrderId(fragment.orderId);
-        req.setVersion(PrefHelper.getValue(VERSION_CODE));
+        req.setVersion(PrefHelper.getInt(VERSION_CODE));
         req.setFinancingEcosystemId(fragment.financingEcosystemId);
-        req.setUserId(PrefHelper.getInt(USER_DATA, USER_ID_SL));
+        req.setUserId(PrefHelper.getIntFromFile(USER_DATA, USER_ID_SL));
         GlobalLog.logInfo("requesting with", new Gson().toJson(req));
         // the token is set after logging so it stays out of the log
-        req.setToken(PrefHelper.getString(USER_DATA, TOKEN_SL));
+        req.setToken(PrefHelper.getStringFromFile(USER_DATA, TOKEN_SL));
 
         fragment.getApiV2().getOrderSummaryAndPayment(req).enqueue(new Callback<OrderSummaryAndPaymentResponse>() {
             @Override
@@ -176,7 +176,7 @@ public class CheckoutPaymentPresenter2 {
                     } else if (result.getResponseStatus() == -11) {
                         fragment.onInvalidToken(result.getResponseMessage());
                     } else if (result.getResponseStatus() == 1) {
-                        fragment.onOrderSummaryLoaded((OrderSummaryAndPaymentResponse) response.body());
+                        fragment.showOrderSummary((OrderSummaryAndPaymentResponse) response.body());
                     } else {
                         // Any status other than 1 or -11 is reported as a connection error, and
                         // the server's message is not shown.
@@ -215,10 +215,10 @@ public class CheckoutPaymentPresenter2 {
         fragment.showMessage(fragment.LOADING);
 
         JsonObject body = new JsonObject();
-        body.addProperty("token", PrefHelper.getString(USER_DATA, TOKEN_SL));
-        body.addProperty("userId", PrefHelper.getInt(USER_DATA, USER_ID_SL));
-        body.addProperty("agentId", PrefHelper.getInt(USER_DATA, AGENT_ID_SL));
-        body.addProperty("customerId", PrefHelper.getInt(USER_DATA, CUSTOMER_ID_SL));
+        body.addProperty("token", PrefHelper.getStringFromFile(USER_DATA, TOKEN_SL));
+        body.addProperty("userId", PrefHelper.getIntFromFile(USER_DATA, USER_ID_SL));
+        body.addProperty("agentId", PrefHelper.getIntFromFile(USER_DATA, AGENT_ID_SL));
+        body.addProperty("customerId", PrefHelper.getIntFromFile(USER_DATA, CUSTOMER_ID_SL));
         body.addProperty("danaTalanganType", danaTalanganType);
         body.addProperty("orderId", orderId);
 
@@ -233,9 +233,9 @@ public class CheckoutPaymentPresenter2 {
                     else if (result.getResponseStatus() == -11) {
                         fragment.onInvalidToken(result.getResponseMessage());
                     } else {
-                        // Every status except -11 reaches onEffRateLoaded, which must handle
+                        // Every status except -11 reaches showTextualDate, which must handle
                         // non-success statuses itself.
-                        fragment.onEffRateLoaded(result, danaTalanganType, paymentMethod);
+                        fragment.showTextualDate(result, danaTalanganType, paymentMethod);
                     }
                 } else {
                     fragment.showConnectionError();
@@ -295,10 +295,10 @@ public class CheckoutPaymentPresenter2 {
     public void validateGiftCoupon(String coupon, double totalBill, int financingEcosystemId, int orderId) {
         fragment.showMessage(fragment.LOADING);
         JsonObject body = new JsonObject();
-        body.addProperty("token", PrefHelper.getString(USER_DATA, TOKEN_SL));
-        body.addProperty("userId", PrefHelper.getInt(USER_DATA, USER_ID_SL));
-        body.addProperty("agentId", PrefHelper.getInt(USER_DATA, AGENT_ID_SL));
-        body.addProperty("customerId", PrefHelper.getInt(USER_DATA, CUSTOMER_ID_SL));
+        body.addProperty("token", PrefHelper.getStringFromFile(USER_DATA, TOKEN_SL));
+        body.addProperty("userId", PrefHelper.getIntFromFile(USER_DATA, USER_ID_SL));
+        body.addProperty("agentId", PrefHelper.getIntFromFile(USER_DATA, AGENT_ID_SL));
+        body.addProperty("customerId", PrefHelper.getIntFromFile(USER_DATA, CUSTOMER_ID_SL));
         body.addProperty("coupon", coupon);
         // This request always sends installment as false.
         body.addProperty("installment", false);

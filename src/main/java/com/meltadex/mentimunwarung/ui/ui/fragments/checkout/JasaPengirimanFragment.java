@@ -129,11 +129,11 @@ public class JasaPengirimanFragment extends BaseFragment {
 
     public void showMessageDialog(String message) {
         new MaterialDialog.Builder(getActivity())
-                .j(message)
-                .G(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
+                .content(message)
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .A(getResources().getString(R.string.i_got_it))
-                .B();
+                .positiveText(getResources().getString(R.string.i_got_it))
+                .show();
     }
 
     /**
@@ -142,24 +142,24 @@ public class JasaPengirimanFragment extends BaseFragment {
      */
     public void showEmptyCourierDialog() {
         new MaterialDialog.Builder(getActivity())
-                .j(getResources().getString(R.string.error_empty_courier))
+                .content(getResources().getString(R.string.error_empty_courier))
                 .theme(Theme.LIGHT)
-                .G(FontCache.getTypeface(Constants.fontMediumPath, getActivity()), FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .A(getResources().getString(R.string.retry))
-                .w(getResources().getString(R.string.back))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity()), FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
+                .positiveText(getResources().getString(R.string.retry))
+                .negativeText(getResources().getString(R.string.back))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         loadShippingPrices();
                     }
                 })
-                .x(new MaterialDialog.SingleButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         getActivity().onBackPressed();
                     }
                 })
-                .B();
+                .show();
     }
 
     /**
@@ -320,8 +320,8 @@ public class JasaPengirimanFragment extends BaseFragment {
 
         // emptyLayout must exist before loadShippingPrices, which calls into it.
         emptyLayout = new EmptyLayout(getActivity(), mRecyclerView);
-        emptyLayout.i(getString(R.string.error_empty_shipping_order_or_destination_city), R.drawable.ic_empty_1);
-        emptyLayout.j(getString(R.string.btn_tidak), R.drawable.ic_error, true, getString(R.string.retry), new View.OnClickListener() {
+        emptyLayout.setEmptyTextAndImage(getString(R.string.error_empty_shipping_order_or_destination_city), R.drawable.ic_empty_1);
+        emptyLayout.setErrorConfig(getString(R.string.btn_tidak), R.drawable.ic_error, true, getString(R.string.retry), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadShippingPrices();
@@ -329,10 +329,10 @@ public class JasaPengirimanFragment extends BaseFragment {
         });
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.L2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
 
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.h(new DividerItemDecoration(getContext(), R.drawable.divider2));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), R.drawable.divider2));
 
         // pickupOption starts empty and takes the default here, before the adapter is built with
         // it.
@@ -524,7 +524,7 @@ public class JasaPengirimanFragment extends BaseFragment {
      * the empty layout and of the empty-courier dialog call this again.
      */
     public void loadShippingPrices() {
-        emptyLayout.n();
+        emptyLayout.showLoading();
         showMessage(LOADING);
         // The price lookup passes no shipping method and zero order and seller ids.
         shippingPresenter.requestOrderForShipping(buildOrderForShippingRequest(null, 0, 0, pickupOption), 0);

@@ -16,8 +16,7 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 public class JasaPengirimanFragment2$TextRadioButtonCellMPointViewHolder_ViewBinding implements Unbinder {
   public JasaPengirimanFragment2$TextRadioButtonCellMPointViewHolder_ViewBinding(JasaPengirimanFragment2.TextRadioButtonCellMPointViewHolder target,
       View source) {
-    AppCompatRadioButton rbShipping = Utils.findRequiredViewAsType(source, R.id.rb_shipping, "field 'rb_shipping'", AppCompatRadioButton.class);
-    throw null;
+    target.rb_shipping = Utils.findRequiredViewAsType(source, R.id.rb_shipping, "field 'rb_shipping'", AppCompatRadioButton.class);
   }
 
   @Override

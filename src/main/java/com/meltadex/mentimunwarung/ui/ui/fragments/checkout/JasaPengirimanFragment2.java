@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.h_2;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import butterknife.BindView;
@@ -116,7 +115,7 @@ public class JasaPengirimanFragment2 extends BaseFragment {
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_main);
         // Retrying from the empty layout always reloads the default category, not the one that
         // failed.
-        emptyLayout.h(new View.OnClickListener() {
+        emptyLayout.setErrorClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 fetchOrder(defaultShippingMethod);
@@ -128,26 +127,37 @@ public class JasaPengirimanFragment2 extends BaseFragment {
     }
 
     public abstract static class TextRadioButtonCellViewHolder implements View.OnClickListener {
+        @BindView(R.id.rb_shipping)
+        AppCompatRadioButton rb_shipping;
+        public boolean fulfillmentEnabled;
+        public int crateFlag;
+        public int insuranceFlag;
+        public boolean selectionLocked;
+
         public static boolean isFulfillmentEnabled(TextRadioButtonCellViewHolder holder) {
-            throw null;
+            return holder.fulfillmentEnabled;
         }
 
         public static int getCrateFlag(TextRadioButtonCellViewHolder holder) {
-            throw null;
+            return holder.crateFlag;
         }
 
         public static int getInsuranceFlag(TextRadioButtonCellViewHolder holder) {
-            throw null;
+            return holder.insuranceFlag;
         }
 
         public static boolean isSelectionLocked(TextRadioButtonCellViewHolder holder) {
-            throw null;
+            return holder.selectionLocked;
         }
     }
 
     public abstract static class TextRadioButtonCellMPointViewHolder implements View.OnClickListener {
+        @BindView(R.id.rb_shipping)
+        AppCompatRadioButton rb_shipping;
+        public boolean mentimunPointSelected;
+
         public static boolean isMentimunPointSelected(TextRadioButtonCellMPointViewHolder holder) {
-            throw null;
+            return holder.mentimunPointSelected;
         }
     }
 
@@ -220,36 +230,32 @@ public class JasaPengirimanFragment2 extends BaseFragment {
     }
 
     public final void resetSelections() {
-        if (shippingList.size() > 0) {
-            h_2.a(shippingList.get(0));
-            throw null;
+        for (int i = 0; i < shippingList.size(); i++) {
+            ((TextRadioButtonCellViewHolder) shippingList.get(i)).rb_shipping.setChecked(false);
         }
 
-        if (otherShippingList.size() > 0) {
-            h_2.a(otherShippingList.get(0));
-            throw null;
+        for (int i = 0; i < otherShippingList.size(); i++) {
+            ((TextRadioButtonCellMPointViewHolder) otherShippingList.get(i)).rb_shipping.setChecked(false);
         }
     }
 
     public final void resetShippingMethod(String category) {
-        if (shippingList.size() > 0) {
-            h_2.a(shippingList.get(0));
-            if (TextRadioButtonCellViewHolder.isSelectionLocked(null)) {
-                h_2.a(shippingList.get(0));
-                throw null;
+        for (int i = 0; i < shippingList.size(); i++) {
+            TextRadioButtonCellViewHolder holder = (TextRadioButtonCellViewHolder) shippingList.get(i);
+            if (TextRadioButtonCellViewHolder.isSelectionLocked(holder)) {
+                holder.rb_shipping.setChecked(true);
+            } else {
+                holder.rb_shipping.setChecked(false);
             }
-            h_2.a(shippingList.get(0));
-            throw null;
         }
 
-        if (otherShippingList.size() > 0) {
-            h_2.a(otherShippingList.get(0));
-            if (TextRadioButtonCellMPointViewHolder.isMentimunPointSelected(null)) {
-                h_2.a(otherShippingList.get(0));
-                throw null;
+        for (int i = 0; i < otherShippingList.size(); i++) {
+            TextRadioButtonCellMPointViewHolder holder = (TextRadioButtonCellMPointViewHolder) otherShippingList.get(i);
+            if (TextRadioButtonCellMPointViewHolder.isMentimunPointSelected(holder)) {
+                holder.rb_shipping.setChecked(true);
+            } else {
+                holder.rb_shipping.setChecked(false);
             }
-            h_2.a(otherShippingList.get(0));
-            throw null;
         }
     }
 
@@ -259,7 +265,7 @@ public class JasaPengirimanFragment2 extends BaseFragment {
      */
     public final void fetchOrder(final String category) {
         if (category.equals(defaultShippingMethod)) {
-            emptyLayout.m();
+            emptyLayout.showLoading();
         } else if (isOtherListExpanded) {
             return;
         }
@@ -278,38 +284,36 @@ public class JasaPengirimanFragment2 extends BaseFragment {
         BayarMentimun bayarMentimun = ((PengirimanActivity) getActivity()).bayarMentimun;
 
         OrderForShippingRequest request = new OrderForShippingRequest();
-        request.setToken(PrefHelper.getSectionString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        request.setUserId(PrefHelper.getSectionInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        request.setCustomerId(PrefHelper.getSectionInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        request.setAgentId(PrefHelper.getSectionInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        request.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        request.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        request.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        request.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
         request.setFinancingEcosystemId(bayarMentimun.getFinancingEcosystemId());
         request.setOrderId(bayarMentimun.getOrderId());
         request.setOrderIdSeller(orderIdSeller);
         request.setVendorId(vendorId);
         request.setShippingMethod(shippingMethod);
         request.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
-        request.setDeviceId(GlobalController.getDeviceId(getActivity()));
+        request.setDeviceId(GlobalController.getAndroidId(getActivity()));
         request.setShippingMethodCategory(shippingMethodCategory);
 
         return request;
     }
 
     public final void clearSelections() {
-        if (shippingList.size() > 0) {
-            h_2.a(shippingList.get(0));
-            throw null;
+        for (int i = 0; i < shippingList.size(); i++) {
+            ((TextRadioButtonCellViewHolder) shippingList.get(i)).crateFlag = 1;
+            ((TextRadioButtonCellViewHolder) shippingList.get(i)).insuranceFlag = 1;
         }
 
-        if (otherShippingList.size() > 0) {
-            h_2.a(otherShippingList.get(0));
-            throw null;
+        for (int i = 0; i < otherShippingList.size(); i++) {
+            ((TextRadioButtonCellMPointViewHolder) otherShippingList.get(i)).mentimunPointSelected = false;
         }
     }
 
     public final void clearFulfillmentSelection() {
-        if (shippingList.size() > 0) {
-            h_2.a(shippingList.get(0));
-            throw null;
+        for (int i = 0; i < shippingList.size(); i++) {
+            ((TextRadioButtonCellViewHolder) shippingList.get(i)).fulfillmentEnabled = false;
         }
     }
 
@@ -378,8 +382,7 @@ public class JasaPengirimanFragment2 extends BaseFragment {
 
         total = total + orderSellerResp.getInsuranceCost();
 
-        h_2.a(shippingList.get(selectedIndex));
-        if (TextRadioButtonCellViewHolder.isFulfillmentEnabled(null)) {
+        if (TextRadioButtonCellViewHolder.isFulfillmentEnabled((TextRadioButtonCellViewHolder) shippingList.get(selectedIndex))) {
             // Customer pickup and agent delivery use the logistics detail with the same pickup
             // option. Any other pickupOption is priced from JNE.
             if (pickupOption == MentimunLogisticsPickupOptionEnum.PICKUPBYCUSTOMER.getKey()) {
@@ -393,10 +396,8 @@ public class JasaPengirimanFragment2 extends BaseFragment {
                 // without a matching pickup option no logistic price is added
                 if (mentimunlogisticPrice != null) {
                     int optionSelected = selectedIndex;
-                    h_2.a(shippingList.get(optionSelected));
-                    int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag(null);
-                    h_2.a(shippingList.get(selectedIndex));
-                    logisticPrice = addLogisticPrice(mentimunlogisticPrice, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag(null));
+                    int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag((TextRadioButtonCellViewHolder) shippingList.get(optionSelected));
+                    logisticPrice = addLogisticPrice(mentimunlogisticPrice, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag((TextRadioButtonCellViewHolder) shippingList.get(selectedIndex)));
                 }
             } else if (pickupOption == MentimunLogisticsPickupOptionEnum.DELIVERBYAGENT.getKey()) {
                 MentimunLogisticPriceResp mentimunlogisticPrice = null;
@@ -408,27 +409,21 @@ public class JasaPengirimanFragment2 extends BaseFragment {
                 }
                 if (mentimunlogisticPrice != null) {
                     int optionSelected = selectedIndex;
-                    h_2.a(shippingList.get(optionSelected));
-                    int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag(null);
-                    h_2.a(shippingList.get(selectedIndex));
-                    logisticPrice = addLogisticPrice(mentimunlogisticPrice, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag(null));
+                    int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag((TextRadioButtonCellViewHolder) shippingList.get(optionSelected));
+                    logisticPrice = addLogisticPrice(mentimunlogisticPrice, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag((TextRadioButtonCellViewHolder) shippingList.get(selectedIndex)));
                 }
             } else {
                 // Pickup not used: the selected index is read as a JNE price entry.
                 int optionSelected = selectedIndex;
-                h_2.a(shippingList.get(optionSelected));
-                int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag(null);
-                h_2.a(shippingList.get(selectedIndex));
-                logisticPrice = addJnePrice(orderSellerResp, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag(null));
+                int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag((TextRadioButtonCellViewHolder) shippingList.get(optionSelected));
+                logisticPrice = addJnePrice(orderSellerResp, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag((TextRadioButtonCellViewHolder) shippingList.get(selectedIndex)));
             }
         } else {
             // Without fulfilment the price always comes from the JNE list, whatever pickupOption
             // holds.
             int optionSelected = selectedIndex;
-            h_2.a(shippingList.get(optionSelected));
-            int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag(null);
-            h_2.a(shippingList.get(selectedIndex));
-            logisticPrice = addJnePrice(orderSellerResp, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag(null));
+            int crateFlag = TextRadioButtonCellViewHolder.getCrateFlag((TextRadioButtonCellViewHolder) shippingList.get(optionSelected));
+            logisticPrice = addJnePrice(orderSellerResp, 0, optionSelected, crateFlag, TextRadioButtonCellViewHolder.getInsuranceFlag((TextRadioButtonCellViewHolder) shippingList.get(selectedIndex)));
         }
 
         ((PengirimanActivity) getActivity()).showTotalOnly(total + logisticPrice);

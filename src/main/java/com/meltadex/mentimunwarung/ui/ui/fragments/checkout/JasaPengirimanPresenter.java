@@ -27,7 +27,7 @@ public class JasaPengirimanPresenter {
                 // is.
                 if (!call.isCanceled()) {
                     fragment.hideProgress();
-                    fragment.onRequestFailure();
+                    fragment.showNetworkError();
                 }
             }
 

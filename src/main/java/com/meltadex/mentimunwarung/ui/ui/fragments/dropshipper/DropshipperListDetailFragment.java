@@ -67,9 +67,9 @@ public class DropshipperListDetailFragment extends BaseFragment {
         bundle.putSerializable("MerchantData", merchantData);
         fragment.setArguments(bundle);
 
-        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().b();
-        fragmentTransaction.q(R.id.container, fragment, ContentValues.TAG);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, fragment, ContentValues.TAG);
+        fragmentTransaction.commit();
 
     }
 
@@ -92,13 +92,13 @@ public class DropshipperListDetailFragment extends BaseFragment {
      */
     public final void setupRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) layoutManager).L2(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(layoutManager);
         adapter = new DropshipperDetailAdapter(this, items, mRvList);
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);

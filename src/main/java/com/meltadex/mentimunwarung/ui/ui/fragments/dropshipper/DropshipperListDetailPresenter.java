@@ -104,7 +104,7 @@ public class DropshipperListDetailPresenter {
     public void updateItems(List<DropshipperListDetailMsgResp> msgResps) {
         fragment.items.clear();
         fragment.items.addAll(msgResps);
-        fragment.adapter.refresh();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setLoading(false);
         calculateTotal();
         fragment.totalAll.setText("Rp. " + PriceFormatter.formatDotGrouped(calculateTotal()));

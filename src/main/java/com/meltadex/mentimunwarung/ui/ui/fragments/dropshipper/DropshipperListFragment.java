@@ -63,7 +63,7 @@ public class DropshipperListFragment extends BaseFragment {
      */
     public final void setupRecyclerView() {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
-        ((LinearLayoutManager) layoutManager).L2(LinearLayoutManager.VERTICAL);
+        ((LinearLayoutManager) layoutManager).setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(layoutManager);
         adapter = new DropshipperListAdapter(this, items, mRvList);
         mRvList.setItemAnimator(new DefaultItemAnimator());
@@ -71,7 +71,7 @@ public class DropshipperListFragment extends BaseFragment {
 
         // Each item view's tag must be a DropshipperListMsgResp. It is passed unchanged to the
         // detail screen.
-        mRvList.j(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);

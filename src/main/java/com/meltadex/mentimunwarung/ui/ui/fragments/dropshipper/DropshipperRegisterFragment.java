@@ -91,9 +91,9 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
         DropshipperRegisterFragment registerFragment = new DropshipperRegisterFragment();
         Bundle bundle = new Bundle();
         String FRAGMENT_TAG = "ContentValues";
-        FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().b();
-        fragmentTransaction.q(R.id.container, registerFragment, FRAGMENT_TAG);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = baseActivity.getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.container, registerFragment, FRAGMENT_TAG);
+        fragmentTransaction.commit();
     }
 
     @Override

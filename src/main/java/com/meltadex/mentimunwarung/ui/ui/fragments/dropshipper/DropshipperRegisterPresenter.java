@@ -102,7 +102,7 @@ public class DropshipperRegisterPresenter {
                     if (!responseData.getDropshipperItemListResponse().isEmpty()) {
                         fragment.barangList.clear();
                         fragment.barangList.addAll(responseData.getDropshipperItemListResponse());
-                        fragment.barangAdapter.d();
+                        fragment.barangAdapter.resetItems();
                     } else {
                         fragment.showSnackbar("Data tidak ditemukan");
                     }
@@ -134,7 +134,7 @@ public class DropshipperRegisterPresenter {
                     if(!responseData.getDropshipperResponse().isEmpty()){
                         fragment.dropshipperList.clear();
                         fragment.dropshipperList.addAll(responseData.getDropshipperResponse());
-                        fragment.dropshipperAdapter.d();
+                        fragment.dropshipperAdapter.resetItems();
                     }
                 } else {
                     fragment.showSnackbar(fragment.CONNECTION_ERROR);
@@ -163,7 +163,7 @@ public class DropshipperRegisterPresenter {
                     if(!responseData.getUnitListResponse().isEmpty()) {
                         fragment.unitList.clear();
                         fragment.unitList.addAll(responseData.getUnitListResponse());
-                        fragment.unitAdapter.d();
+                        fragment.unitAdapter.resetItems();
                     } else {
                         fragment.showSnackbar("Data tidak ditemukan");
                     }

@@ -35,7 +35,7 @@ public class EceranItemPresenter {
      */
     public EceranListItemReq createRequest() {
         EceranListItemReq req = new EceranListItemReq();
-        req.setStoreId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         return req;
     }
 
@@ -63,8 +63,8 @@ public class EceranItemPresenter {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
 
-        String authToken = PrefHelper.k(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.k(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<EceranListItemResponse> call = fragment.getApi().showEceranItemList("application/json", uniqueId, authToken, req);
 
         // Retrofit delivers these callbacks on the Android main thread, so views can be updated

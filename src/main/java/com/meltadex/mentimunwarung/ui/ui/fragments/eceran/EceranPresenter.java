@@ -36,8 +36,8 @@ public class EceranPresenter {
      */
     public EceranListReq createRequest() {
         EceranListReq req = new EceranListReq();
-        req.setStoreId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setMerchantId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         return req;
     }
 
@@ -66,8 +66,8 @@ public class EceranPresenter {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
 
-        String authToken = PrefHelper.k(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.k(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<EceranListResponse> call = fragment.getApi().getEceranList("application/json", uniqueId, authToken, req);
 
         // Retrofit runs these callbacks on the Android main thread, so views can be changed here.

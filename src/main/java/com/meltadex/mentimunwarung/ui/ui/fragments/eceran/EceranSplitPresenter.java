@@ -24,8 +24,8 @@ public class EceranSplitPresenter {
 
     public EceranSplitItemReq buildRequest(){
         EceranSplitItemReq req = new EceranSplitItemReq();
-        req.setStoreId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setUserId(PrefHelper.k(PrefKey.USER_DATA, PrefKey.USER_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         req.setItemId(fragment.selectedItem.getItemId());
         req.setVarianId(fragment.selectedItem.getVarianId());
         // Quantity is fixed at 1 per request; qtyPerPack is passed through from the selected item.
@@ -38,8 +38,8 @@ public class EceranSplitPresenter {
     }
 
     public void sendEceranItem(EceranSplitItemReq req){
-        String token = PrefHelper.k(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.k(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         fragment.getApi().openEceranItem("application/json", uniqueId, token, req)
                 .enqueue(new Callback<EceranSplitItemResponse>() {
                     @Override

@@ -134,7 +134,7 @@ public class GudangFragment extends BaseFragment {
         // A new request per dialog opening, so a limit chosen earlier is not carried into a later
         // "terbanyak" or "terendah" choice.
         final GudangListReq req = new GudangListReq();
-        req.setStoreId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         req.setSku("");
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);

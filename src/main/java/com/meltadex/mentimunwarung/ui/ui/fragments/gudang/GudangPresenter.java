@@ -38,7 +38,7 @@ public class GudangPresenter {
 
     public GudangListReq buildRequest(){
         GudangListReq req = new GudangListReq();
-        req.setStoreId(PrefHelper.g(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         // An empty SKU with no order type or limit gives the unfiltered default request.
         req.setSku("");
         return req;
@@ -63,8 +63,8 @@ public class GudangPresenter {
         fragment.networkProblemState.setVisibility(View.GONE);
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
-        String token = PrefHelper.k(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.k(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         // Retrofit delivers these callbacks on the Android main thread, so views are updated
         // directly.
         fragment.getApi()

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.meltadex.mentimunwarung.customView.FontCache;
-import com.meltadex.mentimunwarung.data.api.beans.MpayData;
+import com.meltadex.mentimunwarung.data.model.MentimunPayUserData;
 import com.meltadex.mentimunwarung.data.api.response.HistoryPayByQrListResponse;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
@@ -128,13 +128,13 @@ public class HistoryPayByQrFragment extends BaseFragment {
      */
     public final void setupRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        linearLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(linearLayoutManager);
         adapter = new HistoryPayByQrAdapter(this, historyList, mRvList);
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View childView, int position) {
                 super.onItemClick(childView, position);
@@ -162,7 +162,7 @@ public class HistoryPayByQrFragment extends BaseFragment {
 
                         // Customer fields travel as one JSON string extra and are null if never
                         // set on this fragment.
-                        MpayData data = new MpayData();
+                        MentimunPayUserData data = new MentimunPayUserData();
                         data.setEmail(customerEmail);
                         data.setName(customerName);
                         data.setPhoneNumber(customerPhone);
@@ -229,10 +229,10 @@ public class HistoryPayByQrFragment extends BaseFragment {
     }
 
     public void loadImage(ImageRequest request, SimpleDraweeView sdvImage){
-        PipelineDraweeControllerBuilder controller =  Fresco.g()
-                .b(request.u())
-                .z(true);
-        sdvImage.setController(controller.a());
+        PipelineDraweeControllerBuilder controller =  Fresco.newDraweeControllerBuilder()
+                .setUri(request.getSourceUri())
+                .setAutoPlayAnimations(true);
+        sdvImage.setController(controller.build());
     }
 
     /**
@@ -245,7 +245,7 @@ public class HistoryPayByQrFragment extends BaseFragment {
 
         final Dialog dialog = new Dialog(getActivity());
 
-        ImageRequest[] requestImage = { ImageRequestBuilder.u(R.raw.mpay_step_1).a() };
+        ImageRequest[] requestImage = { ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_1).build() };
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.d_panduan_mpay);
@@ -267,28 +267,28 @@ public class HistoryPayByQrFragment extends BaseFragment {
 
                     if(imageIdTitle[0] == 2)
                     {
-                        requestImage[0] = ImageRequestBuilder.u(R.raw.mpay_step_2).a();
+                        requestImage[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_2).build();
                         loadImage(requestImage[0], sdvPanduan);
                         tvTitle.setText(getString(R.string.title_step_2));
                         tvPanduan.setText(getString(R.string.step_pay_by_qr_2));
                     }
                     else if(imageIdTitle[0] == 3)
                     {
-                        requestImage[0] = ImageRequestBuilder.u(R.raw.mpay_step_3).a();
+                        requestImage[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_3).build();
                         loadImage(requestImage[0], sdvPanduan);
                         tvTitle.setText(getString(R.string.title_step_3));
                         tvPanduan.setText(getString(R.string.step_pay_by_qr_3));
                     }
                     else if(imageIdTitle[0] == 4)
                     {
-                        requestImage[0] = ImageRequestBuilder.u(R.raw.mpay_step_4).a();
+                        requestImage[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_4).build();
                         loadImage(requestImage[0], sdvPanduan);
                         tvTitle.setText(getString(R.string.title_step_4));
                         tvPanduan.setText(getString(R.string.step_pay_by_qr_4));
                     }
                     else if(imageIdTitle[0] == 5)
                     {
-                        requestImage[0] = ImageRequestBuilder.u(R.raw.mpay_step_5).a();
+                        requestImage[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_5).build();
                         loadImage(requestImage[0], sdvPanduan);
                         tvTitle.setText(getString(R.string.title_step_5));
                         tvPanduan.setText(getString(R.string.step_pay_by_qr_5));

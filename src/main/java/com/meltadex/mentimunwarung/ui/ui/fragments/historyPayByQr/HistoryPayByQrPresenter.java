@@ -111,7 +111,7 @@ public class HistoryPayByQrPresenter {
 
         fragment.historyList.clear();
         fragment.historyList.addAll(list);
-        fragment.adapter.h();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setLoading(false);
 
     }

@@ -170,7 +170,7 @@ public class FiturLainFragment extends BaseFragment {
 
         // Four columns in vertical order. With six or seven items the grid wraps to a second row.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        linearLayoutManager.L2(GridLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         rv_pembelian.setLayoutManager(linearLayoutManager);
         // Nested scrolling is turned off so the grid moves with the enclosing page instead of
@@ -181,7 +181,7 @@ public class FiturLainFragment extends BaseFragment {
         adapter = new FiturLainAdapter(fiturLainList, this);
         rv_pembelian.setItemAnimator(new DefaultItemAnimator());
         rv_pembelian.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void setupLaporanList(){
@@ -192,14 +192,14 @@ public class FiturLainFragment extends BaseFragment {
 
         // Same four-column vertical grid as the purchase list. Three items fill a single row.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        linearLayoutManager.L2(GridLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         rv_laporan.setLayoutManager(linearLayoutManager);
         rv_laporan.setNestedScrollingEnabled(false);
         adapter = new FiturLainAdapter(fiturLainList, this);
         rv_laporan.setItemAnimator(new DefaultItemAnimator());
         rv_laporan.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void setupTambahanList(){
@@ -217,14 +217,14 @@ public class FiturLainFragment extends BaseFragment {
 
         // Seven items in four columns give two rows: 4 items, then 3.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        linearLayoutManager.L2(GridLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         rv_tambahan.setLayoutManager(linearLayoutManager);
         rv_tambahan.setNestedScrollingEnabled(false);
         adapter = new FiturLainAdapter(fiturLainList, this);
         rv_tambahan.setItemAnimator(new DefaultItemAnimator());
         rv_tambahan.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void setupBantuanList(){
@@ -233,13 +233,13 @@ public class FiturLainFragment extends BaseFragment {
         fiturLainList.add(new FiturLain(getString(R.string.menu_bantuan), R.drawable.ic_fitur_lain_bantuan));
 
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        linearLayoutManager.L2(GridLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 
         rv_bantuan.setLayoutManager(linearLayoutManager);
         rv_bantuan.setNestedScrollingEnabled(false);
         adapter = new FiturLainAdapter(fiturLainList, this);
         rv_bantuan.setItemAnimator(new DefaultItemAnimator());
         rv_bantuan.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 }

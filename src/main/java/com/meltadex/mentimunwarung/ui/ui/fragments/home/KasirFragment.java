@@ -132,7 +132,7 @@ public class KasirFragment extends BaseFragment {
     }
 
     public final void clearList() {
-        emptyLayout.n();
+        emptyLayout.showLoading();
         adapter.setItems(null);
     }
 
@@ -160,8 +160,8 @@ public class KasirFragment extends BaseFragment {
         sellingListReq = new SellingListReq();
 
         emptyLayout = new EmptyLayout(getActivity(), mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true,  getString(R.string.text_refresh), refreshClickListener);
-        emptyLayout.i(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure), R.drawable.ic_error, true,  getString(R.string.text_refresh), refreshClickListener);
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.message_empty_cart), R.drawable.ic_empty_1);
 
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
@@ -182,7 +182,7 @@ public class KasirFragment extends BaseFragment {
                                 // The row's tag is cast to SellingListMsgResp, so every row must
                                 // carry that object as its tag or the cast fails.
                                 sellingItem = (SellingListMsgResp) view.getTag();
-                                QuantityDialogKasir.show(KasirFragment.this, sellingItem);
+                                QuantityDialogKasir.showDialog(KasirFragment.this, sellingItem);
                             }
                         }
                 )
@@ -203,10 +203,10 @@ public class KasirFragment extends BaseFragment {
 
         // With an empty cart the summary shows the welcome text and the cart bar is hidden.
         if (realmHelper.getCartItemCount() != 0) {
-            tvTotal.setText("Rp " + PriceFormatter.formatDotGrouped(realmHelper.getCartItemCount()));
+            tvTotal.setText("Rp " + PriceFormatter.formatDotGrouped(realmHelper.getCartTotal()));
             // updateCartSummary writes tvTotal again, so the value set on the line above does not
             // remain.
-            updateCartSummary(getString(R.string.text_jumlah_barang), realmHelper.getLatestCartItem().getItemName(), realmHelper.getCartItemCount(), "x" + realmHelper.getCartTotalQuantity(), "x" + realmHelper.getLatestCartItem().getQuantity(), View.VISIBLE);
+            updateCartSummary(getString(R.string.text_jumlah_barang), realmHelper.getLatestCartItem().getItemName(), realmHelper.getCartTotal(), "x" + realmHelper.getCartTotalQuantity(), "x" + realmHelper.getLatestCartItem().getQuantity(), View.VISIBLE);
         } else {
             updateCartSummary(getString(R.string.message_welcome_kios), "", 0, "", "", View.GONE);
         }
@@ -220,17 +220,17 @@ public class KasirFragment extends BaseFragment {
     }
 
     public void showNetworkError() {
-        emptyLayout.k(getString(R.string.error_network_failure));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_network_failure));
+        emptyLayout.showError();
     }
 
     public void showConnectionError() {
-        emptyLayout.k(getString(R.string.error_bad_connection));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.showError();
     }
 
     public void hideLoading() {
-        emptyLayout.l();
+        emptyLayout.showEmpty();
     }
 
     @OnClick(R.id.btn_cart)
@@ -278,16 +278,16 @@ public class KasirFragment extends BaseFragment {
         // Both error paths show the add-stock button and hide the cart bar.
         jualan_btn_tambah_stok.setVisibility(View.VISIBLE);
         ll_btn_cart.setVisibility(View.GONE);
-        emptyLayout.h(message);
-        emptyLayout.l();
+        emptyLayout.setEmptyText(message);
+        emptyLayout.showEmpty();
     }
 
     public void showServerError(String message) {
         clearList();
         jualan_btn_tambah_stok.setVisibility(View.VISIBLE);
         ll_btn_cart.setVisibility(View.GONE);
-        emptyLayout.h(message);
-        emptyLayout.l();
+        emptyLayout.setEmptyText(message);
+        emptyLayout.showEmpty();
     }
 
     /**

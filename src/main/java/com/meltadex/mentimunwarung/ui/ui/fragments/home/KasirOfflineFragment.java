@@ -122,23 +122,23 @@ public class KasirOfflineFragment extends BaseFragment {
         presenter = new KasirOfflinePresenter(this);
         sellingListRequest = new SellingListReq();
         emptyLayout = new EmptyLayout(getActivity(), mRecyclerView);
-        emptyLayout.j(getResources().getString(R.string.error_network_failure),
+        emptyLayout.setErrorConfig(getResources().getString(R.string.error_network_failure),
                 R.drawable.ic_error, true, getString(R.string.text_refresh), retryListener);
 
-        emptyLayout.i(getResources().getString(R.string.message_empty_cart),
+        emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.message_empty_cart),
                 R.drawable.ic_empty_1);
 
         mRecyclerView.setHasFixedSize(true);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-        mLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         adapter = new KasirOfflineAdapter(this);
         mRecyclerView.setAdapter(adapter);
 
-        mRecyclerView.j(new RecyclerItemClickListener(getActivity(),
+        mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
                 new RecyclerItemClickListener.SimpleOnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -179,8 +179,8 @@ public class KasirOfflineFragment extends BaseFragment {
         resetList();
         jualan_btn_tambah_stok.setVisibility(View.VISIBLE);
         ll_btn_cart.setVisibility(View.GONE);
-        emptyLayout.h(errorMessage);
-        emptyLayout.l();
+        emptyLayout.setEmptyText(errorMessage);
+        emptyLayout.showEmpty();
     }
 
     /**
@@ -190,8 +190,8 @@ public class KasirOfflineFragment extends BaseFragment {
         resetList();
         jualan_btn_tambah_stok.setVisibility(View.VISIBLE);
         ll_btn_cart.setVisibility(View.GONE);
-        emptyLayout.h(errorMessage);
-        emptyLayout.l();
+        emptyLayout.setEmptyText(errorMessage);
+        emptyLayout.showEmpty();
     }
 
     /**
@@ -199,14 +199,14 @@ public class KasirOfflineFragment extends BaseFragment {
      * would append the same items again.
      */
     public final void resetList() {
-        emptyLayout.n();
+        emptyLayout.showLoading();
         listItems = null;
         // Hands the adapter null, not an empty list.
         adapter.setItems(listItems);
     }
 
     public void hideEmptyLayout() {
-        emptyLayout.l();
+        emptyLayout.showEmpty();
     }
 
     public View.OnClickListener retryListener = new View.OnClickListener() {
@@ -265,13 +265,13 @@ public class KasirOfflineFragment extends BaseFragment {
     }
 
     public void showNetworkError() {
-        emptyLayout.k(getString(R.string.error_network_failure));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_network_failure));
+        emptyLayout.showError();
     }
 
     public void showBadConnectionError() {
-        emptyLayout.k(getString(R.string.error_bad_connection));
-        emptyLayout.m();
+        emptyLayout.setErrorText(getString(R.string.error_bad_connection));
+        emptyLayout.showError();
     }
 
     public final void clearItems() {
@@ -378,9 +378,9 @@ public class KasirOfflineFragment extends BaseFragment {
     public final void openQuantityDialog(ListBarangKasir item, final int position) {
         dialog = new MaterialDialog.Builder(getActivity())
                 .customView(R.layout.d_quantity_dialog, false)
-                .B();
+                .show();
 
-        View v = dialog.h();
+        View v = dialog.getCustomView();
 
         final TextView tv = v.findViewById(R.id.quantity_tv_nama);
         final EditText et_quantity = v.findViewById(R.id.txtJumlah);

@@ -78,7 +78,7 @@ public class KasirOfflinePresenter {
                             // An empty list saves nothing, so this call leaves any stored debtors
                             // as they are.
                             if(!debtorResponse.getDebtorListResponse().isEmpty()){
-                                fragment.realmHelper.saveDebtors((DebtorListResponse) response.body());
+                                fragment.realmHelper26.saveDebtors((DebtorListResponse) response.body());
                             }
 
                         }else{

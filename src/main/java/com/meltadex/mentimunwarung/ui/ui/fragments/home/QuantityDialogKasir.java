@@ -175,7 +175,7 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
                 }
                 else {
                     item = new CartItem();
-                    item.setId(PrimaryKeyFactory.a().c(CartItem.class));
+                    item.setId(PrimaryKeyFactory.getInstance().nextKey(CartItem.class));
                     item.setItemName(selectedItem.getItemName());
                     item.setItemId(selectedItem.getItemId());
                     item.setVarianId(selectedItem.getVarianId());

@@ -299,24 +299,24 @@ public class StokMurahFragment extends BaseFragment {
 
         Gson gson = new Gson();
         List<CheckoutEcosystemRequest> lists = gson.fromJson(
-                PrefHelper.getString(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS),
+                PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS),
                 new TypeToken<List<CheckoutEcosystemRequest>>() {
                 }.getType());
 
         List<Integer> idLists = gson.fromJson(
-                PrefHelper.getString(PrefKey.USER_DATA, PrefKey.ECOSYSTEM_IDS),
+                PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.ECOSYSTEM_IDS),
                 new TypeToken<List<Integer>>() {
                 }.getType());
 
 
         LandingPageWarungReq landingPageWarungReq = new LandingPageWarungReq();
-        landingPageWarungReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        landingPageWarungReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        landingPageWarungReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        landingPageWarungReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        landingPageWarungReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        landingPageWarungReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        landingPageWarungReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        landingPageWarungReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
         landingPageWarungReq.setCheckoutEcosystems(lists);
-        landingPageWarungReq.setDeviceId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID));
-        landingPageWarungReq.setVersion(PrefHelper.getDefaultInt(PrefKey.VERSION_CODE));
+        landingPageWarungReq.setDeviceId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID));
+        landingPageWarungReq.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
         landingPageWarungReq.setEcosystemIds(idLists);
         landingPageWarungReq.setApplicationVisibility(Constants.customerWarungType);
 
@@ -351,8 +351,8 @@ public class StokMurahFragment extends BaseFragment {
      */
     public void showProductNameDialog(ProductDetailResponse response, ListBarangResponse toResponse,
                                       int position) {
-        productNameDialog = new MaterialDialog.Builder(getContext()).k(R.layout.d_name_product, false).B();
-        View dialogView = productNameDialog.h();
+        productNameDialog = new MaterialDialog.Builder(getContext()).customView(R.layout.d_name_product, false).show();
+        View dialogView = productNameDialog.getCustomView();
         closeButton = dialogView.findViewById(R.id.ll_close_d_name_product);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -493,7 +493,7 @@ public class StokMurahFragment extends BaseFragment {
         ListBarangMentimun mentimunItem = realmHelper.findMentimunItem(response.getProductId());
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
@@ -574,19 +574,19 @@ public class StokMurahFragment extends BaseFragment {
 
             listOrderProductRequests.add(listOrderProductRequest);
         }
-        String deviceId = GlobalController.getDeviceId(getActivity());
+        String deviceId = GlobalController.getAndroidId(getActivity());
         Gson gson = new Gson();
         List<CheckoutEcosystemRequest> lists = gson.fromJson(
-                PrefHelper.getString(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS),
+                PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.CHECKOUT_ECOSYSTEMS),
                 new TypeToken<List<CheckoutEcosystemRequest>>() {
                 }.getType());
         cartRequest = new AddCartMentimunRequest();
-        cartRequest.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        cartRequest.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        cartRequest.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+        cartRequest.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
         cartRequest.setDeviceId(deviceId);
-        cartRequest.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        cartRequest.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        cartRequest.setVersion(PrefHelper.getDefaultInt(PrefKey.VERSION_CODE));
+        cartRequest.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        cartRequest.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        cartRequest.setVersion(PrefHelper.getInt(PrefKey.VERSION_CODE));
         cartRequest.setListOrderProducts(listOrderProductRequests);
         cartRequest.setCheckoutEcosystems(lists);
         cartRequest.setMerchantId(cartMerchantIds);
@@ -646,14 +646,14 @@ public class StokMurahFragment extends BaseFragment {
     public void showOutdatedAppDialog() {
         emptyLayout.showEmpty();
         new MaterialDialog.Builder(getActivity())
-                .j(getString(R.string.msg_mpr_not_up_to_date))
-                .C(Theme.LIGHT)
-                .G(
+                .content(getString(R.string.msg_mpr_not_up_to_date))
+                .theme(Theme.LIGHT)
+                .typeface(
                         FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .e(false)
-                .A(getString(R.string.btn_ok))
-                .y(
+                .cancelable(false)
+                .positiveText(getString(R.string.btn_ok))
+                .onPositive(
                         new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -677,7 +677,7 @@ public class StokMurahFragment extends BaseFragment {
                                 getActivity().finish();
                             }
                         })
-                .B();
+                .show();
     }
 
     /**
@@ -716,7 +716,7 @@ public class StokMurahFragment extends BaseFragment {
 
         Gson gson = new Gson();
         String jsonString = gson.toJson(landingMerchantIds);
-        PrefHelper.putString(PrefKey.USER_DATA, PrefKey.VENDOR_IDS, jsonString);
+        PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.VENDOR_IDS, jsonString);
 
         // Everything after this point touches views or getActivity(), which need an attached
         // fragment.
@@ -730,7 +730,7 @@ public class StokMurahFragment extends BaseFragment {
         // outer container.
         if (response.getSection1().getGroupPromoList() != null) {
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
-            ((GridLayoutManager) mLayoutManager).L2(RecyclerView.VERTICAL);
+            ((GridLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
             rv_list_section1.setLayoutManager(mLayoutManager);
             rv_list_section1.setNestedScrollingEnabled(false);
 
@@ -754,7 +754,7 @@ public class StokMurahFragment extends BaseFragment {
 
         if (response.getSection2().getGroupPromoList() != null) {
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 1);
-            ((GridLayoutManager) mLayoutManager).L2(RecyclerView.VERTICAL);
+            ((GridLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
             rv_list_section2.setLayoutManager(mLayoutManager);
             rv_list_section2.setNestedScrollingEnabled(false);
 
@@ -776,7 +776,7 @@ public class StokMurahFragment extends BaseFragment {
         // SECTION : REKOMENDASI
         if (response.getSectionRekomendasi().getGroupPromoList() != null) {
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
-            ((GridLayoutManager) mLayoutManager).L2(RecyclerView.VERTICAL);
+            ((GridLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
             rv_list_kategori_urutkan.setLayoutManager(mLayoutManager);
             rv_list_kategori_urutkan.setNestedScrollingEnabled(false);
 
@@ -834,10 +834,10 @@ public class StokMurahFragment extends BaseFragment {
                         realmHelper.findMentimunItem(tag.getProductId());
                         ProductDetailReq productDetailReq = new ProductDetailReq();
                         productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
                         GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
                         List<Integer> ecosystemIds = new ArrayList<>();
                         ecosystemIds.add(tag.getEcosystemId());
@@ -856,10 +856,10 @@ public class StokMurahFragment extends BaseFragment {
                         realmHelper.findMentimunItem(tag.getProductId());
                         ProductDetailReq productDetailReq = new ProductDetailReq();
                         productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
                         GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
                         List<Integer> ecosystemIds = new ArrayList<>();
                         ecosystemIds.add(tag.getEcosystemId());
@@ -878,10 +878,10 @@ public class StokMurahFragment extends BaseFragment {
                         realmHelper.findMentimunItem(tag.getProductId());
                         ProductDetailReq productDetailReq = new ProductDetailReq();
                         productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
                         GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
                         List<Integer> ecosystemIds = new ArrayList<>();
                         ecosystemIds.add(tag.getEcosystemId());
@@ -900,10 +900,10 @@ public class StokMurahFragment extends BaseFragment {
                         realmHelper.findMentimunItem(tag.getProductId());
                         ProductDetailReq productDetailReq = new ProductDetailReq();
                         productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
                         GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
                         List<Integer> ecosystemIds = new ArrayList<>();
                         ecosystemIds.add(tag.getEcosystemId());
@@ -922,10 +922,10 @@ public class StokMurahFragment extends BaseFragment {
                         realmHelper.findMentimunItem(tag.getProductId());
                         ProductDetailReq productDetailReq = new ProductDetailReq();
                         productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
                         GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
                         List<Integer> ecosystemIds = new ArrayList<>();
                         ecosystemIds.add(tag.getEcosystemId());
@@ -963,7 +963,7 @@ public class StokMurahFragment extends BaseFragment {
 
             // Four columns, so the first eight categories fill two rows.
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 4);
-            ((GridLayoutManager) mLayoutManager).L2(RecyclerView.VERTICAL);
+            ((GridLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
             rv_list_kategori.setLayoutManager(mLayoutManager);
             rv_list_kategori.setNestedScrollingEnabled(false);
 
@@ -1016,7 +1016,7 @@ public class StokMurahFragment extends BaseFragment {
             // Only with more than eight categories; otherwise the "more" grid gets no adapter.
             if (categoryList.size() > 8) {
                 RecyclerView.LayoutManager mLayoutManagerMore = new GridLayoutManager(getActivity(), 4);
-                ((GridLayoutManager) mLayoutManagerMore).L2(RecyclerView.VERTICAL);
+                ((GridLayoutManager) mLayoutManagerMore).setOrientation(RecyclerView.VERTICAL);
                 rv_list_kategori_more.setLayoutManager(mLayoutManagerMore);
                 rv_list_kategori_more.setNestedScrollingEnabled(false);
 
@@ -1219,13 +1219,13 @@ public class StokMurahFragment extends BaseFragment {
 
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
 
-        quantityDialog = new MaterialDialog.Builder(getContext()).k(R.layout.d_qty_mentimun3, false).B();
-        View dialogView = quantityDialog.h();
+        quantityDialog = new MaterialDialog.Builder(getContext()).customView(R.layout.d_qty_mentimun3, false).show();
+        View dialogView = quantityDialog.getCustomView();
         closeButton = dialogView.findViewById(R.id.ll_close_d_qty_mentimun);
         wholesaleList = dialogView.findViewById(R.id.rv_harga_grosir);
         wholesaleLayout = dialogView.findViewById(R.id.ll_grosir);
@@ -1270,7 +1270,7 @@ public class StokMurahFragment extends BaseFragment {
         if (productWholesalerDescriptionDetail != null) {
             if (productWholesalerDescriptionDetail.size() != 0) {
                 RecyclerView.LayoutManager mLayoutManagerWholesale = new LinearLayoutManager(getContext());
-                ((LinearLayoutManager) mLayoutManagerWholesale).L2(RecyclerView.VERTICAL);
+                ((LinearLayoutManager) mLayoutManagerWholesale).setOrientation(RecyclerView.VERTICAL);
                 wholesaleList.setLayoutManager(mLayoutManagerWholesale);
 
                 HargaGrosirAdapter adapter = new HargaGrosirAdapter(productWholesalerDescriptionDetails, getContext());
@@ -1302,13 +1302,13 @@ public class StokMurahFragment extends BaseFragment {
      */
     public void showLandingErrorDialog(String message, final int statusErrorCode) {
         MaterialDialog errorDialog = new MaterialDialog.Builder(getActivity())
-                .j(message)
-                .C(Theme.LIGHT)
-                .G(
+                .content(message)
+                .theme(Theme.LIGHT)
+                .typeface(
                         FontCache.getTypeface(Constants.fontMediumPath, getActivity()),
                         FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .A(getResources().getString(R.string.btn_ok))
-                .y(
+                .positiveText(getResources().getString(R.string.btn_ok))
+                .onPositive(
                         new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -1320,9 +1320,9 @@ public class StokMurahFragment extends BaseFragment {
                                 }
                             }
                         })
-                .f(false)
-                .e(false)
-                .B();
+                .canceledOnTouchOutside(false)
+                .cancelable(false)
+                .show();
     }
 
     /**
@@ -1374,7 +1374,7 @@ public class StokMurahFragment extends BaseFragment {
         LoyaltyActivity.start((BaseActivity) getActivity());
     }
 
-    @OnClick(2131296582)
+    @OnClick(R.id.cv_electronik)
     public void doMPR() {
         WebViewActivity.launch((BaseActivity) getActivity(),
                 "https://assets.store.example/fitur/index_bayartempo.html",
@@ -1386,7 +1386,7 @@ public class StokMurahFragment extends BaseFragment {
      */
     @OnClick(R.id.ll_dompet_woi)
     public void doTransactionWOI() {
-        if (GlobalController.hasWoiAccount()) {
+        if (GlobalController.isWoiLoggedIn()) {
             TopUpSaldoWOIActivity.start((BaseActivity) getActivity());
         } else {
             WOIActivity.start((BaseActivity) getActivity());
@@ -1397,7 +1397,7 @@ public class StokMurahFragment extends BaseFragment {
     @OnClick(R.id.sdv_scan_barcode)
     public void doScan() {
         // The scan result comes back through onActivityResult.
-        IntentIntegrator.forSupportFragment(this).setCaptureActivity(BarcodeScannerActivity.class).l(getString(R.string.text_info_scan2)).k(true).g();
+        IntentIntegrator.forSupportFragment(this).setCaptureActivity(BarcodeScannerActivity.class).setPrompt(getString(R.string.text_info_scan2)).setOrientationLocked(true).initiateScan();
     }
 
     @Override
@@ -1410,11 +1410,11 @@ public class StokMurahFragment extends BaseFragment {
 
             // A null from a() shows the cancel toast. Otherwise that value is sent as the search
             // string with the barcode-scan type and category 0.
-            if (scanningResult.a() == null) {
+            if (scanningResult.getContents() == null) {
                 Toast.makeText(getActivity(), "Batal Scan", Toast.LENGTH_SHORT).show();
 
             } else {
-                openListBarang(landingMerchantIds, Constants.barcodeScanKey, 0, scanningResult.a(), "");
+                openListBarang(landingMerchantIds, Constants.barcodeScanKey, 0, scanningResult.getContents(), "");
             }
         }
     }
@@ -1553,7 +1553,7 @@ public class StokMurahFragment extends BaseFragment {
         bundle.putString("CATEGORY_NAME", categoryName);
 
         Log.d("ContentValues", "#doNextActivity: IM CLICK");
-        MentimunListBarangActivity.start((BaseActivity) getActivity(), bundle);
+        MentimunListBarangActivity.launch((BaseActivity) getActivity(), bundle);
     }
 
     /**
@@ -1574,7 +1574,7 @@ public class StokMurahFragment extends BaseFragment {
         bundle.putInt("CATEGORY_POSITION", position);
 
         Log.d("ContentValues", "#doNextActivity: IM CLICK");
-        MentimunListBarangActivity.start((BaseActivity) getActivity(), bundle);
+        MentimunListBarangActivity.launch((BaseActivity) getActivity(), bundle);
     }
 
     @OnClick(R.id.tv_lihat_semua)

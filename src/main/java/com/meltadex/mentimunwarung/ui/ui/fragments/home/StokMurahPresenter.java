@@ -279,7 +279,7 @@ public class StokMurahPresenter {
 
 
     /**
-     * Requests product detail without showing loading. Status 1 calls onProductDetailLoaded with
+     * Requests product detail without showing loading. Status 1 calls showProductNameDialog with
      * the caller's item and position.
      */
     public void loadProductDetailOnly(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int position){
@@ -291,7 +291,7 @@ public class StokMurahPresenter {
                 if (response.isSuccessful()){
 
                     if (response.body().getResponseStatus() == 1){
-                        fragment.onProductDetailLoaded(response.body(), listBarangResponse, position);
+                        fragment.showProductNameDialog(response.body(), listBarangResponse, position);
                     }else if (response.body().getResponseStatus() == -11){
                         fragment.onInvalidToken(response.body().getResponseMessage());
 

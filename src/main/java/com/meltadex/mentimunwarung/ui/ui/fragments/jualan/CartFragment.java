@@ -110,7 +110,7 @@ public class CartFragment extends BaseFragment {
         }
         else{
             // "CART_ONLINE" tells the payment screen which cart flow opened it.
-            PayMethodFragment.openPayMethodFragment((BaseActivity) getActivity(), "CART_ONLINE");
+            PayMethodFragment.show((BaseActivity) getActivity(), "CART_ONLINE");
         }
 
     }

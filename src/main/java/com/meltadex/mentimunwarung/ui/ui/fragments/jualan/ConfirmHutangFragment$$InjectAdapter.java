@@ -20,13 +20,13 @@ public final class ConfirmHutangFragment$$InjectAdapter extends Binding<ConfirmH
     }
 
     @Override
-    public void a(Linker linker) {
-        this.realmHelper = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", ConfirmHutangFragment.class, getClass().getClassLoader());
-        this.supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", ConfirmHutangFragment.class, getClass().getClassLoader(), false, true);
+    public void attach(Linker linker) {
+        this.realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", ConfirmHutangFragment.class, getClass().getClassLoader());
+        this.supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", ConfirmHutangFragment.class, getClass().getClassLoader(), false, true);
     }
 
     @Override
-    public void c(Set set, Set set2) {
+    public void getDependencies(Set set, Set set2) {
         // Both dependencies go into the second set and nothing goes into the first.
         set2.add(this.realmHelper);
         set2.add(this.supertype);

@@ -60,7 +60,7 @@ public class ConfirmHutangFragment extends BaseFragment {
     public final void setupTitle() {
         JualanActivity activity = (JualanActivity) getActivity();
         activity.setTitle(getString(R.string.title_ngutang));
-        activity.m().t(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
     }
 

@@ -70,7 +70,7 @@ public class ConfirmLunasFragment extends BaseFragment {
     public final void setupTitle() {
         JualanActivity activity = (JualanActivity) getActivity();
         activity.setTitle(getString(R.string.title_lunas));
-        activity.m().t(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
     }
 
     @Override

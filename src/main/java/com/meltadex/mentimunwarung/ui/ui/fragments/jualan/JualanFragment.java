@@ -96,7 +96,7 @@ public class JualanFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(mLayoutManager);
 
 
@@ -104,7 +104,7 @@ public class JualanFragment extends BaseFragment {
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);

@@ -61,10 +61,10 @@ public class JualanPresenter {
      * refresh.
      */
     public void updateList(List result) {
-        fragment. itemList.clear();
-        fragment.itemList.addAll(result);
-        fragment.adapter.h();
-        fragment.adapter.D(false);
+        fragment. cartItems.clear();
+        fragment.cartItems.addAll(result);
+        fragment.adapter.notifyDataSetChanged();
+        fragment.adapter.setLoading(false);
         fragment.quantity++;
     }
 

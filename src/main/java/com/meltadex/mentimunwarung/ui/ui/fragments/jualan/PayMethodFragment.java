@@ -31,7 +31,7 @@ import butterknife.OnClick;
 
 import com.meltadex.mentimunwarung.customView.FontCache;
 import com.meltadex.mentimunwarung.data.api.beans.DebtorListMsgResp;
-import com.meltadex.mentimunwarung.data.api.beans.MpayData;
+import com.meltadex.mentimunwarung.data.model.MentimunPayUserData;
 import com.meltadex.mentimunwarung.data.model.CartItem;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
@@ -107,10 +107,10 @@ public class PayMethodFragment extends BaseFragment {
     public static void show(BaseActivity baseActivity, String origin) {
         PayMethodFragment.origin = origin;
         PayMethodFragment frag = new PayMethodFragment();
-        FragmentTransaction transaction = baseActivity.getSupportFragmentManager().b();
-        transaction.q(R.id.container, frag, "ContentValues");
-        transaction.e(null);
-        transaction.g();
+        FragmentTransaction transaction = baseActivity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, frag, "ContentValues");
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -136,10 +136,10 @@ public class PayMethodFragment extends BaseFragment {
         // ClassCastException.
         if (origin.equals("CART_ONLINE")) {
             ((CartActivity) getActivity()).setTitle("Rekap Jualan");
-            ((CartActivity) getActivity()).m().t(true);
+            ((CartActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             ((CartOfflineActivity) getActivity()).setTitle("Rekap Jualan");
-            ((CartOfflineActivity) getActivity()).m().t(true);
+            ((CartOfflineActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -155,8 +155,8 @@ public class PayMethodFragment extends BaseFragment {
 
     @OnClick(R.id.jualan_btn_mpay)
     public void doScanQR() {
-        vaNumber = PrefHelper.getSectionString(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY);
-        PrefHelper.setInt(PrefKey.PAYMETHOD, 3);
+        vaNumber = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY);
+        PrefHelper.putInt(PrefKey.PAYMETHOD, 3);
         // A stored VA number skips the external app and goes straight to the customer name dialog.
         // Without one, the external app is opened to obtain the number through onActivityResult.
         if (!TextUtils.isEmpty(vaNumber)) {
@@ -165,7 +165,7 @@ public class PayMethodFragment extends BaseFragment {
             //open mentimunpay
             if (isAppInstalled("com.indivara.mentimunpay", getContext())) {
                 Intent i = new Intent("com.indivara.mentimunpay.MessengerPaymentManager");
-                MpayData mpay = new MpayData();
+                MentimunPayUserData mpay = new MentimunPayUserData();
                 // These customer fields stay null until user info has been filled in, and Gson
                 // leaves null fields out of the JSON by default.
                 mpay.setEmail(customerEmail);
@@ -190,7 +190,7 @@ public class PayMethodFragment extends BaseFragment {
             String phones = data.getExtras().getString("PHONE", "");
             Log.d("MPAY DATA", va_number + " ," + phones);
             Log.d("VA_NUMBER", va_number);
-            PrefHelper.setSectionString(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, va_number);
+            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, va_number);
         }
     }
 
@@ -253,8 +253,8 @@ public class PayMethodFragment extends BaseFragment {
                     } else {
                         // TOTALPAY and PAYMETHOD are written before submitPayment is called. Keep
                         // that order.
-                        PrefHelper.setSectionInt(PrefKey.USER_DATA, PrefKey.TOTALPAY, Integer.parseInt(paidAmount));
-                        PrefHelper.setInt(PrefKey.PAYMETHOD, 1);
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.TOTALPAY, Integer.parseInt(paidAmount));
+                        PrefHelper.putInt(PrefKey.PAYMETHOD, 1);
                         presenter.submitPayment(presenter.buildSalesReq(""), mLunas, null);
                     }
                 }
@@ -304,7 +304,7 @@ public class PayMethodFragment extends BaseFragment {
                 // An empty name makes the click do nothing. With no picked debtor the typed name
                 // is registered first; otherwise the sale is submitted directly.
                 if (!txtHutang.getText().toString().equals("")) {
-                    PrefHelper.setInt(PrefKey.PAYMETHOD, 2);
+                    PrefHelper.putInt(PrefKey.PAYMETHOD, 2);
                     if (selectedDebtorId.equals("")) {
                         presenter.registerDebtor(presenter.buildDebtorRegisReq(txtHutang.getText().toString()), mHutang);
                     } else {
@@ -402,7 +402,7 @@ public class PayMethodFragment extends BaseFragment {
                 showSnackbar(getString(R.string.message_successfully_save));
                 Bundle bnd = new Bundle();
                 bnd.putInt("LAPORAN_ACT_FROM", -2);
-                LaporanActivity.start((BaseActivity) getActivity(), bnd);
+                LaporanActivity.startWithExtras((BaseActivity) getActivity(), bnd);
                 dlgProgress.dismiss();
             }
         });
@@ -437,7 +437,7 @@ public class PayMethodFragment extends BaseFragment {
         // captured locals must be effectively final.
         final int[] step = {1};
         Dialog mPanduan = new Dialog(getActivity());
-        ImageRequest[] imageRequest = new ImageRequest[]{ImageRequestBuilder.u(R.raw.mpay_step_1).a()};
+        ImageRequest[] imageRequest = new ImageRequest[]{ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_1).build()};
         mPanduan.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mPanduan.setCancelable(true);
         mPanduan.setContentView(R.layout.d_panduan_mpay);
@@ -460,22 +460,22 @@ public class PayMethodFragment extends BaseFragment {
                 }
 
                 if (step[0] == 2) {
-                    imageRequest[0] = ImageRequestBuilder.u(R.raw.mpay_step_2).a();
+                    imageRequest[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_2).build();
                     loadImage(imageRequest[0], sdvPanduan);
                     tvStep.setText(getString(R.string.title_step_2));
                     tvPanduan.setText(getString(R.string.step_pay_by_qr_2));
                 } else if (step[0] == 3) {
-                    imageRequest[0] = ImageRequestBuilder.u(R.raw.mpay_step_3).a();
+                    imageRequest[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_3).build();
                     loadImage(imageRequest[0], sdvPanduan);
                     tvStep.setText(getString(R.string.title_step_3));
                     tvPanduan.setText(getString(R.string.step_pay_by_qr_3));
                 } else if (step[0] == 4) {
-                    imageRequest[0] = ImageRequestBuilder.u(R.raw.mpay_step_4).a();
+                    imageRequest[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_4).build();
                     loadImage(imageRequest[0], sdvPanduan);
                     tvStep.setText(getString(R.string.title_step_4));
                     tvPanduan.setText(getString(R.string.step_pay_by_qr_4));
                 } else if (step[0] == 5) {
-                    imageRequest[0] = ImageRequestBuilder.u(R.raw.mpay_step_5).a();
+                    imageRequest[0] = ImageRequestBuilder.newBuilderWithResourceId(R.raw.mpay_step_5).build();
                     loadImage(imageRequest[0], sdvPanduan);
                     tvStep.setText(getString(R.string.title_step_5));
                     tvPanduan.setText(getString(R.string.step_pay_by_qr_5));
@@ -502,7 +502,7 @@ public class PayMethodFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bnd = new Bundle();
                 bnd.putInt("LAPORAN_ACT_FROM", -2);
-                LaporanActivity.start((BaseActivity) getActivity(), bnd);
+                LaporanActivity.startWithExtras((BaseActivity) getActivity(), bnd);
                 dlgProgress.dismiss();
             }
         });
@@ -525,7 +525,7 @@ public class PayMethodFragment extends BaseFragment {
             public void onClick(View view) {
                 Bundle bnd = new Bundle();
                 bnd.putInt("LAPORAN_ACT_FROM", -2);
-                LaporanActivity.start((BaseActivity) getActivity(), bnd);
+                LaporanActivity.startWithExtras((BaseActivity) getActivity(), bnd);
                 mSuccess.dismiss();
             }
         });
@@ -576,9 +576,9 @@ public class PayMethodFragment extends BaseFragment {
     }
 
     public void loadImage(ImageRequest imageRequest, SimpleDraweeView image) {
-        PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.g().b(imageRequest.u());
-        pipelineDraweeControllerBuilder.z(true);
-        image.setController(pipelineDraweeControllerBuilder.a());
+        PipelineDraweeControllerBuilder pipelineDraweeControllerBuilder = Fresco.newDraweeControllerBuilder().setUri(imageRequest.getSourceUri());
+        pipelineDraweeControllerBuilder.setAutoPlayAnimations(true);
+        image.setController(pipelineDraweeControllerBuilder.build());
     }
     //</editor-fold>
 

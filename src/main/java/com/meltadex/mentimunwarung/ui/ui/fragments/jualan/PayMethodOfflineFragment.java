@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.OnClick;
 
 import com.meltadex.mentimunwarung.customView.FontCache;
-import com.meltadex.mentimunwarung.data.api.beans.MpayData;
+import com.meltadex.mentimunwarung.data.model.MentimunPayUserData;
 import com.meltadex.mentimunwarung.data.model.CartItem;
 import com.meltadex.mentimunwarung.data.model.DebtorOffline;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
@@ -119,10 +119,10 @@ public class PayMethodOfflineFragment extends BaseFragment {
     public static void openPayMethodFragment(BaseActivity activity, String from) {
         PayMethodOfflineFragment.cartSource = from;
         PayMethodFragment mf = new PayMethodFragment();
-        FragmentTransaction ft = activity.getSupportFragmentManager().b();
-        ft.q(R.id.container, mf, "ContentValues");
-        ft.e(null);
-        ft.g();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.container, mf, "ContentValues");
+        ft.addToBackStack(null);
+        ft.commit();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
             Log.d("MPAY DATA",vaNumber+" ,"+phone);
 
             Log.d("VA_NUMBER",vaNumber);
-            PrefHelper.setString(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, vaNumber);
+            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, vaNumber);
         }
     }
 
@@ -197,15 +197,15 @@ public class PayMethodOfflineFragment extends BaseFragment {
         // A stored VA number means MentimunPay was already linked, so the sale goes straight to
         // the customer name prompt. Otherwise the MentimunPay app is asked for a number, or its
         // setup screen opens when the app is not installed.
-        vaNumber = PrefHelper.getString( PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY);
-        PrefHelper.setInt(PrefKey.PAYMETHOD, 3);
+        vaNumber = PrefHelper.getStringFromFile( PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY);
+        PrefHelper.putInt(PrefKey.PAYMETHOD, 3);
         if (!TextUtils.isEmpty(vaNumber)) {
             showCustomerNameDialog();
         } else {
             if (isPackageInstalled("com.indivara.mentimunpay", getContext())) {
 
                 Intent intent = new Intent("com.indivara.mentimunpay.MessengerPaymentManager");
-                MpayData md = new MpayData();
+                MentimunPayUserData md = new MentimunPayUserData();
                 md.setEmail(customerEmail);
                 md.setName(customerName);
                 md.setPhoneNumber(customerPhone);
@@ -253,9 +253,9 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
     public void loadImage(ImageRequest imageRequest, SimpleDraweeView simpleDraweeView) {
         PipelineDraweeControllerBuilder controller = Fresco.newDraweeControllerBuilder()
-                .b(imageRequest.u())
-                .z(true);
-        simpleDraweeView.setController(controller.a());
+                .setUri(imageRequest.getSourceUri())
+                .setAutoPlayAnimations(true);
+        simpleDraweeView.setController(controller.build());
     }
 
     public final void setupToolbar() {
@@ -264,11 +264,11 @@ public class PayMethodOfflineFragment extends BaseFragment {
         if(cartSource.equals("CART_ONLINE")) {
             CartActivity activity = (CartActivity) getActivity();
             activity.setTitle("Rekap Jualan");
-            activity.m().t(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } else {
             CartOfflineActivity activity = (CartOfflineActivity) getActivity();
             activity.setTitle("Rekap Jualan");
-            activity.m().t(true);
+            activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -284,7 +284,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
         TextView tvTotal = dialog.findViewById(R.id.jualan_hutang_tv_kasir_total);
         AutoCompleteTextView tvHutang = dialog.findViewById(R.id.txtHutang);
 
-        tvTotal.setText("Rp. " + PriceFormatter.format(realmHelper33.getCartTotal()));
+        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper33.getCartTotal()));
 
         reloadDebtors();
 
@@ -311,7 +311,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
                 // picked from the suggestions. Typing a name without picking one sets the pay
                 // method but submits nothing.
                 if (!tvHutang.getText().toString().equals("")) {
-                    PrefHelper.setInt(PrefKey.PAYMETHOD, 2);
+                    PrefHelper.putInt(PrefKey.PAYMETHOD, 2);
                     if (!selectedDebtorId.equals("")) {
                         presenter.submitPayment(presenter.buildSalesRequest(""), dialog, null);
                     }
@@ -332,10 +332,10 @@ public class PayMethodOfflineFragment extends BaseFragment {
         Button dialogButton = dialog.findViewById(R.id.btnNext);
 
         TextView tvTotal = dialog.findViewById(R.id.jualan_lunas_tv_kasir_total);
-        tvTotal.setText("Rp. " + PriceFormatter.format(realmHelper33.getCartTotal()));
+        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper33.getCartTotal()));
 
         TextView tvChange = dialog.findViewById(R.id.jualan_lunas_tv_kembalian);
-        tvChange.setText("Rp. " + PriceFormatter.format(0.0));
+        tvChange.setText("Rp. " + PriceFormatter.formatDotGrouped(0.0));
 
         final EditText etPaymentLunas = dialog.findViewById(R.id.jualan_lunas_et_bayar);
 
@@ -355,8 +355,8 @@ public class PayMethodOfflineFragment extends BaseFragment {
                     else { // Jumlah Uang >= Belanja
                         // TOTALPAY and pay method 1 are stored before submission. This file uses 1
                         // for paid in full, 2 for debt and 3 for QR payment.
-                        PrefHelper.setInt(PrefKey.USER_DATA, PrefKey.TOTALPAY, Integer.parseInt(payAmount));
-                        PrefHelper.setInt(PrefKey.PAYMETHOD, 1);
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.TOTALPAY, Integer.parseInt(payAmount));
+                        PrefHelper.putInt(PrefKey.PAYMETHOD, 1);
 
                         presenter.submitPayment(presenter.buildSalesRequest(""), dialog, null);
                     }
@@ -444,7 +444,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
                 // Only digits are kept. The change shown is the paid amount minus the cart total
                 // and is negative while the amount is still too small.
                 payAmount = amountField.getText().toString().replaceAll("[^0-9]", "");
-                changeLabel.setText("Rp. " + PriceFormatter.format(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
+                changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
             }
 
             amountField.addTextChangedListener(this);
@@ -608,8 +608,8 @@ public class PayMethodOfflineFragment extends BaseFragment {
             // image.
             return null;
         }
-        int width = matrix.k();
-        int height = matrix.h();
+        int width = matrix.getWidth();
+        int height = matrix.getHeight();
         int[] pixels = new int[width * height];
         int colorBlack = ContextCompat.getColor(getActivity(), R.color.black);
         int colorWhite = ContextCompat.getColor(getActivity(), R.color.white);

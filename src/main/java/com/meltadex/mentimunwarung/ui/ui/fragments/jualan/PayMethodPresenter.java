@@ -51,34 +51,34 @@ public class PayMethodPresenter {
     public DebtorRegisReq buildDebtorRegisReq(String debtorName) {
         DebtorRegisReq msgReq = new DebtorRegisReq();
         msgReq.setDebtorName(debtorName);
-        msgReq.setMerchantId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        msgReq.setStoreId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        msgReq.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        msgReq.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         msgReq.setPayableCycle(1);
         return msgReq;
     }
 
     public DebtorListReq buildDebtorListReq() {
         DebtorListReq msgReq = new DebtorListReq();
-        msgReq.setMerchantId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        msgReq.setStoreId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        msgReq.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        msgReq.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         return msgReq;
     }
 
     /**
-     * An empty debtorID falls back to fragment.debtorId; registerDebtor passes the id of the
+     * An empty debtorID falls back to fragment.selectedDebtorId; registerDebtor passes the id of the
      * debtor it has just created. debtorID must not be null, since equals is called on it.
      */
     public SalesReq buildSalesReq(String debtorID) {
         SalesReq salesReq = new SalesReq();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 
-        salesReq.setMerchantId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        salesReq.setStoreId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        salesReq.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        salesReq.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        salesReq.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        salesReq.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         salesReq.setPaymentType(PrefHelper.getInt(PrefKey.PAYMETHOD));
-        salesReq.setVaNumber(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY));
+        salesReq.setVaNumber(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY));
         if (debtorID.equals(""))
-            salesReq.setDebtorId(fragment.debtorId);
+            salesReq.setDebtorId(fragment.selectedDebtorId);
         else
             salesReq.setDebtorId(debtorID);
         // Sales date is the device's local date in yyyy-MM-dd form, with no time part.
@@ -107,8 +107,8 @@ public class PayMethodPresenter {
 
     public UserInfoReq buildUserInfoReq() {
         UserInfoReq userInfoReq = new UserInfoReq();
-        userInfoReq.setMerchantId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        userInfoReq.setStoreId(PrefHelper.getValue(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        userInfoReq.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        userInfoReq.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
         return userInfoReq;
     }
 
@@ -117,8 +117,8 @@ public class PayMethodPresenter {
      * other outcome, including a network failure, silently keeps the earlier values.
      */
     public void fetchUserInfo(final UserInfoReq userInfoReq) {
-        final String authToken = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        final String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         fragment.getApi().doGetUserInfo("application/json", uniqueId, authToken, userInfoReq).enqueue(new Callback<UserInfoResp>() {
             @Override
             public void onResponse(Call<UserInfoResp> call, Response<UserInfoResp> response) {
@@ -127,9 +127,9 @@ public class PayMethodPresenter {
                     if (userInfoResp != null) {
                         if (userInfoResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                             if (userInfoResp.getUserInfo() != null) {
-                                fragment.userName = userInfoResp.getUserInfo().getName();
-                                fragment.userEmail = userInfoResp.getUserInfo().getEmail();
-                                fragment.userTelephone = userInfoResp.getUserInfo().getTelephone();
+                                fragment.customerName = userInfoResp.getUserInfo().getName();
+                                fragment.customerEmail = userInfoResp.getUserInfo().getEmail();
+                                fragment.customerPhone = userInfoResp.getUserInfo().getTelephone();
                             }
                         }
                     }
@@ -143,13 +143,13 @@ public class PayMethodPresenter {
     }
 
     /**
-     * Checks the order status once per call. Only on AUTH001 is fragment.paymentCheckRunnable
+     * Checks the order status once per call. Only on AUTH001 is fragment.statusChecker
      * removed from MPAY_HANDLER. Any other result leaves it posted, so whatever scheduled it
      * decides whether to check again.
      */
     public void checkPaymentStatus(final String orderNumber, final Dialog dialog, final Handler MPAY_HANDLER, final String paytag) {
-        final String authToken = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        final String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         CheckStatusOrderReq orderReq = new CheckStatusOrderReq();
         orderReq.setOrderNumber(orderNumber);
         Call<CheckStatusOrderResponse> call = fragment.getApi().checkStatusOrder("application/json", uniqueId, authToken, orderReq);
@@ -161,18 +161,18 @@ public class PayMethodPresenter {
                     if (orderResponse != null)
                         if (orderResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                             // paid: stop polling the order status
-                            MPAY_HANDLER.removeCallbacks(fragment.paymentCheckRunnable);
+                            MPAY_HANDLER.removeCallbacks(fragment.statusChecker);
                             // isPaid is set before finishTransaction and onMpayPaid run, so code
                             // in them already sees the order as paid.
-                            fragment.isPaid = true;
+                            fragment.paymentDone = true;
                             dialog.dismiss();
-                            fragment.finishTransaction();
-                            fragment.onMpayPaid(paytag);
+                            fragment.clearCartItems();
+                            fragment.showPaymentSuccessDialog(paytag);
                             Log.d("ISPAID", orderResponse.getAbstractResponse().getResponseMessage());
                         }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showMessage(activity.getString(R.string.message_invalid_token));
+                    activity.showToast(activity.getString(R.string.message_invalid_token));
                     activity.logout();
                 } else
                     Log.d("ISPAID", " --> PAY BY MPAY FAILED....");
@@ -191,8 +191,8 @@ public class PayMethodPresenter {
      */
     public void registerDebtor(DebtorRegisReq debtorRegisReq, final Dialog dialog) {
         fragment.showMessage(fragment.LOADING);
-        String authToken = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<DebtorRegisResp> call = fragment.getApi().debtRegis("application/json", uniqueId, authToken, debtorRegisReq);
         call.enqueue(new Callback<DebtorRegisResp>() {
             @Override
@@ -222,8 +222,8 @@ public class PayMethodPresenter {
      * empty list keeps the entries already shown.
      */
     public void fetchDebtorList(DebtorListReq debtorListReq) {
-        String authToken = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         Call<DebtorListResponse> call = fragment.getApi().getDebtorList("application/json", uniqueId, authToken, debtorListReq);
         call.enqueue(new Callback<DebtorListResponse>() {
             @Override
@@ -254,11 +254,11 @@ public class PayMethodPresenter {
      */
     public void submitPayment(final SalesReq salesReq, final Dialog dialog, String name) {
         final int payMethod = PrefHelper.getInt(PrefKey.PAYMETHOD);
-        final String totalAmount = "Rp " + PriceFormatter.format(fragment.realmHelper.getTotalAmount());
+        final String totalAmount = "Rp " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalAmount());
 
         fragment.showMessage(fragment.LOADING);
-        final String authToken = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        final String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        final String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        final String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         // Only payment method 3 sends a customer name.
         if(payMethod == 3) {
@@ -272,28 +272,28 @@ public class PayMethodPresenter {
                 if (response.code() == 200) {
                     if (salesResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         if (payMethod == 1) {
-                            fragment.onSaleCompleted();
+                            fragment.showSuccessDialog();
                             dialog.dismiss();
-                            fragment.finishTransaction();
+                            fragment.clearCartItems();
                         } else if (payMethod == 2) {
-                            fragment.onSaleCompleted();
+                            fragment.showSuccessDialog();
                             dialog.dismiss();
-                            fragment.finishTransaction();
+                            fragment.clearCartItems();
                         } else {
-                            fragment.orderNumber = salesResponse.getSalesResponse().getOrderNumber();
+                            fragment.paymentId = salesResponse.getSalesResponse().getOrderNumber();
                             fragment.storeName = salesResponse.getSalesResponse().getStoreName();
-                            fragment.showMpayPayment(salesResponse.getSalesResponse().getTransactionId(), totalAmount);
+                            fragment.showQrDialog(salesResponse.getSalesResponse().getTransactionId(), totalAmount);
                         }
 
                         // The cart total is stored after every successful sale, whichever payment
                         // method was used.
-                        PrefHelper.putValue(PrefKey.USER_DATA, PrefKey.TOTALAMOUNT, fragment.realmHelper.getTotalAmount());
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.TOTALAMOUNT, fragment.realmHelper.getTotalAmount());
                     } else {
                         fragment.showSnackbar("Koneksi Gagal");
                     }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showMessage(activity.getString(R.string.message_invalid_token));
+                    activity.showToast(activity.getString(R.string.message_invalid_token));
                     activity.logout();
                 } else
                     fragment.showSnackbar("Koneksi Gagal");

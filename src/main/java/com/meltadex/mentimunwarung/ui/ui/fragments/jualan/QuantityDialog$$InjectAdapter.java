@@ -31,9 +31,9 @@ public final class QuantityDialog$$InjectAdapter extends Binding<QuantityDialog>
    */
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    realm3 = linker.j("io.realm.Realm", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
-    realmHelper34 = linker.j("com.meltadex.mentimunwarung.utils.RealmHelper", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
-    supertype = linker.k("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader(), false, true);
+    realm3 = linker.requestBinding("io.realm.Realm", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
+    realmHelper34 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
+    supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   /**

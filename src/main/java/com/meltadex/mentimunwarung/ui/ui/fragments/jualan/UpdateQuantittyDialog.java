@@ -114,7 +114,7 @@ public class UpdateQuantittyDialog extends BaseDialogFragment implements Validat
             public void onFocusChange(View v, boolean hasFocus) {
                 // The keyboard opens only when the field gains focus, not when it loses it.
                 if (hasFocus) {
-                    AndroidUtilities.showKeyboard(getDialog());
+                    AndroidUtilities.setKeyboardStateVisible(getDialog());
                 }
             }
         });

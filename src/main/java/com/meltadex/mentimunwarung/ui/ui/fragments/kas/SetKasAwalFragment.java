@@ -50,8 +50,8 @@ public class SetKasAwalFragment extends BaseDialogFragment {
      */
     public final void saveKasAwal(String nominal, boolean mandatory) {
         KasAwal kasAwal = new KasAwal();
-        kasAwal.setDate(DateFormatterHelper.getCurrentDate());
-        kasAwal.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        kasAwal.setDate(DateFormatterHelper.getCurrentDateKey());
+        kasAwal.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         kasAwal.setNominalKas(Integer.parseInt(nominal));
         // The local record is written before the request is sent, so it stays even if the server
         // refuses the amount.

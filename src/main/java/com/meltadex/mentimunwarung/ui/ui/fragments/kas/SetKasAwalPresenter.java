@@ -26,9 +26,9 @@ public class SetKasAwalPresenter {
 
     public SetKasAwalReq buildRequest(String nominal) {
         SetKasAwalReq req = new SetKasAwalReq();
-        req.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        req.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        req.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        req.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         // The amount is the same digits-only value that was stored locally, parsed as a whole
         // number.
         req.setDailyBalanceAmount(Integer.parseInt(nominal));
@@ -37,8 +37,8 @@ public class SetKasAwalPresenter {
 
     public void sendRequest(SetKasAwalReq req, final boolean mandatory) {
         fragment.showMessage(fragment.LOADING);
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         // The device id and auth token come from the stored user data.
         Call<SetKasAwalResponse> call = fragment.getApi().setKasAwal(
             "application/json",

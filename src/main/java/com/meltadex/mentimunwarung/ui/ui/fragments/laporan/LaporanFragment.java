@@ -564,9 +564,9 @@ public class LaporanFragment extends BaseFragment {
     public void showInitialCashDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
                 .customView(R.layout.f_kas_awal, true)
-                .B();
+                .show();
 
-        View dialogView = dialog.h();
+        View dialogView = dialog.getCustomView();
         EditText etKasAwal = (EditText) dialogView.findViewById(R.id.etKasAwal);
         // The watcher is attached after the starting "0" is set, so that value is not reformatted
         // by it.

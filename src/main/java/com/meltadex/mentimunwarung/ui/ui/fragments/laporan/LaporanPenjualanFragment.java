@@ -91,7 +91,7 @@ public class LaporanPenjualanFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager llm = new LinearLayoutManager(getContext());
-        llm.L2(RecyclerView.VERTICAL);
+        llm.setOrientation(RecyclerView.VERTICAL);
         mRvList.setLayoutManager(llm);
 
         adapter = new LaporanPenjualanAdapter(this, items, mRvList);
@@ -99,7 +99,7 @@ public class LaporanPenjualanFragment extends BaseFragment {
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(),
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
                 new RecyclerItemClickListener.SimpleOnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

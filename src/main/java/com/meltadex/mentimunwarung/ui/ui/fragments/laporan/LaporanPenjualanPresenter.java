@@ -74,9 +74,9 @@ public class LaporanPenjualanPresenter {
     public void showItems(List items) {
         fragment.items.clear();
         fragment.items.addAll(items);
-        fragment.adapter.h();
+        fragment.adapter.notifyDataSetChanged();
 
-        fragment.adapter.D(false);
+        fragment.adapter.setLoading(false);
     }
 
     /**

@@ -60,8 +60,8 @@ public class LaporanPresenter {
         // created.
         fragment.cashInList.clear();
         fragment.cashInList.addAll(cashInList);
-        fragment.cashInAdapter.h();
-        fragment.cashInAdapter.D(false);
+        fragment.cashInAdapter.notifyDataSetChanged();
+        fragment.cashInAdapter.setLoading(false);
 
     }
 
@@ -69,16 +69,16 @@ public class LaporanPresenter {
 
         fragment.cashOutList.clear();
         fragment.cashOutList.addAll(cashOutList);
-        fragment.cashOutAdapter.h();
-        fragment.cashOutAdapter.D(false);
+        fragment.cashOutAdapter.notifyDataSetChanged();
+        fragment.cashOutAdapter.setLoading(false);
     }
 
     public final void showPurchase(List purchaseList) {
 
         fragment.purchaseList.clear();
         fragment.purchaseList.addAll(purchaseList);
-        fragment.purchaseAdapter.h();
-        fragment.purchaseAdapter.D(false);
+        fragment.purchaseAdapter.notifyDataSetChanged();
+        fragment.purchaseAdapter.setLoading(false);
     }
 
     public final void showDebtor(List debtList) {
@@ -94,8 +94,8 @@ public class LaporanPresenter {
 
         fragment.debtList.clear();
         fragment.debtList.addAll(debtList);
-        fragment.debtAdapter.h();
-        fragment.debtAdapter.D(false);
+        fragment.debtAdapter.notifyDataSetChanged();
+        fragment.debtAdapter.setLoading(false);
     }
 
     public final void showHistoryQr(List historyPayByQrList) {
@@ -113,8 +113,8 @@ public class LaporanPresenter {
 
         fragment.historyPayByQrList.clear();
         fragment.historyPayByQrList.addAll(historyPayByQrList);
-        fragment.historyPayByQrAdapter.h();
-        fragment.historyPayByQrAdapter.D(false);
+        fragment.historyPayByQrAdapter.notifyDataSetChanged();
+        fragment.historyPayByQrAdapter.setLoading(false);
     }
 
     public final void showStock(List stokBarangList) {
@@ -133,7 +133,7 @@ public class LaporanPresenter {
 
         fragment.stokBarangList.clear();
         fragment.stokBarangList.addAll(stokBarangList);
-        fragment.stokBarangAdapter.h();
+        fragment.stokBarangAdapter.notifyDataSetChanged();
     }
 
     public final void initScreen() {

@@ -62,8 +62,8 @@ public class TopSalesItemFragment extends BaseFragment {
 
         FragmentManager fm = activity.getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.q(R.id.container, fragment, "ContentValues");
-        transaction.g();
+        transaction.replace(R.id.container, fragment, "ContentValues");
+        transaction.commit();
 
     }
 

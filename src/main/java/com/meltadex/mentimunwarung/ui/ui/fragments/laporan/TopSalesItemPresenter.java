@@ -43,7 +43,7 @@ public class TopSalesItemPresenter {
     public void updateList(List list){
         fragment.items.clear();
         fragment.items.addAll(list);
-        fragment.adapter.refresh();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setLoading(false);
     }
 

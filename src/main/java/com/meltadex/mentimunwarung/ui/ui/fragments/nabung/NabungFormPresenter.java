@@ -33,9 +33,9 @@ public class NabungFormPresenter {
 
         DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
-        request.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        request.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
-        request.setUserId(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.USER_ID));
+        request.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        request.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         request.setDescription(fragment.txtNama.getText().toString());
         request.setSavingAmount(Integer.parseInt(amount));
         // The saving date is the device's current day in its default time zone, with day precision
@@ -48,8 +48,8 @@ public class NabungFormPresenter {
     public void sendSaving(NabungReq request) {
         fragment.showMessage(fragment.LOADING);
 
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         fragment.getApi().postSaving("application/json", uniqueId, token, request).enqueue(new Callback<NabungResponse>() {
             @Override

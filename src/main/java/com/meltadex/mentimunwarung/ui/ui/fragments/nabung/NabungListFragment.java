@@ -69,13 +69,13 @@ public class NabungListFragment extends BaseFragment {
 
     public final void setupRecyclerView() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        mLayoutManager.L2(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvList.setLayoutManager(mLayoutManager);
         adapter = new NabungListAdapter(NabungListFragment.this,items,mRvList);
         mRvList.setItemAnimator(new DefaultItemAnimator());
         mRvList.setAdapter(adapter);
 
-        mRvList.j(new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.SimpleOnItemClickListener() {
+        mRvList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),new RecyclerItemClickListener.SimpleOnItemClickListener() {
             @Override
             public void onItemClick(View childView, final int position) {
                 super.onItemClick(childView, position);

@@ -34,8 +34,8 @@ public class NabungListPresenter {
 
     public NabungListReq buildRequest() {
         NabungListReq request = new NabungListReq();
-        request.setStoreId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.STORE_ID));
-        request.setMerchantId(PrefHelper.getInt(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
+        request.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
+        request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
 
         return request;
     }
@@ -49,7 +49,7 @@ public class NabungListPresenter {
         fragment.items.clear();
         fragment.items.addAll(list);
 
-        fragment.adapter.h();
+        fragment.adapter.notifyDataSetChanged();
         fragment.adapter.setLoading(false);
     }
 
@@ -62,8 +62,8 @@ public class NabungListPresenter {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.progressMsg.setText(fragment.getResources().getString(R.string.loading));
 
-        String token = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
-        String uniqueId = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
+        String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
+        String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
 
         fragment.getApi().getListSaving("application/json", uniqueId, token, request).enqueue(new Callback<NabungListResponse>() {
             @Override

@@ -37,7 +37,7 @@ public class ContactUsPresenter {
         activity.showProgress(activity.LOADING);
         ContentPageReq request = new ContentPageReq();
         // The device id sent with the request comes from USER_DATA preferences under UNIQUE_ID.
-        request.setDeviceId(PrefHelper.k(PrefKey.USER_DATA, PrefKey.UNIQUE_ID));
+        request.setDeviceId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID));
         request.setVersion("92");
         Call<ContentPage> call = activity.getPromoBannerApi().contentPage
                 ("application/json", request, "https://www.shop-brand.example/rest-api/contentPage/newContactUs");

@@ -76,19 +76,19 @@ public class PromoFragment extends Fragment {
 
         BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
+            public void onFailure(String id, Throwable throwable) {
                 Log.d(PromoFragment.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
         String imageUrl = groupPromo.getBannerImage();
         if (isNotBlank(imageUrl)) {
             Uri uri = Uri.parse(imageUrl);
-            DraweeController draweeController = Fresco.g()
-                    .b(uri)
-                    .E(true)
-                    .c(draweeView.getController())
-                    .B(listener)
-                    .a();
+            DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
+                    .setOldController(draweeView.getController())
+                    .setControllerListener(listener)
+                    .build();
             draweeView.setController(draweeController);
             // Read once here and captured by the click listener below.
             String bannerLink = groupPromo.getBannerLink();

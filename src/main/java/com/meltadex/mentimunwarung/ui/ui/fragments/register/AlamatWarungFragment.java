@@ -709,11 +709,11 @@ public class AlamatWarungFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         addTextWatchers();
-        tied_handphone_for_otp.setText(PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
+        tied_handphone_for_otp.setText(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         // The OTP number comes from preferences and cannot be edited here.
         til_handphone_for_otp.setEnabled(false);
         tiet_pendapatan_rata_rata.addTextChangedListener(new CurrencyTextWatcher2(tiet_pendapatan_rata_rata));
-        phoneNumber = PrefHelper.getString(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER);
+        phoneNumber = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER);
         // When the host is DataWarungActivity, its model is used, so edits here show up in the
         // activity's model.
         warungModel = new WarungRegisterModel();
@@ -1188,7 +1188,7 @@ public class AlamatWarungFragment extends BaseFragment {
                                 } else {
                                     // The shop name is kept in preferences before the request is
                                     // sent.
-                                    PrefHelper.putString(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG, tiet_nama_warung.getText().toString());
+                                    PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG, tiet_nama_warung.getText().toString());
                                     warungModel.setReferenceNumber(((DataWarungActivity) getActivity()).getReferenceNumber());
                                     otpRequest.setOtp(tied_otp.getText().toString().trim());
                                     presenter.registerWarung(warungModel, otpRequest);

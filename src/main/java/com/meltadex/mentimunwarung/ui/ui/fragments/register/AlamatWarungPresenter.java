@@ -51,7 +51,7 @@ public class AlamatWarungPresenter {
         param.addProperty("code", provinceId);
 
         GlobalLog.logInfo("requesting with ", new Gson().toJson(param));
-        fragment.getApiService().getDistrict(param).enqueue(new Callback<DisctrictResponse>() {
+        fragment.getApiV2().getDistrict(param).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 fragment.hideProgress();
@@ -69,7 +69,7 @@ public class AlamatWarungPresenter {
                 if (response.isSuccessful()) {
                     fragment.onDistrictsLoaded(adapterPosition, response.body());
                 } else {
-                    fragment.showRequestError();
+                    fragment.showBadConnection();
                 }
             }
         });
@@ -85,7 +85,7 @@ public class AlamatWarungPresenter {
         param.addProperty("code", cityId);
 
         GlobalLog.logInfo("requesting with ", new Gson().toJson(param));
-        fragment.getApiService().getSubDistrict(param).enqueue(new Callback<DisctrictResponse>() {
+        fragment.getApiV2().getSubDistrict(param).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 fragment.hideProgress();
@@ -100,7 +100,7 @@ public class AlamatWarungPresenter {
                 if (response.isSuccessful()) {
                     fragment.onSubDistrictsLoaded(adapterPosition, response.body());
                 } else {
-                    fragment.showRequestError();
+                    fragment.showBadConnection();
                 }
             }
         });
@@ -117,7 +117,7 @@ public class AlamatWarungPresenter {
 
         GlobalLog.logInfo("requesting with ", new Gson().toJson(param));
 
-        fragment.getApiService().getZipCode(param).enqueue(new Callback<DisctrictResponse>() {
+        fragment.getApiV2().getZipCode(param).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 fragment.hideProgress();
@@ -133,7 +133,7 @@ public class AlamatWarungPresenter {
                 if (response.isSuccessful()) {
                     fragment.onZipCodesLoaded(adapterPosition, response.body());
                 } else {
-                    fragment.showRequestError();
+                    fragment.showBadConnection();
                 }
             }
         });
@@ -172,16 +172,16 @@ public class AlamatWarungPresenter {
         request.setAlreadyHaveKur(warungRegisterModel.isAlreadyHaveKur());
         request.setKurBank(warungRegisterModel.getKurBank());
 
-        fragment.getApiService().registerAgentWarung(request).enqueue(new Callback<Respons>() {
+        fragment.getApiV2().registerAgentWarung(request).enqueue(new Callback<Respons>() {
             @Override
             public void onResponse(Call<Respons> call, Response<Respons> response) {
                 fragment.hideProgress();
                 if (response.isSuccessful()) {
-                    // Status -11 goes to onTokenInvalid with the server message. Status 1 opens
+                    // Status -11 goes to onInvalidToken with the server message. Status 1 opens
                     // the success screen. Any other status, or a null body, goes to
                     // showResponseError.
                     if (response.body() != null && response.body().getResponseStatus() == -11) {
-                        fragment.onTokenInvalid(response.body().getResponseMessage());
+                        fragment.onInvalidToken(response.body().getResponseMessage());
                     } else if (response.body() != null && response.body().getResponseStatus() == 1) {
                         Intent ai = new Intent(fragment.getActivity(), RegisterSuksesActivity.class);
                         ai.putExtra("IS_ALREADY_WARUNG", false);
@@ -227,7 +227,7 @@ public class AlamatWarungPresenter {
         param.addProperty("version", PrefHelper.getInt(PrefKey.VERSION_CODE));
         param.addProperty("deviceId", GlobalController.getAndroidId(fragment.getActivity()));
 
-        fragment.getApiService().sendOTP(param).enqueue(new Callback<Respons>() {
+        fragment.getApiV2().sendOTP(param).enqueue(new Callback<Respons>() {
             @Override
             public void onResponse(Call<Respons> call, Response<Respons> response) {
 
@@ -236,7 +236,7 @@ public class AlamatWarungPresenter {
                     // onOtpResponse, including one with a null body, and status 1 is not checked
                     // here.
                     if (response.body() != null && response.body().getResponseStatus() == -11) {
-                        fragment.onTokenInvalid(response.body().getResponseMessage());
+                        fragment.onInvalidToken(response.body().getResponseMessage());
                     } else {
                         fragment.onOtpResponse(response.body());
                     }
@@ -244,7 +244,7 @@ public class AlamatWarungPresenter {
                     fragment.showResponseError(response.body());
                 }
                 // Progress is hidden after dispatch on this path, so onOtpResponse and
-                // onTokenInvalid run while the loading message is still showing.
+                // onInvalidToken run while the loading message is still showing.
                 fragment.hideProgress();
             }
 
@@ -305,13 +305,13 @@ public class AlamatWarungPresenter {
 
         request.addProperty("birthdate", warungRegisterModel.getBirthDate());
 
-        fragment.getApiService().modifyAgentWarung(request).enqueue(new Callback<Respons>() {
+        fragment.getApiV2().modifyAgentWarung(request).enqueue(new Callback<Respons>() {
             @Override
             public void onResponse(Call<Respons> call, Response<Respons> response) {
                 fragment.hideProgress();
                 if (response.isSuccessful()) {
                     if (response.body() != null && response.body().getResponseStatus() == -11) {
-                        fragment.onTokenInvalid(response.body().getResponseMessage());
+                        fragment.onInvalidToken(response.body().getResponseMessage());
                     } else if (response.body() != null && response.body().getResponseStatus() == 1) {
                         // There are three outcomes. If both flags are true, a dialog is shown and
                         // the caller gets RESULT_OK. If the registration is complete but the shop
@@ -323,15 +323,15 @@ public class AlamatWarungPresenter {
                                 // The dialog shows the server message, and its button handler
                                 // routes to onConfirm.
                                 new MaterialDialog.Builder(fragment.getActivity())
-                                        .j(response.body().getResponseMessage())
+                                        .content(response.body().getResponseMessage())
                                         .theme(Theme.LIGHT)
                                         .typeface(FontCache.getTypeface(Constants.fontMediumPath, fragment.getActivity()),
                                                 FontCache.getTypeface(Constants.fontRegularPath, fragment.getActivity()))
-                                        .A(fragment.getString(R.string.btn_ok))
-                                        .y((dialog, which) -> onConfirm(dialog, which))
-                                        .e(false)
-                                        .f(false)
-                                        .B();
+                                        .positiveText(fragment.getString(R.string.btn_ok))
+                                        .onPositive((dialog, which) -> onConfirm(dialog, which))
+                                        .cancelable(false)
+                                        .canceledOnTouchOutside(false)
+                                        .show();
                             } else {
                                 Intent ai = new Intent(fragment.getActivity(), RegisterSuksesActivity.class);
                                 ai.putExtra("IS_ALREADY_WARUNG", false);

@@ -12,16 +12,24 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 
 public class FinalRegistrationFragment_ViewBinding extends BaseFragment_ViewBinding {
 
+    private FinalRegistrationFragment target;
+
     @UiThread
     public FinalRegistrationFragment_ViewBinding(final FinalRegistrationFragment target, View source) {
         super(target, source.getContext());
+        this.target = target;
         // Fails if the layout has no EditText with id etStoreName.
-        EditText etStoreName = Utils.findRequiredViewAsType(source, R.id.etStoreName, "field 'etStoreName'", EditText.class);
-        throw null;
+        target.etStoreName = Utils.findRequiredViewAsType(source, R.id.etStoreName, "field 'etStoreName'", EditText.class);
     }
 
     @Override
     public void unbind() {
-        throw new IllegalStateException("Bindings already cleared.");
+        FinalRegistrationFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.etStoreName = null;
+
+        super.unbind();
     }
 }

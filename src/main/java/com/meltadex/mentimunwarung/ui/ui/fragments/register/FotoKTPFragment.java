@@ -145,7 +145,7 @@ public class FotoKTPFragment extends BaseFragment {
         btnDialog.setActivated(false);
         //TransferObserver used to listen upload state changes and progress.
 
-        TransferObserver observer = transferUtility.j("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
+        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
 
         showMessage(getResources().getString(R.string.text_upload_photo));
 
@@ -308,8 +308,8 @@ public class FotoKTPFragment extends BaseFragment {
         BaseControllerListener uploadDraweeListener = new BaseControllerListener<ImageInfo>() {
 
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
 
             }
 
@@ -336,11 +336,11 @@ public class FotoKTPFragment extends BaseFragment {
             }
         };
 
-        AbstractDraweeController controller = Fresco.g()
-                .N(uri)
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
                 .setOldController(sdv_empty_state.getController())
                 .setControllerListener(uploadDraweeListener)
-                .a();
+                .build();
 
         sdv_empty_state.setController(controller);
     }
@@ -359,8 +359,8 @@ public class FotoKTPFragment extends BaseFragment {
         BaseControllerListener uploadDraweeListener = new BaseControllerListener<ImageInfo>() {
 
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
 
             }
 
@@ -384,12 +384,12 @@ public class FotoKTPFragment extends BaseFragment {
         };
 
         Uri uri = GlobalController.getFileUri(getActivity(), file);
-        Fresco.a().a(uri);
-        AbstractDraweeController controller = Fresco.g()
+        Fresco.getImagePipeline().evictFromCache(uri);
+        AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setOldController(sdv_placeholder_image_ktp.getController())
                 .setControllerListener(uploadDraweeListener) //show image placeholder
-                .a();
+                .build();
 
         sdv_placeholder_image_ktp.setController(controller);
 
@@ -460,8 +460,8 @@ public class FotoKTPFragment extends BaseFragment {
     private void showImageSourceDialog() {
 
         new MaterialDialog.Builder(getActivity())
-                .E(getResources().getString(R.string.title_dialog_pilih_foto))
-                .r(R.array.photos_chooser)
+                .title(getResources().getString(R.string.title_dialog_pilih_foto))
+                .items(R.array.photos_chooser)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
@@ -476,7 +476,7 @@ public class FotoKTPFragment extends BaseFragment {
 
                         return true;
                     }
-                }).B();
+                }).show();
 
     }
 
@@ -492,9 +492,9 @@ public class FotoKTPFragment extends BaseFragment {
             // On success photoFile is replaced by the compressed copy under the media folder. On
             // failure photoFile keeps its previous value, which may be null.
             photoFile = new Compressor(getActivity())
-                    .d(Constants.jpegQuality)
+                    .setQuality(Constants.jpegQuality)
                     .setDestinationDirectoryPath(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.mediaPath)
-                    .a(source);
+                    .compressToFile(source);
 
             // Scanning registers the compressed file with the media store so it appears to gallery
             // apps.
@@ -535,7 +535,7 @@ public class FotoKTPFragment extends BaseFragment {
         photoFile = file;
 
         //TransferObserver used to listen media download state changes and progress.
-        TransferObserver observer = transferUtility.d("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
+        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
 
         showMessage(LOADING);
 
@@ -573,7 +573,7 @@ public class FotoKTPFragment extends BaseFragment {
         // first resume.
         if (uploadObservers != null && !uploadObservers.isEmpty()) {
             for (TransferObserver ob : (List<TransferObserver>) uploadObservers) {
-                ob.d();
+                ob.cleanTransferListener();
             }
         }
     }
@@ -694,7 +694,7 @@ public class FotoKTPFragment extends BaseFragment {
     }
 
     private void showSnackbar2(String message) {
-        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).Q();
+        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
 
 }

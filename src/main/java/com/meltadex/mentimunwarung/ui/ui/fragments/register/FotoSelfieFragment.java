@@ -186,7 +186,7 @@ public class FotoSelfieFragment extends BaseFragment {
         }
         // The button stays inactive until UploadListener reports a state change or an error.
         btnDialog.setActivated(false);
-        TransferObserver observer = transferUtility.j("mentimun-application/mpr/photo-store/" + userId,
+        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId,
                 "03-SELFIE.jpeg", photoFile);
         showMessage(getResources().getString(R.string.text_upload_photo));
         observer.setTransferListener(new UploadListener());
@@ -194,7 +194,7 @@ public class FotoSelfieFragment extends BaseFragment {
 
     public final void openWarungUploadStep() {
         DataWarungActivity dataWarungActivity = (DataWarungActivity) getActivity();
-        dataWarungActivity.openFragment(DataWarungEnum.UPLOAD_FOTO_WARUNG.toString());
+        dataWarungActivity.openStepFragment(DataWarungEnum.UPLOAD_FOTO_WARUNG.toString());
     }
 
     public final void requestMinimumPermission() {
@@ -354,8 +354,8 @@ public class FotoSelfieFragment extends BaseFragment {
     public final void displayImageResult(String url) {
         BaseControllerListener etalaseListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
             }
 
             @Override
@@ -380,11 +380,11 @@ public class FotoSelfieFragment extends BaseFragment {
             }
         };
 
-        AbstractDraweeController etalaseDraweeController = Fresco.g()
-                .N(url)
+        AbstractDraweeController etalaseDraweeController = Fresco.newDraweeControllerBuilder()
+                .setUri(url)
                 .setOldController(sdv_empty_state.getController())
                 .setControllerListener(etalaseListener)
-                .a();
+                .build();
         sdv_empty_state.setController(etalaseDraweeController);
     }
 
@@ -399,8 +399,8 @@ public class FotoSelfieFragment extends BaseFragment {
 
         BaseControllerListener etalaseListener = new BaseControllerListener<ImageInfo>() {
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
             }
 
             @Override
@@ -425,12 +425,12 @@ public class FotoSelfieFragment extends BaseFragment {
 
         Uri uri = GlobalController.getFileUri(getActivity(), imageFIle);
 
-        Fresco.a().a(uri);
-        AbstractDraweeController etalaseDraweeController = Fresco.g()
+        Fresco.getImagePipeline().evictFromCache(uri);
+        AbstractDraweeController etalaseDraweeController = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
                 .setOldController(sdv_placeholder_image_selfie.getController())
                 .setControllerListener(etalaseListener)
-                .a();
+                .build();
         sdv_placeholder_image_selfie.setController(etalaseDraweeController);
 
     }
@@ -483,8 +483,8 @@ public class FotoSelfieFragment extends BaseFragment {
 
     public final void openMultipleChooseImageSource() {
         new MaterialDialog.Builder(getActivity())
-                .E(getResources().getString(R.string.title_dialog_pilih_foto))
-                .r(R.array.photos_chooser)
+                .title(getResources().getString(R.string.title_dialog_pilih_foto))
+                .items(R.array.photos_chooser)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -501,7 +501,7 @@ public class FotoSelfieFragment extends BaseFragment {
                         return true;
                     }
                 })
-                .B();
+                .show();
     }
 
     public final void onGalleryPermissionGranted() {
@@ -538,9 +538,9 @@ public class FotoSelfieFragment extends BaseFragment {
     public final void compressMethod(File fileCompression) {
         try {
             photoFile = new Compressor(getActivity())
-                    .d(Constants.jpegQuality)
+                    .setQuality(Constants.jpegQuality)
                     .setDestinationDirectoryPath(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.mediaPath)
-                    .a(fileCompression);
+                    .compressToFile(fileCompression);
 
 
             // Both the broadcast and scanFile register the new file with the media store. The
@@ -567,7 +567,7 @@ public class FotoSelfieFragment extends BaseFragment {
     }
 
     public final void showErrorMessage(String message) {
-        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).Q();
+        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
 
     public class UploadListener implements TransferListener {
@@ -628,7 +628,7 @@ public class FotoSelfieFragment extends BaseFragment {
         // again.
         photoFile = file;
 
-        TransferObserver observer = transferUtility.d("mentimun-application/mpr/photo-store/" + userId,
+        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId,
                 "03-SELFIE.jpeg", photoFile);
         showMessage(LOADING);
         observer.setTransferListener(new DownloadListener());

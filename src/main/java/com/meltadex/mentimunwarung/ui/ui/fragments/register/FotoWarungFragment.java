@@ -359,8 +359,8 @@ public class FotoWarungFragment extends BaseFragment {
             }
 
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
             }
 
             @Override
@@ -376,7 +376,7 @@ public class FotoWarungFragment extends BaseFragment {
 
 
         DraweeController controller = Fresco.newDraweeControllerBuilder()
-                .N(uri)
+                .setUri(uri)
                 .setOldController(sdv_empty_state.getController())
                 .setControllerListener(controllerListener)
                 .build();
@@ -409,8 +409,8 @@ public class FotoWarungFragment extends BaseFragment {
             }
 
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
             }
 
             @Override
@@ -426,7 +426,7 @@ public class FotoWarungFragment extends BaseFragment {
         Uri path = GlobalController.getFileUri(getActivity(), file);
 
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        imagePipeline.a(path);
+        imagePipeline.evictFromCache(path);
 
         DraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(path)
@@ -504,8 +504,8 @@ public class FotoWarungFragment extends BaseFragment {
      */
     private void showImageSourceDialog() {
         new MaterialDialog.Builder(getActivity())
-                .E(getResources().getString(R.string.title_dialog_pilih_foto))
-                .r(R.array.photos_chooser)
+                .title(getResources().getString(R.string.title_dialog_pilih_foto))
+                .items(R.array.photos_chooser)
                 .itemsCallbackSingleChoice(-1, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
@@ -522,7 +522,7 @@ public class FotoWarungFragment extends BaseFragment {
                         return true;
                     }
                 })
-                .B();
+                .show();
 
     }
 
@@ -545,7 +545,7 @@ public class FotoWarungFragment extends BaseFragment {
         try {
             //compress photo
             photoFile = new Compressor(getActivity())
-                    .d(Constants.jpegQuality) //jpeg quality
+                    .setQuality(Constants.jpegQuality) //jpeg quality
                     .setDestinationDirectoryPath(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.mediaPath) //save directory
                     .compressToFile(file); //file
 
@@ -577,7 +577,7 @@ public class FotoWarungFragment extends BaseFragment {
         } else {
             TransferObserver observer;
             btnDialog.setActivated(false);
-            observer = transferUtility.j(
+            observer = transferUtility.upload(
                     "mentimun-application/mpr/photo-store/" + userId,
                     "02-WARUNG.jpeg",
                     photoFile
@@ -608,7 +608,7 @@ public class FotoWarungFragment extends BaseFragment {
 
         TransferObserver observer;
 
-        observer = transferUtility.d(
+        observer = transferUtility.download(
                 "mentimun-application/mpr/photo-store/" + userId,
                 "02-WARUNG.jpeg",
                 photoFile
@@ -621,7 +621,7 @@ public class FotoWarungFragment extends BaseFragment {
     }
 
     private void showSnackbar4(String message) {
-        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).Q();
+        Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
 
     private class UploadListener implements TransferListener {

@@ -66,22 +66,22 @@ public class InvitationFragment extends BaseFragment implements Validator.Valida
   public void showUnlockConfirmDialog(final EcoSystemResponse response) {
 
     MaterialDialog.Builder builder =
-        new MaterialDialog.Builder(getActivity()).j(response.getResponseMessage())
-            .z(R.string.btn_ya)
-            .v(R.string.btn_tidak)
-            .y(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getActivity()).content(response.getResponseMessage())
+            .positiveText(R.string.btn_ya)
+            .negativeText(R.string.btn_tidak)
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
               @Override public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
               presenter.unlockInvitation(presenter.buildUnlockRequest());
               }
             })
-            .x(new MaterialDialog.SingleButtonCallback() {
+            .onNegative(new MaterialDialog.SingleButtonCallback() {
               @Override
               public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 materialDialog.dismiss();
               }
             });
 
-    builder.B();
+    builder.show();
 
   }
 
@@ -91,9 +91,9 @@ public class InvitationFragment extends BaseFragment implements Validator.Valida
    */
   public void showSuccessDialog(final EcoSystemResponse response) {
     MaterialDialog.Builder builder =
-        new MaterialDialog.Builder(getActivity()).j(response.getResponseMessage())
-            .z(R.string.btn_ok)
-            .y(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getActivity()).content(response.getResponseMessage())
+            .positiveText(R.string.btn_ok)
+            .onPositive(new MaterialDialog.SingleButtonCallback() {
               @Override
               public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
                 // Both values are written before DataWarungActivity starts, so the next screen can
@@ -109,7 +109,7 @@ public class InvitationFragment extends BaseFragment implements Validator.Valida
               }
             });
 
-    builder.B();
+    builder.show();
   }
 
   @Override public void onCreate(Bundle savedInstanceState) {

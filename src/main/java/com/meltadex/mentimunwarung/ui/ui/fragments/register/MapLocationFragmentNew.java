@@ -572,33 +572,33 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
 
     public final void showGpsDialog() {
         new MaterialDialog.Builder(getActivity())
-                .j(getResources().getString(R.string.gps_not_enabled_message))
+                .content(getResources().getString(R.string.gps_not_enabled_message))
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, getActivity())
                         , FontCache.getTypeface(Constants.fontRegularPath, getActivity()))
-                .A(getResources().getString(R.string.open_settings))
-                .w(getResources().getString(R.string.btn_tidak))
-                .y(new MaterialDialog.SingleButtonCallback() {
+                .positiveText(getResources().getString(R.string.open_settings))
+                .negativeText(getResources().getString(R.string.btn_tidak))
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         Intent settingsIntent = new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                         // Sends request code 104, which onActivityResult checks.
                         getActivity().startActivityForResult(settingsIntent, 104);
                     }
-                }).e(false)
-                .B();
+                }).cancelable(false)
+                .show();
     }
 
     public final void showSnackbarWithAction(int mainTextStringId, int actionStringId, View.OnClickListener listener) {
         // Stays on screen until the action is tapped or the snackbar is dismissed.
         Snackbar.make(getActivity().findViewById(android.R.id.content), getString(mainTextStringId), Snackbar.LENGTH_INDEFINITE)
                 .setAction(getString(actionStringId), listener)
-                .Q();
+                .show();
     }
 
     public final void showSnackbarMessage(String message) {
         View container = getActivity().findViewById(android.R.id.content);
         if (container != null) {
-            Snackbar.make(container, message, Snackbar.LENGTH_LONG).Q();
+            Snackbar.make(container, message, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -606,8 +606,8 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
         BaseControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
 
             @Override
-            public void f(String id, Throwable throwable) {
-                super.f(id, throwable);
+            public void onFailure(String id, Throwable throwable) {
+                super.onFailure(id, throwable);
             }
 
             @Override
@@ -637,11 +637,11 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
             }
         };
 
-        AbstractDraweeController draweeController = Fresco.g()
-                .N("res:/2131231017")
+        AbstractDraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setUri("res:/2131231017")
                                 .setOldController(sdv_empty_state.getController())
                                 .setControllerListener(listener)
-                                .a();
+                                .build();
         sdv_empty_state.setController(draweeController);
         sdv_marker.setImageURI(Uri.parse("res:/2131231109"));
     }

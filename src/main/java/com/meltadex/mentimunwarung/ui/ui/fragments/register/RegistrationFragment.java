@@ -119,10 +119,10 @@ public class RegistrationFragment extends BaseFragment {
                 tvPass2.setText(getString(R.string.message_password_not_match));
             } else {
                 new MaterialDialog.Builder(getActivity())
-                        .h(R.string.message_dialog_register)
-                        .z(R.string.btn_ya)
-                        .v(R.string.btn_tidak)
-                        .y(new MaterialDialog.SingleButtonCallback() {
+                        .content(R.string.message_dialog_register)
+                        .positiveText(R.string.btn_ya)
+                        .negativeText(R.string.btn_tidak)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // Only reached through the confirm dialog; the request is built
@@ -130,13 +130,13 @@ public class RegistrationFragment extends BaseFragment {
                                 presenter.register(presenter.buildSimpleRegisterRequest());
                             }
                         })
-                        .x(new MaterialDialog.SingleButtonCallback() {
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 dialog.dismiss();
                             }
                         })
-                        .B();
+                        .show();
             }
         }
     }

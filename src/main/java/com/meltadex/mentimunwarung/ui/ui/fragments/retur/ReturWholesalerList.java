@@ -125,7 +125,7 @@ public class ReturWholesalerList extends BaseFragment {
         // The cast requires this fragment to be hosted by ReturActivity.
         ReturActivity activity = (ReturActivity) getActivity();
         activity.setToolbarTitle("TOKO GROSIR");
-        activity.m().t(true);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class ReturWholesalerPresenter {
     public void updateList(List wholesalers) {
         view.wholesalers.clear();
         view.wholesalers.addAll(wholesalers);
-        view.adapter.h();
-        view.adapter.D(false);
+        view.adapter.notifyDataSetChanged();
+        view.adapter.setLoading(false);
     }
 
     /**

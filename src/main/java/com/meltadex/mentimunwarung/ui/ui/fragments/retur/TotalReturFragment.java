@@ -79,7 +79,7 @@ public class TotalReturFragment extends BaseFragment {
         // Same bundle as the success dialog's button, so cancelling and finishing both launch
         // HomeActivity with the same extra.
         bundle.putInt("LAPORAN_ACT_FROM", -3);
-        HomeActivity.launch((BaseActivity) getActivity(), bundle);
+        HomeActivity.startHomeWithExtras((BaseActivity) getActivity(), bundle);
     }
 
     /**
@@ -112,7 +112,7 @@ public class TotalReturFragment extends BaseFragment {
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("LAPORAN_ACT_FROM", -3);
-                HomeActivity.launch((BaseActivity) getActivity(), bundle);
+                HomeActivity.startHomeWithExtras((BaseActivity) getActivity(), bundle);
                 dialog.dismiss();
             }
         });

@@ -54,7 +54,7 @@ public class VoucherFragment extends BaseFragment {
         // built after it.
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
         // retry loading when the empty/error view is clicked
-        emptyLayout.h(this::reload);
+        emptyLayout.setErrorClickListener(this::reload);
 
         presenter = new VoucherPresenter(this);
 
@@ -75,7 +75,7 @@ public class VoucherFragment extends BaseFragment {
     }
 
     public final void loadVouchers() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         // orderId and merchantIds are read from the host on every call, including retries, so each
         // request uses the host's current values.
         presenter.inquireVoucherList(((VoucherActivity) getActivity()).orderId, ((VoucherActivity) getActivity()).merchantIds);
@@ -102,7 +102,7 @@ public class VoucherFragment extends BaseFragment {
         rv_list_voucher.setLayoutManager(mLayoutManager);
         rv_list_voucher.setItemAnimator(new DefaultItemAnimator());
         rv_list_voucher.setAdapter(mAdapter);
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public void onFailure() {

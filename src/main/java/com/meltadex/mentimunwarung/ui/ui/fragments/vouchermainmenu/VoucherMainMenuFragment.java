@@ -51,7 +51,7 @@ public class VoucherMainMenuFragment extends BaseFragment {
 
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root);
         // retry loading when the empty/error view is clicked
-        emptyLayout.h(this::reload);
+        emptyLayout.setErrorClickListener(this::reload);
 
         // Without arguments, merchantIds stays null and is passed to the presenter as null.
         Bundle arguments = getArguments();
@@ -73,7 +73,7 @@ public class VoucherMainMenuFragment extends BaseFragment {
     }
 
     public final void loadVouchers() {
-        emptyLayout.m();
+        emptyLayout.showLoading();
         presenter.inquireVoucherListMainMenu(merchantIds);
     }
 
@@ -103,7 +103,7 @@ public class VoucherMainMenuFragment extends BaseFragment {
         VoucherMainMenuAdapter mAdapter = new VoucherMainMenuAdapter(this, vouchers);
         rv_list_voucher.setItemAnimator(new DefaultItemAnimator());
         rv_list_voucher.setAdapter(mAdapter);
-        emptyLayout.l();
+        emptyLayout.showContent();
     }
 
     public void onFailure() {

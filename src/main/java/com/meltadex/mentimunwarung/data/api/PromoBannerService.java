@@ -1,0 +1,62 @@
+package com.meltadex.mentimunwarung.data.api;
+
+import com.meltadex.mentimunwarung.utils.Constants;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class PromoBannerService {
+
+    private static final String BASE_URL = "https://www.shop.example/rest-api/";
+    private PromoBannerApi api;
+
+    public PromoBannerService() {
+        Gson gson = getGson();
+        OkHttpClient client = getCustomClient();
+        this.api = new Retrofit.Builder()
+                .baseUrl(Constants.hostUrl(BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build().create(PromoBannerApi.class);
+    }
+
+    private OkHttpClient getCustomClient() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
+        return new OkHttpClient.Builder()
+                .readTimeout(Constants.maxLength, TimeUnit.SECONDS)
+                .connectTimeout(Constants.maxLength, TimeUnit.SECONDS)
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request.Builder ongoing = chain.request().newBuilder();
+                        ongoing.header("Content-Type", "application/json");
+                        // The promo and content calls pass whole URLs (@Url).
+                        ongoing.url(Constants.hostUrl(chain.request().url().toString()));
+                        return chain.proceed(ongoing.build());
+                    }
+                })
+                .addInterceptor(loggingInterceptor)
+                .build();
+    }
+
+    private static Gson getGson() {
+        return new GsonBuilder().create();
+    }
+
+    public PromoBannerApi getApi() {
+        return api;
+    }
+}

@@ -1,0 +1,4 @@
+package com.meltadex.mentimunwarung.data.api.beans;
+
+public class TimelineResp {
+}

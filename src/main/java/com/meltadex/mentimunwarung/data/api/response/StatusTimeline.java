@@ -1,0 +1,4 @@
+package com.meltadex.mentimunwarung.data.api.response;
+
+public class StatusTimeline {
+}
