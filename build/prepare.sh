@@ -1,34 +1,40 @@
 #!/usr/bin/env bash
-# Runs in Maven's generate-sources phase. Unpacks the library AARs that Maven copied to target/aars,
-# puts their classes (classes.jar and libs/*.jar) in target/lib-classes and copies them to a fresh
-# target/classes, where javac and the tests find them beside the app's, and builds R for the app and every AAR package, and the resource package that
-# Robolectric loads, with Debian's aapt.
+# Runs in Maven's generate-sources phase, with the build directory as its argument. Unpacks the library
+# AARs that Maven copied to <build>/aars, puts their classes (classes.jar and libs/*.jar) in
+# <build>/lib-classes and copies them to a fresh <build>/classes, where javac and the tests find them
+# beside the app's (again only when the pom changed), and builds R for the app and every AAR package,
+# and the resource package that Robolectric loads, with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
-rm -rf "$T/aar" "$T/lib-classes" "$T/generated-sources/r"
-mkdir -p "$T/aar" "$T/lib-classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
-res=() pkgs=()
-for f in "$T"/aars/*.aar; do
-  d="$T/aar/$(basename "$f" .aar)"
-  unzip -q -o "$f" -d "$d"
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && { unzip -q -o "$j" -d "$T/lib-classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+T=${1:-target}
+if [ ! -d "$T/lib-classes" ] || [ pom.xml -nt "$T/lib-classes" ]; then
+  rm -rf "$T/aar" "$T/lib-classes" "$T/classes"
+  mkdir -p "$T/aar" "$T/lib-classes"
+  for f in "$T"/aars/*.aar; do
+    d="$T/aar/$(basename "$f" .aar)"
+    unzip -q -o "$f" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$j" ] && { unzip -q -o "$j" -d "$T/lib-classes" -x 'META-INF/*' || [ $? -eq 11 ]; }
+    done
   done
+  cp -a "$T/lib-classes" "$T/classes"
+fi
+res=() pkgs=()
+for d in "$T"/aar/*; do
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
   # The old support library is there for the classes of two libraries that link against it; its
   # resources stand twice beside androidx's, so only its R is made.
-  case "$(basename "$f")" in com.android.support.*|android.arch.*) continue ;; esac
+  case "$(basename "$d")" in com.android.support.*|android.arch.*) continue ;; esac
   [ -d "$d/res" ] && res+=(-S "$d/res")
 done
-rm -rf "$T/classes"
-cp -a "$T/lib-classes" "$T/classes"
+rm -rf "$T/generated-sources/r"
+mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
   -S src/main/res "${res[@]}" -A src/main/assets \
   --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd "$T" && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_assets=$PWD/src/main/assets
 android_custom_package=com.meltadex.mentimunwarung.warungmekaar

@@ -92,6 +92,9 @@ public final class StandInServer {
         System.out.println("stand-in server at " + s.url());
     }
 
+    private final Object gate = new Object();
+    private boolean held;
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -110,6 +113,17 @@ public final class StandInServer {
     }
 
     // ---- test hooks (also reachable over HTTP under /__test/) ----
+
+    /**
+     * While held, answers wait: a test holds them while a screen starts, so that they come after the
+     * screen's first frames, as a network's latency makes them do on a device.
+     */
+    public void hold(boolean on) {
+        synchronized (gate) {
+            held = on;
+            gate.notifyAll();
+        }
+    }
 
     public String lastOtp(String phone) {
         synchronized (state) {
@@ -183,6 +197,11 @@ public final class StandInServer {
         Reply reply;
         try {
             Req r = parse(ex);
+            synchronized (gate) {
+                while (held) {
+                    gate.wait();
+                }
+            }
             synchronized (state) {
                 reply = dispatch(r, ex.getRequestURI().getRawPath());
             }

@@ -8,14 +8,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.facebook.soloader.SoLoader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.meltadex.mentimunwarung.ui.ui.activity.LoginActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.OnboardingActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.SplashScreen;
+import com.meltadex.mentimunwarung.utils.StringUtility;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,10 +59,88 @@ public final class AppDriver {
         return server;
     }
 
+    /** Posts JSON to the stand-in, as a person's earlier use of the app elsewhere would have. */
+    public static JsonObject post(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(
+                c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /**
+     * A shop user with a registered warung, made through the shop API (phone OTP, enrolment, sign-in)
+     * and the POS registration, as the app's own registration screens do.
+     */
+    public static void newShop(String name, String phone, String email, String password) throws Exception {
+        JsonObject otpRequest = new JsonObject();
+        otpRequest.addProperty("handphoneNumber", phone);
+        post("/rest-api/otp/sendOTPUsingHandphoneNumber", otpRequest);
+        otpRequest.addProperty("otp", server.lastOtp(phone));
+        JsonObject user = new JsonObject();
+        user.addProperty("fullName", name);
+        user.addProperty("handphoneNumber", phone);
+        user.addProperty("email", email);
+        user.addProperty("password", password);
+        JsonObject detail = new JsonObject();
+        detail.add("otpRequest", otpRequest);
+        JsonObject enrol = new JsonObject();
+        enrol.add("simpleCustomerInput", user);
+        enrol.add("warungDetail", detail);
+        post("/rest-api/warung/warung/enrollUserAndWarung", enrol);
+        JsonObject otk = new JsonObject();
+        otk.addProperty("email", email);
+        String key = post("/rest-api/requestOTKForLogin", otk).get("otk").getAsString();
+        JsonObject signIn = new JsonObject();
+        signIn.addProperty("email", email);
+        signIn.addProperty("password", StringUtility.md5Hex(StringUtility.md5Hex(password) + key));
+        JsonObject login = post("/rest-api/simpleLogin", signIn);
+        JsonObject warung = new JsonObject();
+        warung.addProperty("mtmUserId", login.get("userId").getAsString());
+        warung.addProperty("userFullName", name);
+        warung.addProperty("merchantName", "Warung " + name);
+        warung.addProperty("storeName", "Warung " + name);
+        warung.addProperty("email", email);
+        warung.addProperty("phoneNumber", phone);
+        post("/momnpop/api/registration/post", warung);
+    }
+
+    /** From the launcher through onboarding (first run) to the login screen. */
+    public static LoginActivity toLogin() throws Exception {
+        launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        waitFor(AppDriver::started, 5000);
+        Activity screen = next();
+        if (screen instanceof OnboardingActivity) {
+            screen.findViewById(R.id.btnSkip).performClick();
+            screen = next();
+        }
+        return (LoginActivity) screen;
+    }
+
+    /** Signs in on the login screen and follows the app to the screen it opens (home). */
+    public static Activity signIn(String login, String password) throws Exception {
+        LoginActivity screen = toLogin();
+        ((EditText) screen.findViewById(R.id.login_etEmail)).setText(login);
+        ((EditText) screen.findViewById(R.id.login_etPassword)).setText(password);
+        screen.findViewById(R.id.login_btn_login).performClick();
+        waitFor(AppDriver::started, 10000);
+        return next();
+    }
+
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return activity;
+        // The screen's first frames (its options menu is made then) come before any answer.
+        server.hold(true);
+        try {
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return activity;
+        } finally {
+            server.hold(false);
+        }
     }
 
     public static boolean started() {
