@@ -588,7 +588,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         }
     }
 
-    @OnClick(R.id.btn_lanjut)
+    @OnClick(2131296462)
     public void doCart() {
         doNext();
     }
@@ -822,7 +822,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         toolbar_title.setText(title);
     }
 
-    @OnClick(R.id.et_search)
+    @OnClick(2131296698)
     public void goToSearchView() {
         Bundle bundle = new Bundle();
         Gson gson = new Gson();
@@ -1143,7 +1143,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         lastQtyText = null;
     }
 
-    @OnClick(R.id.btn_search)
+    @OnClick(2131296482)
     public void showDialog(){
 
         keywords = etSearch.getText().toString();

@@ -539,7 +539,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     /**
      * Resets this screen's counter and every listed info counter to 0.
      */
-    @OnClick(R.id.tv_tanggal)
+    @OnClick(2131298074)
     public void clearCoachMark(){
         PrefHelper.putInt(PrefKey.RINCIAN_COACH_MARK, 0);
         PrefHelper.putInt(PrefKey.LIST_COACH_MARK, 0);

@@ -1374,7 +1374,7 @@ public class StokMurahFragment extends BaseFragment {
         LoyaltyActivity.start((BaseActivity) getActivity());
     }
 
-    @OnClick(R.id.cv_electronik)
+    @OnClick(2131296582)
     public void doMPR() {
         WebViewActivity.launch((BaseActivity) getActivity(),
                 "https://assets.store.example/fitur/index_bayartempo.html",
