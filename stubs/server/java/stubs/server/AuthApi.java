@@ -32,6 +32,8 @@ final class AuthApi {
             "birthPlace", "birthdate"};
 
     private final State st;
+    /** Device id -> user last signed in with a password on that device. */
+    private final java.util.Map<String, User> devices = new java.util.HashMap<>();
 
     AuthApi(StandInServer s) {
         st = s.state();
@@ -47,13 +49,25 @@ final class AuthApi {
             o.addProperty("otk", otk);
             return o;
         });
-        s.on("S:simpleLogin", r -> login(r.str("email"), r.str("password")));
+        s.on("S:simpleLogin", r -> {
+            // The partner app signs in with a password; the warung app on that device then with its device id alone.
+            if (r.str("email") == null && devices.containsKey(r.str("deviceId"))) {
+                User u = devices.get(r.str("deviceId"));
+                return loginResponse(u, newSession(u));
+            }
+            Object o = login(r.str("email"), r.str("password"));
+            if (r.str("deviceId") != null && o instanceof JsonObject && ((JsonObject) o).has("token")) {
+                devices.put(r.str("deviceId"), st.userByLogin(r.str("email")));
+            }
+            return o;
+        });
         s.on("S:registerSimpleCustomerWarung", r -> {
             String dup = duplicate(r.str("email"), r.str("handphoneNumber"));
             if (dup != null) {
                 return s(0, dup);
             }
             User u = newUser(r.body);
+            u.canBeUpgradeWarung = true;   // signed up in the warung app: may open a warung
             return loginResponse(u, newSession(u));
         });
         s.on("S:testInquireBNIEncryptedData", r -> s(1, Base64.getEncoder().encodeToString(
@@ -96,7 +110,7 @@ final class AuthApi {
                 return s(0, "Password lama salah");
             }
             u.pwMd5 = r.str("newPassword");
-            return s1();
+            return s(1, "Kata sandi berhasil diubah");
         });
         s.on("S:verifyPassword", this::verifyPassword);
         s.on("S:logout", r -> {
@@ -328,7 +342,10 @@ final class AuthApi {
         JsonObject in = r.body.getAsJsonObject("simpleCustomerInput");
         JsonObject detail = r.body.getAsJsonObject("warungDetail");
         JsonObject otp = detail == null ? null : detail.getAsJsonObject("otpRequest");
-        if (!st.checkOtp(str(otp, "handphoneNumber"), str(otp, "otp"))) {
+        // An invitation code that asks for no OTP stands in for the phone check.
+        JsonObject inv = find(st.seed.getAsJsonArray("invitations"), "invitationCode", str(detail, "referenceNumber"));
+        boolean noOtp = otp == null && inv != null && !State.bool(inv, "otpNumberForRegister");
+        if (!noOtp && !st.checkOtp(str(otp, "handphoneNumber"), str(otp, "otp"))) {
             return s(0, "Kode OTP salah");
         }
         String dup = duplicate(str(in, "email"), str(in, "handphoneNumber"));
@@ -366,7 +383,8 @@ final class AuthApi {
                     "communityName", str(inv, "communityName"), "ecosystemId", eco);
             unlockFor.canBeUpgradeWarung = true;
         }
-        JsonObject o = s1();
+        JsonObject o = s(1, (unlockFor == null ? "Bergabung dengan " + str(inv, "communityName") + "?"
+                : "Berhasil bergabung dengan " + str(inv, "communityName")));
         o.addProperty("ecosystemId", eco);
         o.add("ecosystemType", inv.get("ecosystemType"));
         o.add("needVerification", inv.get("needVerification"));

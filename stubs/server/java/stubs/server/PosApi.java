@@ -178,9 +178,15 @@ final class PosApi {
                         for (JsonElement e : arr(x, "lines")) {
                             JsonObject l = e.getAsJsonObject();
                             detail.add(obj("itemName", str(l, "itemName"), "totalPrice",
-                                    num(l, "price") * num(l, "quantity"), "trxDate", str(x, "date")));
+                                    num(l, "price") * num(l, "quantity"), "trxDate", str(x, "date") + " " + str(x, "time")));
                         }
-                        last = str(x, "date");
+                        last = str(x, "date") + " " + str(x, "time");
+                    }
+                }
+                for (JsonObject p : so.debtPayments) {
+                    if (str(d, "debtorId").equals(str(p, "debtorId"))) {
+                        detail.add(obj("itemName", "Pembayaran", "totalPrice", num(p, "total"),
+                                "trxDate", str(p, "date") + " " + str(p, "time")));
                     }
                 }
                 a.add(obj("debtorId", str(d, "debtorId"), "debtorName", str(d, "debtorName"), "lastDebtDate", last,
@@ -193,7 +199,8 @@ final class PosApi {
                 return a2("Pelanggan tidak ditemukan");
             }
             JsonObject p = obj("debtId", String.valueOf(st.id()), "debtorId", r.str("debtorId"),
-                    "total", r.num("paymentAmount"), "date", day(r.str("paymentDate")));
+                    "total", r.num("paymentAmount"), "date", day(r.str("paymentDate")),
+                    "time", LocalTime.now().withNano(0).toString());
             so.debtPayments.add(p);
             JsonObject o = a1();
             o.add("debtPaymentResponse", obj("debtId", str(p, "debtId")));
@@ -204,8 +211,8 @@ final class PosApi {
                 pick(so.savings, "savingId", "savingAmount", "savingDate", "description")));
         on(s, "saving/post", (so, r) -> {
             JsonObject x = obj("savingId", String.valueOf(st.id()), "savingAmount", r.str("savingAmount"),
-                    "savingDate", day(r.str("savingDate")), "description", r.str("description"));
-            x.addProperty("date", str(x, "savingDate"));
+                    "savingDate", stamp(r.str("savingDate")), "description", r.str("description"));
+            x.addProperty("date", day(r.str("savingDate")));
             x.addProperty("total", r.num("savingAmount"));
             so.savings.add(x);
             JsonObject o = a1();
@@ -217,8 +224,8 @@ final class PosApi {
         on(s, "otherBussiness/post", (so, r) -> {
             String id = String.valueOf(st.id());
             JsonObject x = obj("otherBussinessId", id, "itemId", id, "varianId", id, "itemName", r.str("itemName"),
-                    "basePrice", r.num("basePrice"), "sellPrice", r.num("sellPrice"), "createdDate", day(r.str("date")));
-            x.addProperty("date", str(x, "createdDate"));
+                    "basePrice", r.num("basePrice"), "sellPrice", r.num("sellPrice"), "createdDate", stamp(r.str("date")));
+            x.addProperty("date", day(r.str("date")));
             so.others.add(x);
             JsonObject o = a1();
             o.add("otherBussinessResponse", obj("otherBussinessId", id));
@@ -228,9 +235,9 @@ final class PosApi {
                 "expenseId", "expenseItem", "expenseAmount", "expenseDate", "merchantId", "storeId")));
         on(s, "expense/post", (so, r) -> {
             JsonObject x = obj("expenseId", String.valueOf(st.id()), "expenseItem", r.str("expenseItem"),
-                    "expenseAmount", r.str("expenseAmount"), "expenseDate", day(r.str("expenseDate")),
+                    "expenseAmount", r.str("expenseAmount"), "expenseDate", stamp(r.str("expenseDate")),
                     "merchantId", so.merchantId, "storeId", so.storeId);
-            x.addProperty("date", str(x, "expenseDate"));
+            x.addProperty("date", day(r.str("expenseDate")));
             x.addProperty("total", r.num("expenseAmount"));
             so.expenses.add(x);
             JsonObject o = a1();
@@ -813,6 +820,11 @@ final class PosApi {
     }
 
     // ---- helpers ----
+
+    /** The day of a request date with the time it was recorded ("yyyy-MM-dd HH:mm:ss"), as lists show it. */
+    private static String stamp(String d) {
+        return day(d) + " " + LocalTime.now().withNano(0);
+    }
 
     private static JsonObject list(String key, JsonArray a) {
         JsonObject o = a1();

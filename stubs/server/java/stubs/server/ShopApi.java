@@ -41,11 +41,13 @@ final class ShopApi {
     }
 
     private final State st;
+    private final StandInServer server;
     private final Map<Integer, Integer> cartIds = new HashMap<>();            // userId -> cart id
     private final Map<Integer, List<JsonObject>> ledger = new HashMap<>();    // userId -> commission rows
 
     ShopApi(StandInServer s) {
         st = s.state();
+        server = s;
         // catalogue
         on(s, "warung/frontPage/page1", this::landing);
         on(s, "warung/product/searchProduct", this::searchProduct);
@@ -188,14 +190,14 @@ final class ShopApi {
         String keywords = lower(r.str("keywords")), barcode = r.str("barcode"), front = r.str("groupPromoFrontPage");
         JsonArray merchants = arr(r.body, "merchantId");
         List<Long> inGroup = null;
-        if (front != null && !front.isEmpty()) {
-            inGroup = new ArrayList<>();
-            for (JsonElement e : seed("groupPromos")) {
-                JsonObject g = e.getAsJsonObject();
-                if (num(g, "categoryId") == r.num("categoryId") || num(g, "groupPromoId") == r.num("groupPromoCategoryId")) {
-                    for (JsonElement id : arr(g, "productIds")) {
-                        inGroup.add(id.getAsLong());
-                    }
+        // a promo group's own category id (banner, section) lists the group's products
+        for (JsonElement e : seed("groupPromos")) {
+            JsonObject g = e.getAsJsonObject();
+            if (num(g, "categoryId") == r.num("categoryId") || front != null && !front.isEmpty()
+                    && num(g, "groupPromoId") == r.num("groupPromoCategoryId")) {
+                inGroup = inGroup == null ? new ArrayList<>() : inGroup;
+                for (JsonElement id : arr(g, "productIds")) {
+                    inGroup.add(id.getAsLong());
                 }
             }
         }
@@ -243,7 +245,7 @@ final class ShopApi {
         }
         return obj("groupPromoId", num(g, "groupPromoId"), "categoryId", num(g, "categoryId"), "code",
                 str(g, "code"), "name", str(g, "name"), "promoType", str(g, "promoType"), "bannerImage",
-                str(g, "bannerImage"), "bannerLink", str(g, "bannerLink"), "listProduct", products);
+                str(g, "bannerImage").isEmpty() ? "" : server.url() + "/" + str(g, "bannerImage"), "bannerLink", str(g, "bannerLink"), "listProduct", products);
     }
 
     private static JsonObject section(String name, String frontPage, JsonArray groups) {
@@ -287,17 +289,21 @@ final class ShopApi {
     }
 
     private static JsonObject sku(JsonObject k) {
-        JsonArray tiers = new JsonArray();
+        JsonArray tiers = new JsonArray(), tiering = new JsonArray(), described = new JsonArray();
         for (JsonElement e : arr(k, "tiers")) {
             JsonObject t = e.getAsJsonObject();
+            tiering.add(obj("productTieringPriceId", num(k, "skuId") * 10 + tiering.size(), "quantity", num(t, "quantity"),
+                    "tieringUnitPrice", num(t, "price"), "productSKUPriceAfterDiscount", num(t, "price")));
+            described.add(obj("quantity", "\u2265 " + num(t, "quantity"), "harga", "Rp" + num(t, "price")));
             tiers.add(obj("productWholesalerPriceId", num(k, "skuId") * 10 + tiers.size(), "quantity",
                     num(t, "quantity"), "wholesalerUnitPrice", num(t, "price"), "productSKUPriceAfterDiscount",
                     num(t, "price"), "productSKUPriceBeforeDiscount", num(k, "price"), "isActive", true));
         }
         return obj("skuId", num(k, "skuId"), "skuName", str(k, "skuName"), "skuPrice", num(k, "price"),
                 "inventoryLevel", num(k, "stock"), "productSKUPriceAfterDiscount", num(k, "price"),
-                "productSKUPriceBeforeDiscount", num(k, "price"), "trackInventory", true, "productPriceVisible", true,
-                "listWholesalerPrice", tiers, "listTieringPrice", new JsonArray(), "listDiscounts", new JsonArray());
+                "productSKUPriceBeforeDiscount", num(k, "price"), "productSKURetailPriceAfterDiscount", num(k, "price"), "trackInventory", true, "productPriceVisible", true,
+                "listWholesalerPrice", tiers, "listTieringPrice", tiering, "productWholesalerDescriptionDetail", described,
+                "listDiscounts", new JsonArray());
     }
 
     /** Unit price for a quantity: the lowest wholesale tier the quantity reaches, else the SKU price. */
@@ -343,6 +349,11 @@ final class ShopApi {
         o.add("listCartItems", items);
         o.add("listCartItemsPerVendor", perVendor);
         o.add("merchantErrorResponse", new JsonArray());
+        long total = 0;
+        for (JsonElement e : items) {
+            total += num(e.getAsJsonObject(), "unitPrice") * num(e.getAsJsonObject(), "quantity");
+        }
+        o.add("shippingDiscountNotification", obj("totalOrder", total, "totalOrderForDiscount", total, "message", ""));
         return o;
     }
 
@@ -662,7 +673,8 @@ final class ShopApi {
                 if (c != null) {
                     c.addProperty("quota", num(c, "quota") - 1);
                     ord.addProperty("coupon", str(c, "couponCode"));
-                    ord.addProperty("discountTotal", reward(c, num(ord, "subTotal")));
+                    // the same bill as the voucher check (giftCouponValidation): the order's total
+                    ord.addProperty("discountTotal", reward(c, num(ord, "total") + num(ord, "discountTotal")));
                     totals(ord);
                 }
                 if (tempo) {
@@ -799,11 +811,11 @@ final class ShopApi {
         return b;
     }
 
-    /** A request time "ddMMyyyyHHmmss" (or "yyyy-MM-dd") in millis, dflt if blank. */
+    /** A range bound "ddMMyyyyHHmmss" (or "yyyy-MM-dd") in millis: whole days, the start or end of its day; dflt if blank. */
     private static long time(String s, long dflt) {
         try {
-            return s == null || s.isEmpty() ? dflt : new SimpleDateFormat(s.contains("-") ? "yyyy-MM-dd" : "ddMMyyyyHHmmss")
-                    .parse(s).getTime() + (s.contains("-") && dflt != 0 ? 86399999L : 0);
+            return s == null || s.isEmpty() ? dflt : new SimpleDateFormat(s.contains("-") ? "yyyy-MM-dd" : "ddMMyyyy")
+                    .parse(s.contains("-") ? s : s.substring(0, 8)).getTime() + (dflt != 0 ? 86399999L : 0);
         } catch (java.text.ParseException e) {
             return dflt;
         }

@@ -238,6 +238,7 @@ final class WalletApi {
         if (denom != null) {
             bill.addProperty("tagihan", num(denom, "basePrice"));
             bill.addProperty("fee", num(denom, "fee"));
+            bill.addProperty("desc", str(denom, "name"));
             String type = str(denom, "type");
             bill.addProperty("billerType", type.equals("PLNPREPAID") ? "BILLER_PLN_PREPAID" : "BILLER_PULSA_PAKET_DATA");
             if (type.equals("PLNPREPAID")) {
@@ -307,7 +308,7 @@ final class WalletApi {
                 ? String.format("%020d", Math.abs(st.random.nextLong()) % 100000000000000000L) : null;
         record(m, obj("transactionType", "BILL", "billerType", str(bill, "billerType"), "drcr", "Debit",
                 "amount", num(bill, "tagihan"), "fee", num(bill, "fee"), "totalAmount", total, "productCode",
-                str(bill, "productCode"), "customerBillerNo", str(bill, "contractNo"), "desc", str(bill, "productCode"),
+                str(bill, "productCode"), "customerBillerNo", str(bill, "contractNo"), "desc", bill.has("desc") ? str(bill, "desc") : str(bill, "productCode"),
                 "paymentMethod", r.str("paymentMethod"), "detailHistory", obj("nama", str(bill, "nama"),
                         "noPelanggan", str(bill, "contractNo"), "token", token)));
         return w(false, "Pembayaran berhasil");

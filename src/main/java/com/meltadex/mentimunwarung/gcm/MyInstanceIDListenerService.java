@@ -565,7 +565,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		Intent notifyIntent = new Intent(this, MentimunHistoryActivity.class);
 		notifyIntent.putExtra("GCM_TITLE", subject);
 		notifyIntent.putExtra("GCM_MESSAGE", message);
-		notifyIntent.putExtra("ORDER_ID", 0);
+		notifyIntent.putExtra("ORDER_ID", (int) orderId);
 		PendingIntent pendingIntent;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), notifyIntent, PendingIntent.FLAG_IMMUTABLE);

@@ -1,12 +1,19 @@
 package com.meltadex.mentimunwarung.stock;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.warungmekaar.R;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,6 +22,18 @@ import java.util.List;
 final class Screens {
 
     private Screens() {
+    }
+
+    /**
+     * A new shop signed in on its own device (the POS API keys its sessions by the device's
+     * ANDROID_ID, which Robolectric leaves unset); returns home.
+     */
+    static Activity home(String name, String phone) throws Exception {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "stock-" + phone);
+        String email = name.toLowerCase() + phone + "@stok.id";
+        AppDriver.newShop(name, phone, email, "rahasia");
+        return AppDriver.signIn(email, "rahasia");
     }
 
     /** Home -> Fitur Lain tab -> the menu entry with that label; returns the screen it opens. */
@@ -34,9 +53,23 @@ final class Screens {
             throw new AssertionError("no view shows " + text + " on " + screen.getClass().getSimpleName());
         }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof RecyclerView) {
+                touch((RecyclerView) v.getParent(), v);
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    /** A tap on a list row, as the lists' item touch listeners read it. */
+    static void touch(RecyclerView list, View row) {
+        float x = row.getX() + row.getWidth() / 2f;
+        float y = row.getY() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
     }
 
     static TextView text(Activity screen, String text) {

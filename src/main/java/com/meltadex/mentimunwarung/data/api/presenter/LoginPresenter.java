@@ -208,7 +208,7 @@ public class LoginPresenter {
                             GlobalLog.logDebug(TAG, "merchantId=========== " + login.getLoginResponse().getMerchantId());
                             GlobalController.saveLoginData(mActivity, login.getLoginResponse());
                             PrefHelper.saveBoolean(PrefKey.IS_FIRST_RUN2, false);
-                            redirectToActivity();
+                            setDataToAccountManager(new Gson().toJson(login.getLoginResponse()));
                             break;
 
                             case "AUTH004":

@@ -72,6 +72,7 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
     public static void restartClearTop(BaseActivity activity) {
         Intent intent = new Intent(activity, InvitationNewActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("IS_FROM_LOGIN", true);
         activity.startActivity(intent);
         activity.finish();
     }

@@ -213,8 +213,8 @@ public class MentimunListBarangActivity extends BaseActivity{
             } else {
                 title = bundle.getString("CATEGORY_NAME");
 
-                // These three titles show no category strip. Every other category landing must
-                // pass CATEGORY_LIST and CATEGORY_POSITION.
+                // These three titles show no category strip; other category landings show it when
+                // they pass CATEGORY_LIST and CATEGORY_POSITION.
                 if(title.equals("section Warung Rekomendasi")){
 
                 }else if(title.equals("Produk Paling Laris")){
@@ -227,10 +227,13 @@ public class MentimunListBarangActivity extends BaseActivity{
                     categoryList = bundle.getParcelableArrayList("CATEGORY_LIST");
                     isFromStockMurah = bundle.getBoolean("IS_FROM_STOK_MURAH");
                     categoryPosition = bundle.getInt("CATEGORY_POSITION");
-                    ll_category_name.setVisibility(View.VISIBLE);
-                    rv_list_kategori_detail.setVisibility(View.VISIBLE);
-                    tv_category_name.setText(title);
-                    setupCategoryList(categoryList, isFromStockMurah, categoryPosition);
+                    // The "more" grid, the second section and a promo push pass no category list.
+                    if (categoryList != null) {
+                        ll_category_name.setVisibility(View.VISIBLE);
+                        rv_list_kategori_detail.setVisibility(View.VISIBLE);
+                        tv_category_name.setText(title);
+                        setupCategoryList(categoryList, isFromStockMurah, categoryPosition);
+                    }
                 }
 
             }

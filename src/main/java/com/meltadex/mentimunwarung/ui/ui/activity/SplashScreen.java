@@ -149,6 +149,7 @@ public class SplashScreen extends BaseActivity {
       b.putBoolean("IS_MENTIMUN", mentimunLogin);
       b.putBoolean("IS_BNI", bniLogin);
       b.putString("BNI_JSON_DATA", getIntent().getStringExtra("BNI_JSON_DATA"));
+      b.putString("MENTIMUN_DEVICE_ID", getIntent().getStringExtra("MENTIMUN_DEVICE_ID"));
       OnboardingActivity.start(this, b);
       finish();
     } else if(mentimunLogin){

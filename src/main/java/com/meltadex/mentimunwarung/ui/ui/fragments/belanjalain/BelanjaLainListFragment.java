@@ -101,6 +101,8 @@ public class BelanjaLainListFragment extends BaseFragment {
                     public void onItemClick(View view, int position) {
                         super.onItemClick(view,position);
                         BelanjaLainListMsgResp item = (BelanjaLainListMsgResp) view.getTag();
+                        // A row opens the form for one more entry; saving it goes back to this list.
+                        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new BelanjaLainFormFragment()).addToBackStack(null).commit();
                     }
                 }));
 

@@ -91,6 +91,8 @@ public class BisnisLainListFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);
                 BisnisLainMsgResp item = (BisnisLainMsgResp) view.getTag();
+                // A row opens the form for one more entry; saving it goes back to this list.
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new BisnisLainFormFragment()).addToBackStack(null).commit();
             }
         }));
         // Created inside onViewCreated, so the handler runs its posted work on the main thread.

@@ -155,6 +155,10 @@ public class BukuHutangDetailFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);
                 HutangListDetailMsgResp merchantData = (HutangListDetailMsgResp) view.getTag();
+                // A row of the history opens the repayment form of this debtor.
+                BayarHutangFragment bayar = new BayarHutangFragment();
+                bayar.setArguments(getArguments());
+                bayar.show(getFragmentManager(), "");
             }
         }));
 

@@ -213,9 +213,12 @@ public class FiturLainFragment extends BaseFragment {
         fiturLainList.add(new FiturLain(getString(R.string.menu_bisnis_lain), R.drawable.ic_fitur_lain_bisnis_lain));
 
         int communityId = PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.COMMUNITY_TYPE);
-        CommunityType.BNI.getValue();
+        // The partner bank's community also gets the entry that opens its app.
+        if (communityId == CommunityType.BNI.getValue()) {
+            fiturLainList.add(new FiturLain(getString(R.string.menu_warung_bni), R.drawable.green_circle_bni_2));
+        }
 
-        // Seven items in four columns give two rows: 4 items, then 3.
+        // Seven items in four columns give two rows: 4 items, then 3 (4 and 4 with the bank's entry).
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
         linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
 

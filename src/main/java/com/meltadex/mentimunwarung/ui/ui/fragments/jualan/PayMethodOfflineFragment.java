@@ -118,7 +118,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
     public static void openPayMethodFragment(BaseActivity activity, String from) {
         PayMethodOfflineFragment.cartSource = from;
-        PayMethodFragment mf = new PayMethodFragment();
+        PayMethodOfflineFragment mf = new PayMethodOfflineFragment();
         FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.container, mf, "ContentValues");
         ft.addToBackStack(null);
@@ -286,9 +286,8 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
         tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper33.getCartTotal()));
 
-        reloadDebtors();
-
         debtorAdapter = new DebtorAutoCompleteOfflineAdapter(getContext(), R.layout.item_simple_textview, debtors);
+        reloadDebtors();
         tvHutang.setDropDownHeight(240);
         // Suggestions appear after the first typed character.
         tvHutang.setThreshold(1);

@@ -466,6 +466,13 @@ public class LaporanFragment extends BaseFragment {
             public void onItemClick(View view, int position) {
                 super.onItemClick(view, position);
                 LaporanPurchaseResp purchase = (LaporanPurchaseResp) view.getTag();
+                // The wholesaler's purchases of the report's date, in the host's container.
+                Bundle args = new Bundle();
+                args.putString("StartDate", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime()));
+                args.putString("WholesalerId", purchase.getWholesalerId());
+                LaporanBelanjaFragment belanja = new LaporanBelanjaFragment();
+                belanja.setArguments(args);
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, belanja).commit();
             }
         }));
 

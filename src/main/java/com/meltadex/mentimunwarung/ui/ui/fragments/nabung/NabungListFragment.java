@@ -81,6 +81,8 @@ public class NabungListFragment extends BaseFragment {
                 super.onItemClick(childView, position);
 
                 NabungListMsgResp item = (NabungListMsgResp) childView.getTag();
+                // A row opens the form for one more entry; saving it goes back to this list.
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.container, new NabungFormFragment()).addToBackStack(null).commit();
 
             }
         }));

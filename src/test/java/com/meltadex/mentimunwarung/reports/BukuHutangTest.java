@@ -1,0 +1,96 @@
+package com.meltadex.mentimunwarung.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.ui.ui.activity.BukuHutangActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Debt book (J59), a debtor's history and repayment (J60). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BukuHutangTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    private static Activity home;
+
+    private static Activity debtBook(String name, String phone) throws Exception {
+        home = Shop.fiturLain(name, phone);
+        Shop.stock("Beras", 10, 50000, 60000);
+        Shop.stock("Gula", 10, 12000, 15000);
+        String ali = Shop.debtor("Pak Ali");
+        Shop.sell(2, ali, "Beras", 1, 60000);
+        Shop.sell(2, ali, "Gula", 2, 15000);
+        Shop.sell(2, Shop.debtor("Bu Siti"), "Gula", 1, 15000);
+        Activity book = Shop.tap(home, "Buku Hutang");
+        assertTrue(book instanceof BukuHutangActivity);
+        AppDriver.waitFor(() -> Shop.screen(book).contains("Bu Siti"), 10000);
+        return book;
+    }
+
+    @Test
+    public void repaymentLowersTheBalance() throws Exception {
+        Activity book = debtBook("Hutang", "081259000001");
+        String s = Shop.screen(book);
+        assertTrue(s, s.contains("Rp. 90.000\nPak Ali") && s.contains("Rp. 15.000\nBu Siti"));
+        Shop.tapRow(book.findViewById(R.id.hutang_list_recycler_view), 0);
+        AppDriver.idle();
+        String detail = Shop.screen(book);
+        assertTrue(detail, detail.contains("Beras 5 kg\nRp. 60.000") && detail.contains("Gula Pasir 1 kg\nRp. 30.000"));
+        assertTrue(detail, detail.contains("Pak Ali") && detail.contains("Rp. 90.000"));
+        book.findViewById(R.id.btnBayarHutang).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.et_bayar)).setText("50000");
+        assertEquals("Rp. -40.000", ((TextView) pay.findViewById(R.id.tv_kembalian)).getText().toString());
+        pay.findViewById(R.id.btnNext).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != pay, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        Activity again = AppDriver.next();
+        AppDriver.waitFor(() -> Shop.screen(again).contains("Pak Ali"), 10000);
+        AppDriver.shot(again);
+        assertTrue(Shop.screen(again), Shop.screen(again).contains("Rp. 40.000\nPak Ali"));
+        Shop.tapRow(again.findViewById(R.id.hutang_list_recycler_view), 0);
+        assertTrue(Shop.screen(again), Shop.screen(again).contains("Pembayaran\n - Rp. 50.000"));
+    }
+
+    @Test
+    public void repaymentFormRefusesAnEmptyAmount() throws Exception {
+        Activity book = debtBook("Bayar", "081260000001");
+        Shop.tapRow(book.findViewById(R.id.hutang_list_recycler_view), 1);
+        // a row of the history opens the older repayment form for this debtor
+        Shop.tapRow(book.findViewById(R.id.hutang_detail_list), 0);
+        View form = Shop.dialogView(book);
+        assertEquals("Transaksi EDC Bu Siti", ((TextView) form.findViewById(R.id.txtNama)).getText().toString());
+        form.findViewById(R.id.btnOk).performClick();
+        assertNotNull(((EditText) form.findViewById(R.id.txtBayar)).getError());
+        ((EditText) form.findViewById(R.id.txtBayar)).setText("15000");
+        form.findViewById(R.id.btnOk).performClick();
+        AppDriver.waitFor(book::isFinishing, 10000);
+        assertEquals("Pembayaran hutang tersimpan", Shop.toast());
+        // paid off: Bu Siti leaves the debt book
+        Activity again = Shop.tap(home, "Buku Hutang");
+        AppDriver.waitFor(() -> Shop.screen(again).contains("Pak Ali"), 10000);
+        assertTrue(Shop.screen(again), !Shop.screen(again).contains("Bu Siti"));
+    }
+}
