@@ -3,12 +3,16 @@ package com.meltadex.mentimunwarung;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +116,11 @@ public final class AppDriver {
 
     /** From the launcher through onboarding (first run) to the login screen. */
     public static LoginActivity toLogin() throws Exception {
+        // A device has an id, which the POS API pairs with the session; Robolectric leaves it unset.
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        if (Settings.Secure.getString(resolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
+        }
         launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
         waitFor(AppDriver::started, 5000);
         Activity screen = next();
@@ -131,7 +141,12 @@ public final class AppDriver {
         return next();
     }
 
-    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) throws Exception {
+        // ButterKnife takes one click a frame and allows the next on the following frame; a test that
+        // ended before that frame would leave clicks off for the next test.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         // The screen's first frames (its options menu is made then) come before any answer.
         server.hold(true);
         try {

@@ -171,18 +171,4 @@ final class AccountSteps {
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
-
-    /** Debug: all texts under the view. */
-    static String dump(View root) {
-        StringBuilder b = new StringBuilder();
-        if (root instanceof TextView) {
-            b.append(root.getClass().getSimpleName()).append(' ').append(root.getId() > 0 ? root.getResources().getResourceEntryName(root.getId()) : "").append('=').append(((TextView) root).getText()).append(" v=").append(root.getVisibility()).append('\n');
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                b.append(dump(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return b.toString();
-    }
 }

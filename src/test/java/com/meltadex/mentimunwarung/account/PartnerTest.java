@@ -48,8 +48,17 @@ public class PartnerTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    private static void marketOpened(String pkg) {
-        Intent market = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** The next intent with the action that the app started (the sign-in's own screens come before it). */
+    private static ShadowActivity.IntentForResult started(Activity a, String action) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(a).getNextStartedActivityForResult();
+        } while (next != null && !action.equals(next.intent.getAction()));
+        return next;
+    }
+
+    private static void marketOpened(Activity prompt, String pkg) {
+        Intent market = started(prompt, Intent.ACTION_VIEW).intent;
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + pkg, market.getDataString());
     }
@@ -61,11 +70,11 @@ public class PartnerTest {
         Activity prompt = AppDriver.launch(TelegramManagerActivity.class, new Intent());
         assertEquals(View.VISIBLE, prompt.findViewById(R.id.viewInstallNgobrol).getVisibility());
         AccountSteps.click(prompt, R.id.btn_install_ngobrol);
-        marketOpened("com.mentimun.ngobrol");
+        marketOpened(prompt, "com.mentimun.ngobrol");
 
         install("com.mentimun.ngobrol");
         Activity manager = AppDriver.launch(TelegramManagerActivity.class, new Intent());
-        ShadowActivity.IntentForResult chat = shadowOf(manager).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult chat = started(manager, "com.mentimun.ngobrol");
         assertEquals("com.mentimun.ngobrol/org.telegram.ui.LaunchActivity", chat.intent.getComponent().flattenToString());
         JsonObject user = new JsonParser().parse(chat.intent.getStringExtra("mentimunTelegramUserData")).getAsJsonObject();
         assertEquals(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL), user.get("token").getAsString());
@@ -82,13 +91,12 @@ public class PartnerTest {
         MentimunPayManagerActivity prompt = AppDriver.launch(MentimunPayManagerActivity.class, new Intent());
         assertTrue(AppDriver.waitFor(() -> prompt.findViewById(R.id.viewInstallMpay).getVisibility() == View.VISIBLE, 10000));
         AccountSteps.click(prompt, R.id.btnInstallMpay);
-        marketOpened("com.indivara.mentimunpay");
+        marketOpened(prompt, "com.indivara.mentimunpay");
 
         install("com.indivara.mentimunpay");
         MentimunPayManagerActivity manager = AppDriver.launch(MentimunPayManagerActivity.class, new Intent());
-        assertTrue(AppDriver.waitFor(() -> shadowOf(manager).peekNextStartedActivityForResult() != null, 10000));
-        ShadowActivity.IntentForResult pay = shadowOf(manager).getNextStartedActivityForResult();
-        assertEquals("com.indivara.mentimunpay.MessengerPaymentManager", pay.intent.getAction());
+        AppDriver.waitFor(() -> manager.isFinishing(), 3000);   // the customer record arrives meanwhile
+        ShadowActivity.IntentForResult pay = started(manager, "com.indivara.mentimunpay.MessengerPaymentManager");
         assertEquals(3, pay.intent.getIntExtra("mentimunPayMenuAccess", 0));
         JsonObject user = new JsonParser().parse(pay.intent.getStringExtra("mentimunPayUserData")).getAsJsonObject();
         assertEquals("Hadi", user.get("name").getAsString());

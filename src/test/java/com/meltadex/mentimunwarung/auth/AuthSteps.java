@@ -183,7 +183,9 @@ final class AuthSteps {
     static java.io.File jpeg(String name, int color) throws Exception {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
-        java.io.File f = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.io.File dir = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");
+        dir.mkdirs();
+        java.io.File f = new java.io.File(dir, name);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
             b.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         }

@@ -71,6 +71,7 @@ public class KasirTest {
         assertEquals(home.getString(R.string.bn_fitur_lain), text(home, R.id.toolbar_title));
         assertTrue(tab(home, 2) instanceof VoucherMainMenuFragment);
         assertEquals(home.getString(R.string.bn_voucher_saya), text(home, R.id.toolbar_title));
+        AppDriver.waitFor(() -> false, 2000);
         home.onBackPressed();
         AppDriver.idle();
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.frame) instanceof StokMurahFragment);
@@ -175,7 +176,7 @@ public class KasirTest {
         CartActivity cart = (CartActivity) AppDriver.next();
         RecyclerView rows = cart.findViewById(R.id.cart_list_recycler_view);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertTrue(text(cart, R.id.txtTotal).contains("136.000"));
+        assertTrue(cart.cartFragment.txtTotal.getText().toString().contains("136.000"));
         AppDriver.shot(cart);
 
         PosSetup.click(rows.getLayoutManager().findViewByPosition(1).findViewById(R.id.txtQty));
@@ -184,14 +185,14 @@ public class KasirTest {
         ((EditText) qty.getDialog().findViewById(R.id.txtJumlah)).setText("10");
         PosSetup.click(qty.getDialog().findViewById(R.id.btnNext));
         AppDriver.waitFor(() -> !qty.isAdded(), 3000);
-        assertTrue(text(cart, R.id.txtTotal), text(cart, R.id.txtTotal).contains("145.000"));
+        assertTrue(cart.cartFragment.txtTotal.getText().toString(), cart.cartFragment.txtTotal.getText().toString().contains("145.000"));
 
         PosSetup.click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivDelete));
         AppDriver.idle();
         DialogFragment delete = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("delete_cart");
         PosSetup.click(delete.getDialog().findViewById(R.id.btnDelete));
         AppDriver.waitFor(() -> rows.getAdapter().getItemCount() == 1, 3000);
-        assertTrue(text(cart, R.id.txtTotal), text(cart, R.id.txtTotal).contains("15.000"));
+        assertTrue(cart.cartFragment.txtTotal.getText().toString(), cart.cartFragment.txtTotal.getText().toString().contains("15.000"));
         assertTrue(PosSetup.texts(rows).contains("Kopi Sachet"));
 
         PosSetup.click(cart.findViewById(R.id.btnCancel));

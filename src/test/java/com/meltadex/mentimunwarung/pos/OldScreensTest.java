@@ -104,7 +104,9 @@ public class OldScreensTest {
         grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
         MenuActivity menu = (MenuActivity) AppDriver.next();
         assertTrue(AppDriver.waitFor(() -> text(menu, R.id.txt_nominal).contains("130.000"), 10000));
-        assertTrue(PosSetup.texts(menu.findViewById(R.id.sectionedGrid_list)).contains("Hasil Jualan"));
+        ListView menus = menu.findViewById(R.id.sectionedGrid_list);
+        assertEquals(4, menus.getAdapter().getCount());
+        assertTrue(PosSetup.texts(menus.getAdapter().getView(3, null, menus)).contains("Hasil Jualan"));
         AppDriver.shot(menu);
 
         PosSetup.click(menu.findViewById(R.id.rl_kasir));

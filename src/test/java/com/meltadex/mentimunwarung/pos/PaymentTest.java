@@ -62,7 +62,7 @@ public class PaymentTest {
     public void aCashSaleShowsTheChangeAndIsInTheDaysReport() throws Exception {
         HomeActivity home = PosSetup.home("Wati", "081221000001", BERAS, KOPI);
         PayMethodFragment pay = checkout(PosSetup.kasir(home, "100000"), 0, 1, 1, 3);
-        PosSetup.click(pay.getView().findViewById(R.id.jualan_btn_lunas));
+        PosSetup.click(pay.getView().findViewById(R.id.btnLunas));
         Dialog lunas = dialog();
         assertTrue(text(lunas.getWindow().getDecorView(), R.id.jualan_lunas_tv_kasir_total).contains("69.500"));
         EditText paid = lunas.findViewById(R.id.jualan_lunas_et_bayar);
@@ -89,7 +89,7 @@ public class PaymentTest {
         HomeActivity home = PosSetup.home("Sri", "081222000001", BERAS, KOPI);
         KasirFragment kasir = PosSetup.kasir(home, "10000");
         PayMethodFragment pay = checkout(kasir, 0, 1);
-        PosSetup.click(pay.getView().findViewById(R.id.jualan_btn_hutang));
+        PosSetup.click(pay.getView().findViewById(R.id.btnHutang));
         Dialog hutang = dialog();
         PosSetup.click(hutang.findViewById(R.id.btnNext));
         assertTrue(hutang.isShowing());
@@ -100,7 +100,7 @@ public class PaymentTest {
                 .get("debtAmount").getAsLong());
 
         PayMethodFragment again = checkout(kasir, 1, 2);
-        PosSetup.click(again.getView().findViewById(R.id.jualan_btn_hutang));
+        PosSetup.click(again.getView().findViewById(R.id.btnHutang));
         Dialog second = dialog();
         AutoCompleteTextView name = second.findViewById(R.id.txtHutang);
         AppDriver.waitFor(() -> again.debtors.size() == 1, 10000);
@@ -122,7 +122,7 @@ public class PaymentTest {
     public void aQrSaleIsPolledUntilPaid() throws Exception {
         HomeActivity home = PosSetup.home("Budi", "081223000001", BERAS, KOPI);
         PayMethodFragment pay = checkout(PosSetup.kasir(home, "10000"), 0, 1);
-        PosSetup.click(pay.getView().findViewById(R.id.jualan_btn_mpay));
+        PosSetup.click(pay.getView().findViewById(R.id.btnQrcode));
         Dialog customer = dialog();
         PosSetup.click(customer.findViewById(R.id.btnOk));
         assertEquals(pay.getString(R.string.message_empty_customer_name), toast());
@@ -154,7 +154,7 @@ public class PaymentTest {
         HomeActivity home = PosSetup.home("Tono", "081223000002", BERAS);
         PayMethodFragment pay = checkout(PosSetup.kasir(home, "10000"), 0, 1);
         PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, "");
-        PosSetup.click(pay.getView().findViewById(R.id.jualan_btn_mpay));
+        PosSetup.click(pay.getView().findViewById(R.id.btnQrcode));
         Activity manager = AppDriver.next();
         assertTrue(manager instanceof MentimunPayManagerActivity);
         assertTrue(AppDriver.waitFor(() -> manager.findViewById(R.id.viewInstallMpay).getVisibility() == View.VISIBLE, 10000));

@@ -2,6 +2,7 @@ package com.meltadex.mentimunwarung.pos;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -30,11 +31,14 @@ import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodFragment;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -164,6 +168,8 @@ final class PosSetup {
 
     /** A finger tap on the row at position (rows listen for touches, not clicks). */
     static void tap(RecyclerView list, int position) throws Exception {
+        // a while after the last tap, so that this one is not taken for the second of a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         list.scrollToPosition(position);
         AppDriver.waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null, 1000);
         View row = list.getLayoutManager().findViewByPosition(position);

@@ -82,10 +82,10 @@ public class BukuHutangTest {
         Shop.tapRow(book.findViewById(R.id.hutang_detail_list), 0);
         View form = Shop.dialogView(book);
         assertEquals("Transaksi EDC Bu Siti", ((TextView) form.findViewById(R.id.txtNama)).getText().toString());
-        form.findViewById(R.id.btnOk).performClick();
+        Shop.click(form.findViewById(R.id.btnOk));
         assertNotNull(((EditText) form.findViewById(R.id.txtBayar)).getError());
         ((EditText) form.findViewById(R.id.txtBayar)).setText("15000");
-        form.findViewById(R.id.btnOk).performClick();
+        Shop.click(form.findViewById(R.id.btnOk));
         AppDriver.waitFor(book::isFinishing, 10000);
         assertEquals("Pembayaran hutang tersimpan", Shop.toast());
         // paid off: Bu Siti leaves the debt book

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaLainActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.BisnisLainActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.NabungActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -44,10 +45,10 @@ public class CatatanTest {
         View form = Shop.dialogView(list);
         fill(form, R.id.etNamaKebutuhan, "Modal Lebaran");
         fill(form, R.id.etJumlahTabung, "");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         assertEquals("Jumlah uang wajib diisi", ((EditText) form.findViewById(R.id.etJumlahTabung)).getError().toString());
         fill(form, R.id.etJumlahTabung, "250000");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         Shop.confirmSuccess("Tabungan tersimpan");
         Activity again = AppDriver.next();
         AppDriver.waitFor(() -> Shop.screen(again).contains("Modal Lebaran"), 10000);
@@ -62,7 +63,6 @@ public class CatatanTest {
         AppDriver.shot(again);
         String s = Shop.screen(again);
         assertTrue(s, s.contains("Sekolah Anak\nRp. 100.000") && s.contains("Modal Lebaran\nRp. 250.000"));
-        assertEquals("Tabungan tersimpan", Shop.toast());
     }
 
     @Test
@@ -74,10 +74,10 @@ public class CatatanTest {
         View form = Shop.dialogView(list);
         fill(form, R.id.etNamaBisnis, "Pulsa");
         fill(form, R.id.etHargaBeli, "10000");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         assertEquals("Harga jual wajib diisi", ((EditText) form.findViewById(R.id.etHargaJual)).getError().toString());
         fill(form, R.id.etHargaJual, "12000");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         Shop.confirmSuccess("Bisnis tersimpan");
         Activity again = AppDriver.next();
         AppDriver.waitFor(() -> Shop.screen(again).contains("Pulsa"), 10000);
@@ -101,12 +101,14 @@ public class CatatanTest {
         View form = Shop.dialogView(list);
         fill(form, R.id.etNamaKebutuhan, "Air PAM");
         fill(form, R.id.etJumlahUang, "");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         assertEquals("Jumlah uang wajib diisi", ((EditText) form.findViewById(R.id.etJumlahUang)).getError().toString());
         fill(form, R.id.etJumlahUang, "35000");
-        form.findViewById(R.id.btn_lanjut).performClick();
+        Shop.click(form.findViewById(R.id.btn_lanjut));
         Shop.confirmSuccess("Pengeluaran tersimpan");
-        Activity again = AppDriver.next();
+        // the app goes home; the list shows the expense
+        HomeActivity home2 = Shop.toFiturLain((HomeActivity) AppDriver.next());
+        Activity again = Shop.tap(home2, "Pengeluaran Lain");
         AppDriver.waitFor(() -> Shop.screen(again).contains("Air PAM"), 10000);
         assertTrue(Shop.screen(again), Shop.screen(again).contains("Air PAM\nRp. 35.000"));
 
@@ -117,7 +119,7 @@ public class CatatanTest {
         AppDriver.waitFor(() -> Shop.screen(again).contains("Gas"), 10000);
         assertTrue(Shop.screen(again), Shop.screen(again).contains("Gas\nRp. 22.000"));
         // both are cash out in the day's report
-        Activity report = Shop.tap(home, "Pendapatan");
+        Activity report = Shop.tap(home2, "Pendapatan");
         AppDriver.waitFor(() -> Shop.screen(report).contains("Gas"), 10000);
         assertTrue(Shop.screen(report), Shop.screen(report).contains("Air PAM\nRp. 35.000\nGas\nRp. 22.000"));
     }

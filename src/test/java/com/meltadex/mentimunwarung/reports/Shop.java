@@ -26,6 +26,8 @@ import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +145,9 @@ final class Shop {
 
     /** Taps the Fitur Lain cell with this label and starts the screen it asks for. */
     static Activity tap(Activity home, String label) throws Exception {
+        while (AppDriver.started()) {   // screens asked for earlier are left behind
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         TextView cell = textView(home.getWindow().getDecorView(), label);
         ((View) cell.getParent()).performClick();
         AppDriver.waitFor(AppDriver::started, 3000);
@@ -182,6 +187,12 @@ final class Shop {
         }
         TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.text);
         return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A tap; the looper then runs, so that a debounced button takes the next tap too. */
+    static void click(View v) {
+        v.performClick();
+        AppDriver.idle();
     }
 
     /** The dialog fragment the activity shows last, with its views. */

@@ -69,7 +69,8 @@ public class CheckoutTest {
         ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
         AppDriver.waitFor(AppDriver::started, 10000);
         Activity checkout = AppDriver.next();
-        AppDriver.waitFor(() -> checkout.findViewById(R.id.btn_lanjut).isEnabled(), 10000);
+        AppDriver.waitFor(() -> checkout.findViewById(R.id.btn_lanjut).isEnabled()
+                && ShopFlow.text(checkout, R.id.tv_nama_vendor).length() > 0, 10000);
         return checkout;
     }
 
@@ -131,7 +132,9 @@ public class CheckoutTest {
         ShopFlow.click(password.findViewById(R.id.btn_konfirmasi),
                 () -> password.findViewById(R.id.notifikasi_kata_sandi_salah).getVisibility() == View.VISIBLE);
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("rahasia");
-        ShopFlow.click(password.findViewById(R.id.btn_konfirmasi), AppDriver::started);
+        password.findViewById(R.id.btn_konfirmasi).performClick();
+        AppDriver.waitFor(AppDriver::started, 5000);
+        System.out.println("DBG " + ShopFlow.toast() + " " + ShopFlow.dialogText() + ShopFlow.lastOrder());
         Activity success = AppDriver.next();
         assertTrue(success instanceof OrderSuccess2Activity);
         JsonObject order = ShopFlow.lastOrder();

@@ -1,14 +1,22 @@
 package com.meltadex.mentimunwarung.stock;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.EditText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaDetailActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaListBarangActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.PilihTokoActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.BeforeClass;
@@ -18,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
+/** Purchases from wholesalers (J66-J70): notes, detail, wholesaler, items, review and save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTest {
@@ -27,33 +38,117 @@ public class PurchaseTest {
         AppDriver.startServer();
     }
 
-    static void p(String tag, Activity a) throws Exception {
-        System.out.println(tag + " " + a.getClass().getSimpleName() + " :: " + Screens.shown(a.getWindow().getDecorView()) + " " + AppDriver.shot(a));
-    }
-
+    /** J68: the store's wholesalers, a search (at least 3 letters), and a new one that is picked. */
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Activity home = Screens.home("Sari", "081300000001");
-        Activity notes = Screens.fiturLain(home, R.string.menu_catat_belanja);
-        AppDriver.waitFor(() -> !notes.findViewById(R.id.progress).isShown(), 10000);
-        p("NOTES", notes);
-        notes.findViewById(R.id.btnMulaiCatatBelanja).performClick();
-        Activity toko = AppDriver.next();
-        AppDriver.waitFor(() -> !toko.findViewById(R.id.progress).isShown(), 10000);
-        p("TOKO", toko);
+    public void pickSearchAddWholesaler() throws Exception {
+        Activity home = Screens.home("Rina", "081300000068");
+        Activity toko = Screens.pilihToko(Screens.fiturLain(home, R.string.menu_catat_belanja));
+        assertNotNull(Screens.text(toko, "Toko Grosir Makmur"));
+        ((EditText) toko.findViewById(R.id.et_search2)).setText("ab");
+        toko.findViewById(R.id.btn_search).performClick();
+        assertEquals(toko.getString(R.string.message_character_search_item), Screens.toast());
         toko.findViewById(R.id.btn_tambah_toko).performClick();
         AppDriver.idle();
-        DialogFragment add = (DialogFragment) ((FragmentActivity) toko).getSupportFragmentManager().getFragments().get(1);
-        ((EditText) add.getDialog().findViewById(R.id.editText)).setText("Toko Maju");
-        add.getDialog().findViewById(R.id.btnOk).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        add.findViewById(R.id.btnOk).performClick();
+        assertEquals(toko.getString(R.string.message_empty_text), Screens.toast());
+        ((EditText) add.findViewById(R.id.editText)).setText("Toko Maju");
+        add.findViewById(R.id.btnOk).performClick();
         AppDriver.waitFor(AppDriver::started, 10000);
-        Activity toko2 = AppDriver.next();
-        AppDriver.waitFor(() -> !toko2.findViewById(R.id.progress).isShown(), 10000);
-        p("TOKO2", toko2);
-        Screens.tap(toko2, "Toko Maju");
+        Activity again = Screens.loaded(AppDriver.next());
+        assertTrue(again instanceof PilihTokoActivity);
+        ((EditText) again.findViewById(R.id.et_search2)).setText("maju");
+        AppDriver.idle();
+        again.findViewById(R.id.btn_search).performClick();
+        AppDriver.waitFor(() -> Screens.text(again, "Toko Grosir Makmur") == null, 10000);
+        assertNotNull(Screens.text(again, "Toko Maju"));
+        Screens.tap(again, "Toko Maju");
+        assertTrue(AppDriver.next() instanceof BelanjaListBarangActivity);
+    }
+
+    /** J69: a new product joins the list; an empty quantity is refused; two items go to the recap. */
+    @Test
+    public void pickItemsAndAddProduct() throws Exception {
+        Activity home = Screens.home("Tono", "081300000069");
+        Activity toko = Screens.pilihToko(Screens.fiturLain(home, R.string.menu_catat_belanja));
+        Screens.tap(toko, "Agen Sembako Jaya");
         Activity list = AppDriver.next();
-        AppDriver.waitFor(() -> false, 3000);
-        p("LIST", list);
+        AppDriver.waitFor(() -> Screens.text(list, "Kopi Sachet") != null, 10000);
+        list.findViewById(R.id.btn_lanjut).performClick();
+        assertEquals("Data Kosong ...", Screens.toast());
+        list.findViewById(R.id.btn_tambah_produk).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText("Teh Celup");
+        add.findViewById(R.id.btnOk).performClick();
+        AppDriver.waitFor(() -> Screens.text(list, "Teh Celup") != null, 10000);
+
+        Screens.enter(list, "Kopi Sachet", "", "12000", "15000");
+        Dialog qty = ShadowDialog.getLatestDialog();
+        assertEquals(list.getString(R.string.message_empty_qty),
+                String.valueOf(((EditText) qty.findViewById(R.id.txtJumlah)).getError()));
+        qty.findViewById(R.id.quantity_btn_plus).performClick();
+        AppDriver.idle();
+        qty.findViewById(R.id.quantity_btn_plus).performClick();
+        AppDriver.idle();
+        assertEquals("2", ((EditText) qty.findViewById(R.id.txtJumlah)).getText().toString());
+        qty.findViewById(R.id.btnNext).performClick();
+        AppDriver.idle();
+        Screens.enter(list, "Teh Celup", "3", "5000", "7000");
+        assertEquals(list.getString(R.string.btn_rekap_belanja) + " (2)",
+                ((TextView) list.findViewById(R.id.btn_lanjut)).getText().toString());
+    }
+
+    /** J70: the recap lists both lines and their total; a zero quantity is refused; saving goes to Kasir. */
+    @Test
+    public void reviewAndSave() throws Exception {
+        Activity home = Screens.home("Umi", "081300000070");
+        Activity toko = Screens.pilihToko(Screens.fiturLain(home, R.string.menu_catat_belanja));
+        Screens.tap(toko, "Toko Grosir Makmur");
+        Activity list = AppDriver.next();
+        Screens.enter(list, "Beras 5 kg", "2", "60000", "65000");
+        Screens.enter(list, "Gula Pasir 1 kg", "4", "14000", "16000");
+        list.findViewById(R.id.btn_lanjut).performClick();
+        Activity total = AppDriver.next();
+        String shown = Screens.shown(total.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Beras 5 kg") && shown.contains("Gula Pasir 1 kg"));
+        assertEquals("Rp. 176.000", ((TextView) total.findViewById(R.id.txtTotal)).getText().toString());
+        Activity kasir = Screens.pay(total);
+        assertTrue(kasir instanceof HomeActivity);
+        assertEquals(kasir.getString(R.string.title_kasir).toUpperCase(),
+                ((TextView) kasir.findViewById(R.id.toolbar_title)).getText().toString().toUpperCase());
+    }
+
+    /** J66 and J67: the week's notes show the purchase by wholesaler; another day has none; its detail. */
+    @Test
+    public void notesByDateAndDetail() throws Exception {
+        Activity home = Screens.home("Wati", "081300000066");
+        home = Screens.buy(home, "Agen Sembako Jaya", new String[]{"Kopi Sachet", "3", "12000", "15000"},
+                new String[]{"Mi Instan Goreng", "1", "90000", "100000"});
+        Activity notes = Screens.loaded(Screens.fiturLain(home, R.string.menu_catat_belanja));
+        String week = Screens.shown(notes.getWindow().getDecorView());
+        assertTrue(week, week.contains("Agen Sembako Jaya|") && week.contains("Rp 126.000"));
+
+        notes.findViewById(R.id.btn_tanggal).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.loaded(notes);
+        assertEquals(notes.getString(R.string.message_empty_history_belanja),
+                ((TextView) notes.findViewById(R.id.no_data_state_message)).getText().toString());
+        assertNull(Screens.text(notes, "Agen Sembako Jaya"));
+
+        Calendar today = Calendar.getInstance();
+        notes.findViewById(R.id.btn_tanggal).performClick();
+        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.loaded(notes);
+        Screens.tap(notes, "Agen Sembako Jaya");
+        Activity detail = Screens.loaded(AppDriver.next());
+        assertTrue(detail instanceof BelanjaDetailActivity);
+        String lines = Screens.shown(detail.getWindow().getDecorView());
+        assertTrue(lines, lines.contains("3|Kopi Sachet|") && lines.contains("1|Mi Instan Goreng|"));
     }
 }

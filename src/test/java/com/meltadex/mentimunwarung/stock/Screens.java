@@ -1,12 +1,15 @@
 package com.meltadex.mentimunwarung.stock;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +17,8 @@ import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +49,64 @@ final class Screens {
         tap(home, home.getString(label));
         AppDriver.waitFor(AppDriver::started, 5000);
         return AppDriver.next();
+    }
+
+    /** The notes screen (Catatan Belanja) -> its start button -> the wholesaler list, loaded. */
+    static Activity pilihToko(Activity notes) throws Exception {
+        AppDriver.waitFor(() -> !notes.findViewById(R.id.progress).isShown(), 10000);
+        View start = notes.findViewById(R.id.btnMulaiCatatBelanja);
+        (start.isShown() ? start : notes.findViewById(R.id.btnCatatBelanja)).performClick();
+        return loaded(AppDriver.next());
+    }
+
+    static Activity loaded(Activity screen) throws Exception {
+        AppDriver.waitFor(() -> !screen.findViewById(R.id.progress).isShown(), 10000);
+        return screen;
+    }
+
+    /** On the product list: taps the product and enters quantity, buying and selling price. */
+    static void enter(Activity list, String product, String qty, String buy, String sell) throws Exception {
+        AppDriver.waitFor(() -> text(list, product) != null, 10000);
+        tap(list, product);
+        AppDriver.idle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.txtJumlah)).setText(qty);
+        ((EditText) d.findViewById(R.id.txtHargaBeli)).setText(buy);
+        ((EditText) d.findViewById(R.id.txtHargaJual)).setText(sell);
+        System.out.println("ENTER1 " + d + " " + shown(d.getWindow().getDecorView()));
+        d.findViewById(R.id.btnNext).performClick();
+        AppDriver.idle();
+        System.out.println("ENTER2 " + d.isShowing() + " " + shown(list.getWindow().getDecorView()));
+    }
+
+    /** A purchase from the Fitur Lain menu: wholesaler, then {product, qty, buy, sell} lines; saved. */
+    static Activity buy(Activity home, String wholesaler, String[]... lines) throws Exception {
+        Activity toko = pilihToko(fiturLain(home, R.string.menu_catat_belanja));
+        tap(toko, wholesaler);
+        Activity list = AppDriver.next();
+        for (String[] l : lines) {
+            enter(list, l[0], l[1], l[2], l[3]);
+        }
+        list.findViewById(R.id.btn_lanjut).performClick();
+        return pay(AppDriver.next());
+    }
+
+    /** Pays on the purchase summary, confirms the success dialog; returns home (Kasir). */
+    static Activity pay(Activity total) throws Exception {
+        total.findViewById(R.id.btnPay).performClick();
+        AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvSuccess) != null, 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        return AppDriver.next();
+    }
+
+    /** The text of the last toast: the app's own toast view, or a plain one. */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t.getView() != null) {
+            return String.valueOf(((TextView) t.getView().findViewById(R.id.text)).getText());
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Clicks the nearest clickable view holding a TextView with that text. */

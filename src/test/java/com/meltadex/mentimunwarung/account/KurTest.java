@@ -1,0 +1,139 @@
+package com.meltadex.mentimunwarung.account;
+
+import static com.meltadex.mentimunwarung.account.AccountSteps.click;
+import static com.meltadex.mentimunwarung.account.AccountSteps.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.KurActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.RegisterKurActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.RegisterKurFotoActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import stubs.server.State;
+
+/** J103, J104: KUR capital applications with KTP and warung photos sent to the photo store. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class KurTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        AppDriver.startServer();
+    }
+
+    @Before
+    public void clicks() throws Exception {
+        AccountSteps.clicksOn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** J103: amount, KTP number and both photos; the stand-in stores the application, then the amount. */
+    @Test
+    public void kurApplication() throws Exception {
+        HomeActivity home = AccountSteps.home("Rina", "rahasia");
+        State.User u = AppDriver.server.state().userByLogin(AccountSteps.email());
+        KurActivity.P0(home);
+        KurActivity kur = (KurActivity) AppDriver.next();
+        until(() -> kur.kurResponse != null);
+        type(kur, R.id.tiet_jumlah_modal, "5000000");
+        type(kur, R.id.tiet_no_ktp, "3273014101900003");
+        pick(kur, R.id.btn_ubah_ktp, jpeg("kur-ktp.jpg", Color.BLUE));
+        pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED));
+        click(kur, R.id.btn_ajukan_modal);
+        press(DialogAction.POSITIVE);
+        until(() -> u.kur != null);
+        assertEquals("3273014101900003", u.kur.get("idNumber").getAsString());
+        assertTrue(u.kur.get("imageIdCard").getAsString().endsWith("/mpr/photo-store/" + u.userId + "/01-KTP.jpeg"));
+        assertTrue(u.kur.get("imageWarung").getAsString().endsWith("/02-WARUNG.jpeg"));
+        for (String photo : new String[]{"01-KTP.jpeg", "02-WARUNG.jpeg"}) {
+            assertEquals(200, ((HttpURLConnection) new URL(AppDriver.server.url()
+                    + "/example-bucket/mpr/photo-store/" + u.userId + "/" + photo).openConnection()).getResponseCode());
+        }
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        press(DialogAction.POSITIVE);
+        assertEquals(-3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getIntExtra("LAPORAN_ACT_FROM", 0));
+    }
+
+    /** J104: the KUR question, "no" leads to the photo upload, and the stand-in stores the application. */
+    @Test
+    public void kurQuestionPhotoUpload() throws Exception {
+        HomeActivity home = AccountSteps.home("Dewi", "rahasia");
+        State.User u = AppDriver.server.state().userByLogin(AccountSteps.email());
+        RegisterKurActivity.start(home);
+        Activity question = AppDriver.next();
+        click(question, R.id.btn_tidak);
+        RegisterKurFotoActivity foto = (RegisterKurFotoActivity) AppDriver.next();
+        pick(foto, R.id.btn_ktp, jpeg("rk-ktp.jpg", Color.BLUE));
+        pick(foto, R.id.btn_warung, jpeg("rk-warung.jpg", Color.RED));
+        type(foto, R.id.tiet_no_ktp, "3273014101900004");
+        click(foto, R.id.btn_modal);
+        press(DialogAction.POSITIVE);
+        until(() -> u.kur != null);
+        assertEquals("3273014101900004", u.kur.get("idNumber").getAsString());
+        System.out.println("KUR " + u.kur);
+    }
+
+    /** The source chooser's "Gallery", and the picked JPEG handed back to the screen. */
+    private static void pick(Activity host, int button, File jpeg) throws Exception {
+        click(host, button);
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        AppDriver.idle();
+        d.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppDriver.idle();
+        ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
+        Uri uri = Uri.fromFile(jpeg);
+        shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        AppDriver.idle();
+    }
+
+    private static File jpeg(String name, int color) throws Exception {
+        Bitmap b = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
+        b.eraseColor(color);
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    private static void press(DialogAction action) {
+        AccountSteps.press(action);
+    }
+
+    private static void until(java.util.function.BooleanSupplier condition) throws Exception {
+        assertTrue(AppDriver.waitFor(condition, 15000));
+    }
+}
