@@ -665,7 +665,10 @@ final class ShopApi {
                     return s(0, QUOTA_GONE);
                 }
                 String method = r.str("paymentMethod");
-                boolean tempo = State.bool(r.body, "isUsingDanaTalangan") || method != null && method.contains("BAYAR_TEMPO");
+                // MPM_BAYAR_TEMPO without a tenor is the warung's cash on delivery through its MPM account
+                boolean cod = "CASH_ON_DELIVERY".equals(method) || "MPM_BAYAR_TEMPO".equals(method)
+                        && r.num("effDanaTalanganTopId") <= 0;
+                boolean tempo = !cod && (State.bool(r.body, "isUsingDanaTalangan") || method != null && method.contains("BAYAR_TEMPO"));
                 JsonObject t = find(seed("danaTalanganTenors"), "effDanaTalanganTopId", r.num("effDanaTalanganTopId"));
                 if (tempo && (t == null || tempoLeft(u, ord) < num(ord, "total"))) {
                     return s(0, t == null ? "Tenor Bayar Tempo tidak ditemukan" : "Sisa plafon Bayar Tempo tidak mencukupi");
@@ -692,7 +695,7 @@ final class ShopApi {
                 ord.addProperty("paymentMethod", method);
                 ord.addProperty("paymentChannel", channel == 1 ? "MicroPayment" : channel == 8 ? "MPMPayment" : "ATMTransfer");
                 ord.addProperty("orderCreated", stamp());
-                status(ord, "CASH_ON_DELIVERY".equals(method) ? PROCESSED : WAITING);
+                status(ord, cod ? PROCESSED : WAITING);
             }
             JsonObject o = s1();
             o.addProperty("orderNumber", num(ord, "orderNumber"));

@@ -528,18 +528,18 @@ public class RealmHelper {
     }
 
     /**
-     * Sum of buying price x quantity of the stored purchase items.
+     * Sum of buying price x quantity of the stored items of the current purchase (DATA_TEMP).
      */
     public int getItemsTempTotalPrice() {
         int total = 0;
-        for (ItemsTemp item : realm.where(ItemsTemp.class).findAll()) {
+        for (ItemsTemp item : realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp()).findAll()) {
             total += item.getBuyingPrice() * item.getQuantity();
         }
         return total;
     }
 
     public boolean hasZeroQuantityItemTemp() {
-        return realm.where(ItemsTemp.class).equalTo("quantity", 0).findFirst() != null;
+        return realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp()).equalTo("quantity", 0).findFirst() != null;
     }
 
     // ---- return draft (per DATA_TEMP)

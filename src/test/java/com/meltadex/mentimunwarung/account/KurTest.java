@@ -72,6 +72,8 @@ public class KurTest {
         pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED));
         click(kur, R.id.btn_ajukan_modal);
         press(DialogAction.POSITIVE);
+        AppDriver.waitFor(() -> u.kur != null, 15000);
+        System.out.println("DBG ktp=" + kur.ktpFile + " w=" + kur.warungFile + " up=" + kur.ktpUploaded + kur.warungUploaded + " toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
         until(() -> u.kur != null);
         assertEquals("3273014101900003", u.kur.get("idNumber").getAsString());
         assertTrue(u.kur.get("imageIdCard").getAsString().endsWith("/mpr/photo-store/" + u.userId + "/01-KTP.jpeg"));
@@ -100,6 +102,8 @@ public class KurTest {
         type(foto, R.id.tiet_no_ktp, "3273014101900004");
         click(foto, R.id.btn_modal);
         press(DialogAction.POSITIVE);
+        AppDriver.waitFor(() -> u.kur != null, 15000);
+        System.out.println("DBG2 ktp=" + foto.ktpPhotoPath + " w=" + foto.warungPhotoPath + " toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
         until(() -> u.kur != null);
         assertEquals("3273014101900004", u.kur.get("idNumber").getAsString());
         System.out.println("KUR " + u.kur);
@@ -115,8 +119,10 @@ public class KurTest {
         ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
         Uri uri = Uri.fromFile(jpeg);
         shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
+        System.out.println("DBGP " + gallery.requestCode + " " + gallery.intent);
         shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.idle();
+        System.out.println("DBGP toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
     }
 
     private static File jpeg(String name, int color) throws Exception {

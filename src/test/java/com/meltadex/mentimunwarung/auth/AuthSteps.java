@@ -149,13 +149,9 @@ final class AuthSteps {
     static void chooseItem(int index) {
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppDriver.idle();
-        android.support.v7.widget.RecyclerView.ViewHolder row = d.getRecyclerView().findViewHolderForAdapterPosition(index);
-        if (row != null) {
-            row.itemView.performClick();
-        } else {   // the list not laid out: the row's own handler, with a row
-            d.onItemSelected(d, new View(d.getContext()), index, d.getItems().get(index), false);
-        }
+        d.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
         AppDriver.idle();
+        System.out.println("DBG chose " + index + " showing=" + d.isShowing());
     }
 
     /**
@@ -165,11 +161,10 @@ final class AuthSteps {
     static void photoStep(Activity host, int button, java.io.File jpeg) throws Exception {
         click(host, button);
         chooseItem(0);
-        if (AppDriver.started()) {   // the permission library's own screen, when it asks
-            AppDriver.next();
-        }
+        System.out.println("DBG started=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         org.robolectric.shadows.ShadowActivity.IntentForResult pick =
                 org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult();
+        System.out.println("DBG pick=" + (pick == null ? null : pick.intent + " code " + pick.requestCode));
         android.net.Uri uri = android.net.Uri.fromFile(jpeg);
         org.robolectric.Shadows.shadowOf(host.getContentResolver())
                 .registerInputStream(uri, new java.io.FileInputStream(jpeg));

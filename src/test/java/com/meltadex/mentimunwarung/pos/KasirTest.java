@@ -184,7 +184,7 @@ public class KasirTest {
         DialogFragment qty = (DialogFragment) cart.getSupportFragmentManager().findFragmentByTag("qty_edit");
         ((EditText) qty.getDialog().findViewById(R.id.txtJumlah)).setText("10");
         PosSetup.click(qty.getDialog().findViewById(R.id.btnNext));
-        AppDriver.waitFor(() -> !qty.isAdded(), 3000);
+        AppDriver.waitFor(() -> cart.cartFragment.txtTotal.getText().toString().contains("145.000"), 3000);
         assertTrue(cart.cartFragment.txtTotal.getText().toString(), cart.cartFragment.txtTotal.getText().toString().contains("145.000"));
 
         PosSetup.click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.ivDelete));

@@ -120,7 +120,7 @@ public class OldScreensTest {
         PosSetup.click(sales.getView().findViewById(R.id.btnCart));
         CartActivity cart = (CartActivity) AppDriver.next();
         assertTrue(PosSetup.texts(cart.findViewById(R.id.cart_list_recycler_view)).contains("Kopi Sachet"));
-        assertTrue(text(cart, R.id.txtTotal).contains("7.500"));
+        assertTrue(cart.cartFragment.txtTotal.getText().toString().contains("7.500"));
     }
 
     /** A sale the cashier recorded earlier today. */

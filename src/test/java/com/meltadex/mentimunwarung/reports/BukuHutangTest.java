@@ -1,16 +1,12 @@
 package com.meltadex.mentimunwarung.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.BukuHutangActivity;
@@ -28,12 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BukuHutangTest {
 
+    private static Activity home;
+
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
     }
-
-    private static Activity home;
 
     private static Activity debtBook(String name, String phone) throws Exception {
         home = Shop.fiturLain(name, phone);
@@ -54,37 +50,35 @@ public class BukuHutangTest {
         Activity book = debtBook("Hutang", "081259000001");
         String s = Shop.screen(book);
         assertTrue(s, s.contains("Rp. 90.000\nPak Ali") && s.contains("Rp. 15.000\nBu Siti"));
-        Shop.tapRow(book.findViewById(R.id.hutang_list_recycler_view), 0);
-        AppDriver.idle();
-        String detail = Shop.screen(book);
-        assertTrue(detail, detail.contains("Beras 5 kg\nRp. 60.000") && detail.contains("Gula Pasir 1 kg\nRp. 30.000"));
-        assertTrue(detail, detail.contains("Pak Ali") && detail.contains("Rp. 90.000"));
+        Shop.tapRow(book, R.id.hutang_list_recycler_view, 0);
+        s = Shop.screen(book);
+        assertTrue(s, s.contains("Pak Ali\nRp. 90.000") && s.contains("Beras 5 kg\nRp. 60.000")
+                && s.contains("Gula Pasir 1 kg\nRp. 30.000"));
         book.findViewById(R.id.btnBayarHutang).performClick();
         Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.et_bayar)).setText("50000");
+        Shop.fill(pay.getWindow().getDecorView(), R.id.et_bayar, "50000");
         assertEquals("Rp. -40.000", ((TextView) pay.findViewById(R.id.tv_kembalian)).getText().toString());
         pay.findViewById(R.id.btnNext).performClick();
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != pay, 10000);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
         Activity again = AppDriver.next();
         AppDriver.waitFor(() -> Shop.screen(again).contains("Pak Ali"), 10000);
-        AppDriver.shot(again);
         assertTrue(Shop.screen(again), Shop.screen(again).contains("Rp. 40.000\nPak Ali"));
-        Shop.tapRow(again.findViewById(R.id.hutang_list_recycler_view), 0);
+        Shop.tapRow(again, R.id.hutang_list_recycler_view, 0);
         assertTrue(Shop.screen(again), Shop.screen(again).contains("Pembayaran\n - Rp. 50.000"));
     }
 
     @Test
     public void repaymentFormRefusesAnEmptyAmount() throws Exception {
         Activity book = debtBook("Bayar", "081260000001");
-        Shop.tapRow(book.findViewById(R.id.hutang_list_recycler_view), 1);
+        Shop.tapRow(book, R.id.hutang_list_recycler_view, 1);
         // a row of the history opens the older repayment form for this debtor
-        Shop.tapRow(book.findViewById(R.id.hutang_detail_list), 0);
+        Shop.tapRow(book, R.id.hutang_detail_list, 0);
         View form = Shop.dialogView(book);
         assertEquals("Transaksi EDC Bu Siti", ((TextView) form.findViewById(R.id.txtNama)).getText().toString());
         Shop.click(form.findViewById(R.id.btnOk));
-        assertNotNull(((EditText) form.findViewById(R.id.txtBayar)).getError());
-        ((EditText) form.findViewById(R.id.txtBayar)).setText("15000");
+        assertTrue(Shop.error(form, R.id.txtBayar), !"null".equals(Shop.error(form, R.id.txtBayar)));
+        Shop.fill(form, R.id.txtBayar, "15000");
         Shop.click(form.findViewById(R.id.btnOk));
         AppDriver.waitFor(book::isFinishing, 10000);
         assertEquals("Pembayaran hutang tersimpan", Shop.toast());

@@ -5,15 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltadex.mentimunwarung.AppDriver;
-import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaLainActivity;
-import com.meltadex.mentimunwarung.ui.ui.activity.BisnisLainActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
-import com.meltadex.mentimunwarung.ui.ui.activity.NabungActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.BeforeClass;
@@ -22,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Savings (J61), other businesses (J62), other expenses (J63): list, add, empty amount, the older forms. */
+/** Savings (J61), other businesses (J62), other expenses (J63): add (an empty amount is refused), list, the older forms. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatatanTest {
@@ -32,92 +26,71 @@ public class CatatanTest {
         AppDriver.startServer();
     }
 
-    private static void fill(View form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
+    /** Opens the feature, its "new" dialog; the amount left empty first shows its message, then saves. */
+    private static void add(Activity home, String feature, int button, int amount, String message, String... fields) throws Exception {
+        Activity list = Shop.tap(home, feature);
+        list.findViewById(button).performClick();
+        View form = Shop.dialogView(list);
+        for (int i = 0; i < fields.length; i += 2) {
+            Shop.fill(form, Integer.parseInt(fields[i]), fields[i + 1]);
+        }
+        String value = ((android.widget.EditText) form.findViewById(amount)).getText().toString();
+        Shop.fill(form, amount, "");
+        Shop.click(form.findViewById(R.id.btn_lanjut));
+        assertEquals(message, Shop.error(form, amount));
+        Shop.fill(form, amount, value);
+        Shop.click(form.findViewById(R.id.btn_lanjut));
+    }
+
+    /** A row opens the older form for one more entry; saving it goes back to the list. */
+    private static String addByForm(Activity list, int rows, int button, String wait, String... fields) throws Exception {
+        AppDriver.waitFor(() -> Shop.screen(list).contains("Rp"), 10000);
+        Shop.tapRow(list, rows, 0);
+        for (int i = 0; i < fields.length; i += 2) {
+            Shop.fill(list.getWindow().getDecorView(), Integer.parseInt(fields[i]), fields[i + 1]);
+        }
+        list.findViewById(button).performClick();
+        AppDriver.waitFor(() -> Shop.screen(list).contains(wait), 10000);
+        return Shop.screen(list);
+    }
+
+    private static String id(int id) {
+        return String.valueOf(id);
     }
 
     @Test
     public void savingIsAddedToTheList() throws Exception {
         Activity home = Shop.fiturLain("Nabung", "081261000001");
-        Activity list = Shop.tap(home, "Menabung");
-        assertTrue(list instanceof NabungActivity);
-        list.findViewById(R.id.btnBelanjaBaru).performClick();
-        View form = Shop.dialogView(list);
-        fill(form, R.id.etNamaKebutuhan, "Modal Lebaran");
-        fill(form, R.id.etJumlahTabung, "");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
-        assertEquals("Jumlah uang wajib diisi", ((EditText) form.findViewById(R.id.etJumlahTabung)).getError().toString());
-        fill(form, R.id.etJumlahTabung, "250000");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
+        add(home, "Menabung", R.id.btnBelanjaBaru, R.id.etJumlahTabung, "Jumlah uang wajib diisi",
+                id(R.id.etNamaKebutuhan), "Modal Lebaran", id(R.id.etJumlahTabung), "250000");
         Shop.confirmSuccess("Tabungan tersimpan");
-        Activity again = AppDriver.next();
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Modal Lebaran"), 10000);
-        assertTrue(Shop.screen(again), Shop.screen(again).contains("Modal Lebaran\nRp. 250.000"));
-
-        // a row opens the form for one more saving; saving goes back to the list, which shows both
-        Shop.tapRow(again.findViewById(R.id.belanjaLain_list_recycler_view), 0);
-        fill(again.getWindow().getDecorView(), R.id.txtNamaKebutuhan, "Sekolah Anak");
-        fill(again.getWindow().getDecorView(), R.id.txtTotal, "100000");
-        again.findViewById(R.id.btnSimpan).performClick();
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Sekolah Anak"), 10000);
-        AppDriver.shot(again);
-        String s = Shop.screen(again);
+        String s = addByForm(AppDriver.next(), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan, "Sekolah Anak",
+                id(R.id.txtNamaKebutuhan), "Sekolah Anak", id(R.id.txtTotal), "100000");
         assertTrue(s, s.contains("Sekolah Anak\nRp. 100.000") && s.contains("Modal Lebaran\nRp. 250.000"));
     }
 
     @Test
     public void otherBusinessIsAddedToTheList() throws Exception {
         Activity home = Shop.fiturLain("Bisnis", "081262000001");
-        Activity list = Shop.tap(home, "Bisnis Lain");
-        assertTrue(list instanceof BisnisLainActivity);
-        list.findViewById(R.id.btnBisnisBaru).performClick();
-        View form = Shop.dialogView(list);
-        fill(form, R.id.etNamaBisnis, "Pulsa");
-        fill(form, R.id.etHargaBeli, "10000");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
-        assertEquals("Harga jual wajib diisi", ((EditText) form.findViewById(R.id.etHargaJual)).getError().toString());
-        fill(form, R.id.etHargaJual, "12000");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
+        add(home, "Bisnis Lain", R.id.btnBisnisBaru, R.id.etHargaJual, "Harga jual wajib diisi",
+                id(R.id.etNamaBisnis), "Pulsa", id(R.id.etHargaBeli), "10000", id(R.id.etHargaJual), "12000");
         Shop.confirmSuccess("Bisnis tersimpan");
-        Activity again = AppDriver.next();
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Pulsa"), 10000);
-        assertTrue(Shop.screen(again), Shop.screen(again).contains("Pulsa\nRp 12.000"));
-
-        Shop.tapRow(again.findViewById(R.id.bisnisLain_list_recycler_view), 0);
-        fill(again.getWindow().getDecorView(), R.id.txtJudul, "Token Listrik");
-        fill(again.getWindow().getDecorView(), R.id.hargaTitip, "20000");
-        fill(again.getWindow().getDecorView(), R.id.hargaJual, "22000");
-        again.findViewById(R.id.btnNewBisnis).performClick();
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Token Listrik"), 10000);
-        assertTrue(Shop.screen(again), Shop.screen(again).contains("Token Listrik\nRp 22.000"));
+        String s = addByForm(AppDriver.next(), R.id.bisnisLain_list_recycler_view, R.id.btnNewBisnis, "Token",
+                id(R.id.txtJudul), "Token Listrik", id(R.id.hargaTitip), "20000", id(R.id.hargaJual), "22000");
+        assertTrue(s, s.contains("Token Listrik\nRp 22.000") && s.contains("Pulsa\nRp 12.000"));
     }
 
     @Test
     public void expenseIsAddedToTheListAndTheReport() throws Exception {
         Activity home = Shop.fiturLain("Keluar", "081263000001");
-        Activity list = Shop.tap(home, "Pengeluaran Lain");
-        assertTrue(list instanceof BelanjaLainActivity);
-        list.findViewById(R.id.btnBelanjaBaru).performClick();
-        View form = Shop.dialogView(list);
-        fill(form, R.id.etNamaKebutuhan, "Air PAM");
-        fill(form, R.id.etJumlahUang, "");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
-        assertEquals("Jumlah uang wajib diisi", ((EditText) form.findViewById(R.id.etJumlahUang)).getError().toString());
-        fill(form, R.id.etJumlahUang, "35000");
-        Shop.click(form.findViewById(R.id.btn_lanjut));
+        add(home, "Pengeluaran Lain", R.id.btnBelanjaBaru, R.id.etJumlahUang, "Jumlah uang wajib diisi",
+                id(R.id.etNamaKebutuhan), "Air PAM", id(R.id.etJumlahUang), "35000");
         Shop.confirmSuccess("Pengeluaran tersimpan");
         // the app goes home; the list shows the expense
         HomeActivity home2 = Shop.toFiturLain((HomeActivity) AppDriver.next());
-        Activity again = Shop.tap(home2, "Pengeluaran Lain");
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Air PAM"), 10000);
-        assertTrue(Shop.screen(again), Shop.screen(again).contains("Air PAM\nRp. 35.000"));
-
-        Shop.tapRow(again.findViewById(R.id.belanjaLain_list_recycler_view), 0);
-        fill(again.getWindow().getDecorView(), R.id.txtNamaKebutuhan, "Gas");
-        fill(again.getWindow().getDecorView(), R.id.txtTotal, "22000");
-        again.findViewById(R.id.btnSimpan).performClick();
-        AppDriver.waitFor(() -> Shop.screen(again).contains("Gas"), 10000);
-        assertTrue(Shop.screen(again), Shop.screen(again).contains("Gas\nRp. 22.000"));
+        String s = addByForm(Shop.tap(home2, "Pengeluaran Lain"), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan,
+                "Gas", id(R.id.txtNamaKebutuhan), "Gas", id(R.id.txtTotal), "22000");
+        assertTrue(s, s.contains("Gas\nRp. 22.000") && s.contains("Air PAM\nRp. 35.000"));
         // both are cash out in the day's report
         Activity report = Shop.tap(home2, "Pendapatan");
         AppDriver.waitFor(() -> Shop.screen(report).contains("Gas"), 10000);

@@ -10,15 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.afollestad.materialdialogs.MaterialDialog;
-
-import com.google.gson.JsonObject;
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.HistoryPayByQrActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LaporanActivity;
@@ -37,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Daily report (J52), opening cash (J53), the day's sales (J54), top items (J55), QR waiting (J56), MPR (J57). */
+/** Daily report (J52), opening cash (J53), the day's sales (J54), top items (J55), QR waiting (J56), extra income (J57), purchases (J58). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaporanTest {
@@ -47,53 +42,32 @@ public class LaporanTest {
         AppDriver.startServer();
     }
 
-    /** Stock bought, a cash sale, a debt sale, a QR sale not yet paid and an expense, all today. */
-    static void aDayOfTrade() throws Exception {
-        Shop.stock("Beras", 10, 50000, 60000);
-        Shop.stock("Gula", 3, 12000, 15000);
-        Shop.sell(1, null, "Beras", 2, 60000);
-        Shop.sell(2, Shop.debtor("Pak Ali"), "Gula", 1, 15000);
-        Shop.sell(3, null, "Beras", 1, 60000);
-        JsonObject expense = new JsonObject();
-        expense.addProperty("expenseItem", "Listrik");
-        expense.addProperty("expenseAmount", "20000");
-        Shop.pos("expense/post", expense);
+    private static Activity report(Activity home, String waitFor) throws Exception {
+        Activity report = Shop.tap(home, "Pendapatan");
+        assertTrue(report instanceof LaporanActivity);
+        AppDriver.waitFor(() -> Shop.screen(report).contains(waitFor), 10000);
+        return report;
     }
 
     @Test
     public void dailyReportShowsTheDay() throws Exception {
         Activity home = Shop.fiturLain("Laporan", "081252000001");
-        aDayOfTrade();
-        Activity report = Shop.tap(home, "Pendapatan");
-        assertTrue(report instanceof LaporanActivity);
-        AppDriver.waitFor(() -> Shop.screen(report).contains("Pak Ali") && Shop.screen(report).contains("SISA"), 10000);
-        AppDriver.shot(report);
-        String s = Shop.screen(report);
-        // cash in: the cash sale only (debt and unpaid QR are not cash)
-        assertTrue(s, s.contains("Rp. 120.000"));
-        assertTrue(s, s.contains("Listrik\nRp. 20.000"));
-        assertTrue(s, s.contains("Toko Grosir Makmur\nRp. 536.000"));
-        assertTrue(s, s.contains("Pak Ali\nRp. 15.000"));
-        // profit: sold 195.000 - cost 162.000 - expense 20.000; stock left 7 x 50.000 + 2 x 12.000
-        assertTrue(s, s.contains("untung\nRp. 13.000"));
-        assertTrue(s, s.contains("Rp. 374.000"));
-        assertTrue(s, s.contains("Pembeli\nRp. 60.000"));
-        assertTrue(s, s.contains("SISA 2"));
-    }
-
-    @Test
-    public void purchaseReportOfAWholesaler() throws Exception {
-        Activity home = Shop.fiturLain("Belanja", "081258000001");
         Shop.stock("Beras", 10, 50000, 60000);
         Shop.stock("Gula", 3, 12000, 15000);
-        Activity report = Shop.tap(home, "Pendapatan");
-        AppDriver.waitFor(() -> Shop.screen(report).contains("Toko Grosir Makmur"), 10000);
-        Shop.tapRow(report.findViewById(R.id.purchase_list_recycler_view), 0);
-        AppDriver.waitFor(() -> Shop.screen(report).contains("Rp 536.000"), 10000);
+        Shop.sell(1, null, "Beras", 2, 60000);
+        Shop.sell(2, Shop.debtor("Pak Ali"), "Gula", 1, 15000);
+        Shop.sell(3, null, "Beras", 1, 60000);
+        Shop.pos("expense/post", Shop.json("expenseItem", "Listrik", "expenseAmount", "20000"));
+        Activity report = report(home, "SISA");
         AppDriver.shot(report);
         String s = Shop.screen(report);
-        assertTrue(s, s.contains("Beras 5 kg\n@Rp. 50.000\n10 x \nRp. 500.000"));
-        assertTrue(s, s.contains("Gula Pasir 1 kg\n@Rp. 12.000\n3 x \nRp. 36.000"));
+        // cash in: the cash sale only (debt and unpaid QR are not cash); cash: 0 + 120.000 - 20.000 - 536.000
+        assertTrue(s, s.contains("Uang Masuk\nRp. 120.000") && s.contains("Rp. -436.000"));
+        assertTrue(s, s.contains("Listrik\nRp. 20.000") && s.contains("Toko Grosir Makmur\nRp. 536.000"));
+        assertTrue(s, s.contains("Pak Ali\nRp. 15.000"));
+        // profit: sold 195.000 - cost 162.000 - expense 20.000; stock left 7 x 50.000 + 2 x 12.000
+        assertTrue(s, s.contains("untung\nRp. 13.000") && s.contains("Rp. 374.000"));
+        assertTrue(s, s.contains("Pembeli\nRp. 60.000") && s.contains("SISA 2"));
     }
 
     @Test
@@ -101,25 +75,20 @@ public class LaporanTest {
         Activity home = Shop.fiturLain("Kas", "081253000001");
         Shop.stock("Beras", 10, 50000, 60000);
         Shop.sell(1, null, "Beras", 2, 60000);
-        Activity report = Shop.tap(home, "Pendapatan");
-        AppDriver.waitFor(() -> Shop.screen(report).contains("untung"), 10000);
-        // an empty amount is refused with the code's message
-        EditText amount = kasDialog(report);
-        amount.setText("");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.btnOk).performClick();
-        assertEquals("Nominal Tidak Boleh Kosong", Shop.toast());
-        amount = kasDialog(report);
-        amount.setText("500000");
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.btnOk).performClick();
+        Activity report = report(home, "untung");
+        for (String amount : new String[] {"", "500000"}) {
+            report.findViewById(R.id.txtEditKas).performClick();
+            View form = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+            Shop.fill(form, R.id.etKasAwal, amount);
+            form.findViewById(R.id.btnOk).performClick();
+            if (amount.isEmpty()) {
+                assertEquals("Nominal Tidak Boleh Kosong", Shop.toast());
+            }
+        }
         // cash: 500.000 opening + 120.000 sold - 500.000 bought
         TextView cash = report.findViewById(R.id.txtUangKas);
         assertTrue(AppDriver.waitFor(() -> "Rp. 120.000".contentEquals(cash.getText()), 10000));
         assertEquals("Set Kas Awal Sukses", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static EditText kasDialog(Activity report) {
-        report.findViewById(R.id.txtEditKas).performClick();
-        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.etKasAwal);
     }
 
     @Test
@@ -129,21 +98,16 @@ public class LaporanTest {
         Shop.stock("Kopi", 50, 1000, 1500);
         Shop.sell(1, null, "Beras", 2, 60000, "Kopi", 10, 1500);
         Shop.sell(1, null, "Kopi", 5, 1500);
-        Activity report = Shop.tap(home, "Pendapatan");
-        AppDriver.waitFor(() -> Shop.screen(report).contains("untung"), 10000);
+        Activity report = report(home, "untung");
         report.findViewById(R.id.btn_detil_uang_masuk).performClick();
         Activity sales = AppDriver.next();
         assertTrue(sales instanceof LaporanPenjualanActivity);
         AppDriver.waitFor(() -> Shop.screen(sales).contains("Kopi"), 10000);
-        AppDriver.shot(sales);
         String s = Shop.screen(sales);
-        assertTrue(s, s.contains("Rp 142.500"));
-        assertTrue(s, s.contains("Beras 5 kg\n@Rp. 60.000\n2 x \nRp. 120.000"));
+        assertTrue(s, s.contains("Rp 142.500") && s.contains("Beras 5 kg\n@Rp. 60.000\n2 x \nRp. 120.000"));
         assertTrue(s, s.contains("Kopi Sachet\n@Rp. 1.500\n15 x \nRp. 22.500"));
-
         report.findViewById(R.id.btnViewTopItem).performClick();
         AppDriver.waitFor(() -> Shop.screen(report).contains("Kopi"), 10000);
-        AppDriver.shot(report);
         String top = Shop.screen(report);
         assertTrue(top, top.indexOf("Kopi Sachet\n15 renceng") < top.indexOf("Beras 5 kg\n2 karung"));
     }
@@ -153,14 +117,12 @@ public class LaporanTest {
         Activity home = Shop.fiturLain("Qris", "081255000001");
         Shop.stock("Minyak", 5, 14000, 17000);
         String order = Shop.sell(3, null, "Minyak", 2, 17000).get("orderNumber").getAsString();
-        Activity report = Shop.tap(home, "Pendapatan");
-        AppDriver.waitFor(() -> report.findViewById(R.id.btn_detil_history_qr).getVisibility() == View.VISIBLE, 10000);
+        Activity report = report(home, "Pembeli");
         report.findViewById(R.id.btn_detil_history_qr).performClick();
         Activity waiting = AppDriver.next();
         assertTrue(waiting instanceof HistoryPayByQrActivity);
         AppDriver.waitFor(() -> Shop.screen(waiting).contains("Rp 34.000"), 10000);
-        RecyclerView list = waiting.findViewById(R.id.rv_history_qr);
-        Shop.tapRow(list, 0);
+        Shop.tapRow(waiting, R.id.rv_history_qr, 0);
         Dialog qr = ShadowDialog.getLatestDialog();
         assertEquals("Rp 34.000", ((TextView) qr.findViewById(R.id.tv_total_belanja)).getText().toString());
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable());
@@ -171,15 +133,13 @@ public class LaporanTest {
         AppDriver.server.markQrPaid(order);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
         AppDriver.waitFor(() -> !qr.isShowing(), 5000);
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("Rp 34.000", ((TextView) done.findViewById(R.id.tv_total_belanja)).getText().toString());
+        assertEquals("Rp 34.000", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_total_belanja)).getText().toString());
     }
 
     @Test
     public void extraIncomeOpensTheInfoPageWithoutThePartnerApp() throws Exception {
         Activity home = Shop.fiturLain("Mpr", "081256000001");
-        Activity report = Shop.tap(home, "Pendapatan");
-        report.findViewById(R.id.cv_mpr).performClick();
+        Shop.tap(home, "Pendapatan").findViewById(R.id.cv_mpr).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("WV_MPR", page.getStringExtra("TYPE"));
@@ -188,5 +148,18 @@ public class LaporanTest {
         Intent page2 = Shop.tap(home, "Belanja Elektronik").getIntent();
         assertEquals("WV_MPR", page2.getStringExtra("TYPE"));
         assertEquals("Belanja Elektronik", page2.getStringExtra("TITLE"));
+    }
+
+    @Test
+    public void purchaseReportOfAWholesaler() throws Exception {
+        Activity home = Shop.fiturLain("Belanja", "081258000001");
+        Shop.stock("Beras", 10, 50000, 60000);
+        Shop.stock("Gula", 3, 12000, 15000);
+        Activity report = report(home, "Toko Grosir Makmur");
+        Shop.tapRow(report, R.id.purchase_list_recycler_view, 0);
+        AppDriver.waitFor(() -> Shop.screen(report).contains("Rp 536.000"), 10000);
+        String s = Shop.screen(report);
+        assertTrue(s, s.contains("Beras 5 kg\n@Rp. 50.000\n10 x \nRp. 500.000"));
+        assertTrue(s, s.contains("Gula Pasir 1 kg\n@Rp. 12.000\n3 x \nRp. 36.000"));
     }
 }

@@ -1,12 +1,15 @@
 package com.meltadex.mentimunwarung.reports;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
-import android.provider.Settings;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -23,10 +26,7 @@ import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
-
 import com.meltadex.mentimunwarung.warungmekaar.R;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,14 +38,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/**
- * Earlier use of the cashier by the signed-in shop, recorded through the POS endpoints of the
- * stand-in with the session the app holds (the cashier screens themselves are another area's jobs).
- */
+/** Earlier use of the cashier recorded through the stand-in's POS endpoints (app's session); taps and reads on screens. */
 final class Shop {
-
-    private Shop() {
-    }
 
     static JsonObject pos(String path, JsonObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "/momnpop/api/" + path).openConnection();
@@ -61,67 +55,54 @@ final class Shop {
         }
     }
 
-    private static JsonObject find(String path, String list, String key, String name) throws Exception {
-        JsonObject answer = pos(path, new JsonObject());
-        if (!answer.has(list)) {
-            throw new AssertionError(path + ": " + answer);
+    static JsonObject json(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], kv[i + 1] instanceof JsonElement ? (JsonElement) kv[i + 1]
+                    : kv[i + 1] instanceof Number ? new com.google.gson.JsonPrimitive((Number) kv[i + 1])
+                    : kv[i + 1] == null ? com.google.gson.JsonNull.INSTANCE : new com.google.gson.JsonPrimitive(kv[i + 1].toString()));
         }
-        for (JsonElement e : answer.getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().startsWith(name)) {
+        return o;
+    }
+
+    private static JsonObject find(String path, String list, String name) throws Exception {
+        for (JsonElement e : pos(path, new JsonObject()).getAsJsonArray(list)) {
+            String n = e.getAsJsonObject().get(list.startsWith("wholesaler") ? "wholesalerName" : "itemName").getAsString();
+            if (name == null || n.startsWith(name)) {
                 return e.getAsJsonObject();
             }
         }
         throw new AssertionError(name + " not in " + path);
     }
 
-    /** Buys qty of the named catalogue item from the first wholesaler, at buy price, for sale at sell price. */
+    private static JsonObject line(String path, String list, String item, int qty, Object... more) throws Exception {
+        JsonObject i = find(path, list, item), l = json(more);
+        l.add("itemId", i.get("itemId"));
+        l.add("varianId", i.get("varianId"));
+        l.addProperty("quantity", qty);
+        return l;
+    }
+
+    /** Buys qty of the named catalogue item from the first wholesaler at buy, for sale at sell. */
     static void stock(String item, int qty, int buy, int sell) throws Exception {
-        JsonObject i = find("item/purchase", "purchaseItemListResponse", "itemName", item);
-        JsonObject line = new JsonObject();
-        line.add("itemId", i.get("itemId"));
-        line.add("varianId", i.get("varianId"));
-        line.addProperty("quantity", qty);
-        line.addProperty("buyingPrice", buy);
-        line.addProperty("sellingPrice", sell);
-        JsonObject body = new JsonObject();
-        body.add("wholesalerId", pos("wholesaler/list", new JsonObject()).getAsJsonArray("wholesalerListResponse")
-                .get(0).getAsJsonObject().get("wholesalerId"));
-        body.add("item", array(line));
-        pos("purchase/post", body);
-    }
-
-    /** A new debtor; returns its id. */
-    static String debtor(String name) throws Exception {
-        JsonObject body = new JsonObject();
-        body.addProperty("debtorName", name);
-        body.addProperty("payableCycle", 7);
-        return pos("debtor/register", body).getAsJsonObject("registerDebtorResponse").get("debtorId").getAsString();
-    }
-
-    /** A sale: paymentType 1 cash, 2 debt of debtorId, 3 QR; lines of item name, qty, price. Returns salesResponse. */
-    static JsonObject sell(int paymentType, String debtorId, Object... lines) throws Exception {
-        JsonArray items = new JsonArray();
-        for (int k = 0; k < lines.length; k += 3) {
-            JsonObject i = find("item/sale", "saleItemListResponse", "itemName", (String) lines[k]);
-            JsonObject line = new JsonObject();
-            line.add("itemId", i.get("itemId"));
-            line.add("varianId", i.get("varianId"));
-            line.addProperty("quantity", (Integer) lines[k + 1]);
-            line.addProperty("price", (Integer) lines[k + 2]);
-            items.add(line);
-        }
-        JsonObject body = new JsonObject();
-        body.addProperty("paymentType", paymentType);
-        body.addProperty("debtorId", debtorId);
-        body.addProperty("customerName", debtorId == null ? "Pembeli" : null);
-        body.add("item", items);
-        return pos("sales/post", body).getAsJsonObject("salesResponse");
-    }
-
-    private static JsonArray array(JsonObject o) {
         JsonArray a = new JsonArray();
-        a.add(o);
-        return a;
+        a.add(line("item/purchase", "purchaseItemListResponse", item, qty, "buyingPrice", buy, "sellingPrice", sell));
+        pos("purchase/post", json("wholesalerId", find("wholesaler/list", "wholesalerListResponse", null).get("wholesalerId"), "item", a));
+    }
+
+    static String debtor(String name) throws Exception {
+        return pos("debtor/register", json("debtorName", name, "payableCycle", 7))
+                .getAsJsonObject("registerDebtorResponse").get("debtorId").getAsString();
+    }
+
+    /** A sale: paymentType 1 cash, 2 debt of debtorId, 3 QR; lines of item, qty, price. */
+    static JsonObject sell(int paymentType, String debtorId, Object... lines) throws Exception {
+        JsonArray a = new JsonArray();
+        for (int k = 0; k < lines.length; k += 3) {
+            a.add(line("item/sale", "saleItemListResponse", (String) lines[k], (Integer) lines[k + 1], "price", lines[k + 2]));
+        }
+        return pos("sales/post", json("paymentType", paymentType, "debtorId", debtorId,
+                "customerName", debtorId == null ? "Pembeli" : null, "item", a)).getAsJsonObject("salesResponse");
     }
 
     /** A new shop signed in, at home on its Fitur Lain tab. */
@@ -130,7 +111,6 @@ final class Shop {
         return toFiturLain(signIn(phone));
     }
 
-    /** From the launcher through sign-in to home. */
     static HomeActivity signIn(String phone) throws Exception {
         // A device has an id; Robolectric's has none until one is set.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4" + phone);
@@ -148,8 +128,7 @@ final class Shop {
         while (AppDriver.started()) {   // screens asked for earlier are left behind
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        TextView cell = textView(home.getWindow().getDecorView(), label);
-        ((View) cell.getParent()).performClick();
+        ((View) textView(home.getWindow().getDecorView(), label).getParent()).performClick();
         AppDriver.waitFor(AppDriver::started, 3000);
         return AppDriver.next();
     }
@@ -158,35 +137,24 @@ final class Shop {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return (TextView) v;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
             }
         }
         return null;
     }
 
-    /** A finger's tap on the row at position of a list (its item touch listeners see it). */
-    static void tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
+    /** A finger's tap on a list row (its item touch listeners see it). */
+    static void tapRow(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        View row = rv.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppDriver.idle();
-    }
-
-    /** Text of the app's last toast (its own view, or a plain one). */
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        if (t == null) {
-            return null;
-        }
-        TextView text = t.getView() == null ? null : t.getView().findViewById(R.id.text);
-        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** A tap; the looper then runs, so that a debounced button takes the next tap too. */
@@ -195,7 +163,15 @@ final class Shop {
         AppDriver.idle();
     }
 
-    /** The dialog fragment the activity shows last, with its views. */
+    static void fill(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+    }
+
+    static String error(View form, int id) {
+        return String.valueOf(((EditText) form.findViewById(id)).getError());
+    }
+
+    /** The views of the dialog fragment the activity shows last. */
     static View dialogView(Activity a) {
         AppDriver.idle();
         List<Fragment> all = ((FragmentActivity) a).getSupportFragmentManager().getFragments();
@@ -207,26 +183,28 @@ final class Shop {
         throw new AssertionError("no dialog fragment");
     }
 
-    /** Waits for the app's own success dialog (d_*_success_dialog) and presses its button. */
+    /** Waits for the app's success dialog, checks its message and presses its button. */
     static void confirmSuccess(String message) throws Exception {
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvSuccess) != null, 10000);
         Dialog done = ShadowDialog.getLatestDialog();
-        TextView text = done.findViewById(R.id.tvSuccess);
-        if (message != null && !message.contentEquals(text.getText())) {
-            throw new AssertionError(text.getText());
+        if (!message.contentEquals(((TextView) done.findViewById(R.id.tvSuccess)).getText())) {
+            throw new AssertionError(message);
         }
         done.findViewById(R.id.btnNext).performClick();
     }
 
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
+    /** Text of the app's last toast (its own view, or a plain one). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(R.id.text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** All shown texts under a view, one per line. */
-    static String texts(View v) {
+    /** All shown texts of a screen, one a line. */
+    static String screen(Activity a) {
         StringBuilder b = new StringBuilder();
-        collect(v, b);
+        collect(a.getWindow().getDecorView(), b);
         return b.toString();
     }
 
@@ -237,10 +215,8 @@ final class Shop {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             b.append(((TextView) v).getText()).append('\n');
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), b);
-            }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            collect(((ViewGroup) v).getChildAt(i), b);
         }
     }
 }

@@ -114,15 +114,15 @@ public class CheckoutTest {
         assertEquals("Rp 192.000", ShopFlow.text(pay, R.id.tv_total));
         EditText code = pay.findViewById(R.id.et_kode_voucher);
         code.setText("SALAH");
-        ShopFlow.click(pay.findViewById(R.id.tv_kode_voucher), () -> ShadowDialog.getLatestDialog() != null);
-        assertTrue(ShopFlow.dialogText().contains("Kode voucher tidak ditemukan"));
+        ShopFlow.tap(pay.findViewById(R.id.tv_kode_voucher));
+        assertTrue(ShopFlow.dialogShows("Kode voucher tidak ditemukan"));
         ShadowDialog.getLatestDialog().dismiss();
         code.setText("HEMAT10");
         ShopFlow.click(pay.findViewById(R.id.tv_kode_voucher), () -> ShopFlow.text(pay, R.id.tv_kode_voucher).equals("VALID"));
         assertEquals("Rp 172.800", ShopFlow.text(pay, R.id.tv_total));        // 10% of 192.000 off
         ShopFlow.pause();
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
-        assertTrue(ShopFlow.dialogText().contains("mencentang"));           // the statement must be ticked
+        assertTrue(ShopFlow.dialogShows("mencentang"));           // the statement must be ticked
         ShopFlow.tap(pay.findViewById(R.id.cb_pesan));
         ShopFlow.pause();
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
@@ -132,15 +132,14 @@ public class CheckoutTest {
         ShopFlow.click(password.findViewById(R.id.btn_konfirmasi),
                 () -> password.findViewById(R.id.notifikasi_kata_sandi_salah).getVisibility() == View.VISIBLE);
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("rahasia");
-        password.findViewById(R.id.btn_konfirmasi).performClick();
-        AppDriver.waitFor(AppDriver::started, 5000);
-        System.out.println("DBG " + ShopFlow.toast() + " " + ShopFlow.dialogText() + ShopFlow.lastOrder());
+        ShopFlow.click(password.findViewById(R.id.btn_konfirmasi), AppDriver::started);
         Activity success = AppDriver.next();
         assertTrue(success instanceof OrderSuccess2Activity);
         JsonObject order = ShopFlow.lastOrder();
         assertEquals("HEMAT10", order.get("coupon").getAsString());
         assertEquals(172800, order.get("total").getAsLong());
         assertTrue(ShopFlow.text(success, R.id.tv_order_number).contains(order.get("orderNumber").getAsString()));
+        assertTrue(ShopFlow.hasText(success.getWindow().getDecorView(), "Rp 172.800"));
         AppDriver.shot(success);
     }
 }

@@ -176,6 +176,12 @@ final class ShopFlow {
         return v == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : text(v, R.id.text);
     }
 
+    /** Waits for a showing dialog with the text. */
+    static boolean dialogShows(String text) throws InterruptedException {
+        return AppDriver.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing() && dialogText().contains(text), 10000);
+    }
+
     /** All texts of the latest dialog, joined. */
     static String dialogText() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

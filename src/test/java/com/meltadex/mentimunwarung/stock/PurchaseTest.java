@@ -45,21 +45,19 @@ public class PurchaseTest {
         Activity toko = Screens.pilihToko(Screens.fiturLain(home, R.string.menu_catat_belanja));
         assertNotNull(Screens.text(toko, "Toko Grosir Makmur"));
         ((EditText) toko.findViewById(R.id.et_search2)).setText("ab");
-        toko.findViewById(R.id.btn_search).performClick();
+        Screens.click(toko.findViewById(R.id.btn_search));
         assertEquals(toko.getString(R.string.message_character_search_item), Screens.toast());
-        toko.findViewById(R.id.btn_tambah_toko).performClick();
-        AppDriver.idle();
+        Screens.click(toko.findViewById(R.id.btn_tambah_toko));
         Dialog add = ShadowDialog.getLatestDialog();
-        add.findViewById(R.id.btnOk).performClick();
+        Screens.click(add.findViewById(R.id.btnOk));
         assertEquals(toko.getString(R.string.message_empty_text), Screens.toast());
         ((EditText) add.findViewById(R.id.editText)).setText("Toko Maju");
-        add.findViewById(R.id.btnOk).performClick();
+        Screens.click(add.findViewById(R.id.btnOk));
         AppDriver.waitFor(AppDriver::started, 10000);
         Activity again = Screens.loaded(AppDriver.next());
         assertTrue(again instanceof PilihTokoActivity);
         ((EditText) again.findViewById(R.id.et_search2)).setText("maju");
-        AppDriver.idle();
-        again.findViewById(R.id.btn_search).performClick();
+        Screens.click(again.findViewById(R.id.btn_search));
         AppDriver.waitFor(() -> Screens.text(again, "Toko Grosir Makmur") == null, 10000);
         assertNotNull(Screens.text(again, "Toko Maju"));
         Screens.tap(again, "Toko Maju");
@@ -74,25 +72,22 @@ public class PurchaseTest {
         Screens.tap(toko, "Agen Sembako Jaya");
         Activity list = AppDriver.next();
         AppDriver.waitFor(() -> Screens.text(list, "Kopi Sachet") != null, 10000);
-        list.findViewById(R.id.btn_lanjut).performClick();
+        Screens.click(list.findViewById(R.id.btn_lanjut));
         assertEquals("Data Kosong ...", Screens.toast());
-        list.findViewById(R.id.btn_tambah_produk).performClick();
+        Screens.click(list.findViewById(R.id.btn_tambah_produk));
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.editText)).setText("Teh Celup");
-        add.findViewById(R.id.btnOk).performClick();
+        Screens.click(add.findViewById(R.id.btnOk));
         AppDriver.waitFor(() -> Screens.text(list, "Teh Celup") != null, 10000);
 
         Screens.enter(list, "Kopi Sachet", "", "12000", "15000");
         Dialog qty = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.message_empty_qty),
                 String.valueOf(((EditText) qty.findViewById(R.id.txtJumlah)).getError()));
-        qty.findViewById(R.id.quantity_btn_plus).performClick();
-        AppDriver.idle();
-        qty.findViewById(R.id.quantity_btn_plus).performClick();
-        AppDriver.idle();
+        Screens.click(qty.findViewById(R.id.quantity_btn_plus));
+        Screens.click(qty.findViewById(R.id.quantity_btn_plus));
         assertEquals("2", ((EditText) qty.findViewById(R.id.txtJumlah)).getText().toString());
-        qty.findViewById(R.id.btnNext).performClick();
-        AppDriver.idle();
+        Screens.click(qty.findViewById(R.id.btnNext));
         Screens.enter(list, "Teh Celup", "3", "5000", "7000");
         assertEquals(list.getString(R.string.btn_rekap_belanja) + " (2)",
                 ((TextView) list.findViewById(R.id.btn_lanjut)).getText().toString());
@@ -107,7 +102,7 @@ public class PurchaseTest {
         Activity list = AppDriver.next();
         Screens.enter(list, "Beras 5 kg", "2", "60000", "65000");
         Screens.enter(list, "Gula Pasir 1 kg", "4", "14000", "16000");
-        list.findViewById(R.id.btn_lanjut).performClick();
+        Screens.click(list.findViewById(R.id.btn_lanjut));
         Activity total = AppDriver.next();
         String shown = Screens.shown(total.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Beras 5 kg") && shown.contains("Gula Pasir 1 kg"));
@@ -128,7 +123,7 @@ public class PurchaseTest {
         String week = Screens.shown(notes.getWindow().getDecorView());
         assertTrue(week, week.contains("Agen Sembako Jaya|") && week.contains("Rp 126.000"));
 
-        notes.findViewById(R.id.btn_tanggal).performClick();
+        Screens.click(notes.findViewById(R.id.btn_tanggal));
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
@@ -140,7 +135,7 @@ public class PurchaseTest {
         assertNull(Screens.text(notes, "Agen Sembako Jaya"));
 
         Calendar today = Calendar.getInstance();
-        notes.findViewById(R.id.btn_tanggal).performClick();
+        Screens.click(notes.findViewById(R.id.btn_tanggal));
         picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

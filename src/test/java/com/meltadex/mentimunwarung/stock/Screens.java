@@ -1,7 +1,10 @@
 package com.meltadex.mentimunwarung.stock;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +48,7 @@ final class Screens {
     /** Home -> Fitur Lain tab -> the menu entry with that label; returns the screen it opens. */
     static Activity fiturLain(Activity home, int label) throws Exception {
         ViewGroup tabs = home.findViewById(R.id.bottom_navigation);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(3).performClick();
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
         AppDriver.waitFor(() -> text(home, home.getString(label)) != null, 5000);
         tap(home, home.getString(label));
         AppDriver.waitFor(AppDriver::started, 5000);
@@ -55,7 +59,7 @@ final class Screens {
     static Activity pilihToko(Activity notes) throws Exception {
         AppDriver.waitFor(() -> !notes.findViewById(R.id.progress).isShown(), 10000);
         View start = notes.findViewById(R.id.btnMulaiCatatBelanja);
-        (start.isShown() ? start : notes.findViewById(R.id.btnCatatBelanja)).performClick();
+        click(start.isShown() ? start : notes.findViewById(R.id.btnCatatBelanja));
         return loaded(AppDriver.next());
     }
 
@@ -73,10 +77,7 @@ final class Screens {
         ((EditText) d.findViewById(R.id.txtJumlah)).setText(qty);
         ((EditText) d.findViewById(R.id.txtHargaBeli)).setText(buy);
         ((EditText) d.findViewById(R.id.txtHargaJual)).setText(sell);
-        System.out.println("ENTER1 " + d + " " + shown(d.getWindow().getDecorView()));
-        d.findViewById(R.id.btnNext).performClick();
-        AppDriver.idle();
-        System.out.println("ENTER2 " + d.isShowing() + " " + shown(list.getWindow().getDecorView()));
+        click(d.findViewById(R.id.btnNext));
     }
 
     /** A purchase from the Fitur Lain menu: wholesaler, then {product, qty, buy, sell} lines; saved. */
@@ -87,16 +88,16 @@ final class Screens {
         for (String[] l : lines) {
             enter(list, l[0], l[1], l[2], l[3]);
         }
-        list.findViewById(R.id.btn_lanjut).performClick();
+        click(list.findViewById(R.id.btn_lanjut));
         return pay(AppDriver.next());
     }
 
     /** Pays on the purchase summary, confirms the success dialog; returns home (Kasir). */
     static Activity pay(Activity total) throws Exception {
-        total.findViewById(R.id.btnPay).performClick();
+        click(total.findViewById(R.id.btnPay));
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvSuccess) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnNext));
         return AppDriver.next();
     }
 
@@ -122,11 +123,25 @@ final class Screens {
             }
             v = (View) v.getParent();
         }
-        v.performClick();
+        click(v);
     }
 
-    /** A tap on a list row, as the lists' item touch listeners read it. */
+    /**
+     * A click after the main looper ran (the bindings' debouncing listeners take one click per
+     * frame), followed by what it posted.
+     */
+    static void click(View v) {
+        AppDriver.idle();
+        v.performClick();
+        AppDriver.idle();
+    }
+
+    /**
+     * A tap on a list row, as the lists' item touch listeners read it; a moment after the last
+     * one, so two taps are not read as a double tap.
+     */
     static void touch(RecyclerView list, View row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

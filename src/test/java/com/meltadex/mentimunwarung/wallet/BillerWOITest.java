@@ -217,8 +217,8 @@ public class BillerWOITest {
         Activity pdam = product(home, 5);
         click(pdam.findViewById(R.id.et_biller_pdam_woi_pilih_pdam));
         MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
-        AppDriver.waitFor(() -> picker.getRecyclerView().getChildCount() > 1, 3000);
-        click(picker.getRecyclerView().getChildAt(1));
+        AppDriver.waitFor(() -> picker.getRecyclerView().getChildCount() > 2, 3000);
+        click(picker.getRecyclerView().getChildAt(2));
         assertEquals("PDAM Tirtawening Kota Bandung", text(pdam, R.id.et_biller_pdam_woi_pilih_pdam));
         picker.dismiss();
         type(pdam, R.id.et_biller_pdam_woi_id_pelanggan, "22003344");

@@ -21,6 +21,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.meltadex.mentimunwarung.data.model.ItemsTemp;
+import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
+import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.adapter.rv.TotalBelanjaAdapter;
@@ -85,7 +87,8 @@ public class TotalBelanjaFragment extends BaseFragment {
         cartTvTitle.setVisibility(View.GONE);
 
         // cartItems must be assigned before setupRecyclerView, which hands it to the adapter.
-        cartItems = realm.where(ItemsTemp.class).findAll();
+        cartItems = realm.where(ItemsTemp.class)
+                .equalTo("initDataTemp", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).findAll();
         setupRecyclerView();
     }
 

@@ -805,6 +805,8 @@ public class StokMurahFragment extends BaseFragment {
                         r.setDiscountedPrice(rekomendasiList.get(j).getDiscountedPrice());
                         r.setImage(rekomendasiList.get(j).getImage());
                         r.setProductId(rekomendasiList.get(j).getProductId());
+                        // The cart keeps the seller of each item; lists compare it with their merchants.
+                        r.setSellerId(rekomendasiList.get(j).getSellerId());
                         r.setTypeOfUnit(rekomendasiList.get(j).getTypeOfUnit());
                         r.setProductPriceChanges(rekomendasiList.get(j).getProductPriceChanges());
                         r.setListSKUs(rekomendasiList.get(j).getListSKUs());

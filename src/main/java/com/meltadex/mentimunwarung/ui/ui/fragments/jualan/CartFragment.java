@@ -203,6 +203,7 @@ public class CartFragment extends BaseFragment {
                             realm.commitTransaction();
                             // Only this row is redrawn so its field shows the saved quantity.
                             adapter.notifyItemChanged(pos);
+                            txtTotal.setText(PriceFormatter.formatWithRpPrefix(realmHelper.getCartTotal()));
                         }
                     }
                 });
