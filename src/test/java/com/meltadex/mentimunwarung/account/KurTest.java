@@ -120,6 +120,8 @@ public class KurTest {
         Uri uri = Uri.fromFile(jpeg);
         shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
         System.out.println("DBGP " + gallery.requestCode + " " + gallery.intent);
+        try { File src = com.meltadex.mentimunwarung.utils.FileUtil.fromUri(host, uri); System.out.println("DBGP src " + src + " " + src.length());
+          new id.zelory.compressor.Compressor(host).setQuality(75).setDestinationDirectoryPath(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) + "/Mentimun/Compressed/").compressToFile(src); } catch (Throwable t) { t.printStackTrace(System.out); }
         shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.idle();
         System.out.println("DBGP toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));

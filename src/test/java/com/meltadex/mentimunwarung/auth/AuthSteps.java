@@ -168,6 +168,18 @@ final class AuthSteps {
         android.net.Uri uri = android.net.Uri.fromFile(jpeg);
         org.robolectric.Shadows.shadowOf(host.getContentResolver())
                 .registerInputStream(uri, new java.io.FileInputStream(jpeg));
+        try {
+            java.io.File got = com.meltadex.mentimunwarung.utils.FileUtil.getFileFromUri(host, uri);
+            System.out.println("DBG copied " + got + " " + got.length());
+            org.robolectric.Shadows.shadowOf(host.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(jpeg));
+            java.io.File c = new id.zelory.compressor.Compressor(host).setQuality(com.meltadex.mentimunwarung.utils.Constants.jpegQuality)
+                    .setDestinationDirectoryPath(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) + com.meltadex.mentimunwarung.utils.Constants.mediaPath)
+                    .compressToFile(got);
+            System.out.println("DBG compressed " + c + " " + c.length());
+        } catch (Throwable t) {
+            System.out.println("DBG failed " + t);
+            t.printStackTrace(System.out);
+        }
         org.robolectric.Shadows.shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK,
                 new android.content.Intent().setData(uri));
         AppDriver.idle();

@@ -17,6 +17,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaDetailActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaListBarangActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.PilihTokoActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.TotalBelanjaActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.BeforeClass;
@@ -106,7 +107,7 @@ public class PurchaseTest {
         Activity total = AppDriver.next();
         String shown = Screens.shown(total.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Beras 5 kg") && shown.contains("Gula Pasir 1 kg"));
-        assertEquals("Rp. 176.000", ((TextView) total.findViewById(R.id.txtTotal)).getText().toString());
+        assertEquals("Rp. 176.000", ((TotalBelanjaActivity) total).fragment.txtTotal.getText().toString());
         Activity kasir = Screens.pay(total);
         assertTrue(kasir instanceof HomeActivity);
         assertEquals(kasir.getString(R.string.title_kasir).toUpperCase(),
