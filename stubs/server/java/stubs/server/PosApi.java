@@ -732,6 +732,7 @@ final class PosApi {
         JsonArray itemsWarung = new JsonArray(), perSeller = new JsonArray();
         List<String> names = new ArrayList<>();
         long shipping = 0;
+        boolean repeat = true;      // an order can be bought again while all its products are still sold
         for (JsonElement e : arr(ord, "sellers")) {
             JsonObject sel = e.getAsJsonObject();
             if (only != null && sel != only) {
@@ -742,6 +743,11 @@ final class PosApi {
             JsonArray lines = new JsonArray();
             for (JsonElement le : arr(sel, "items")) {
                 JsonObject l = le.getAsJsonObject();
+                boolean sold = false;
+                for (JsonElement p : st.seed.getAsJsonArray("products")) {
+                    sold |= num(p.getAsJsonObject(), "productId") == num(l, "productId");
+                }
+                repeat &= sold;
                 JsonObject line = obj("productId", num(l, "productId"), "skuId", num(l, "skuId"), "productName",
                         str(l, "productName"), "quantity", num(l, "quantity"), "price", num(l, "unitPrice"),
                         "unitPrice", num(l, "unitPrice"), "warungSellingPrice", num(l, "warungSellingPrice"));
@@ -764,6 +770,8 @@ final class PosApi {
                 "virtualAccount", str(ord, "virtualAccount"), "paymentChannel", str(ord, "paymentChannel"),
                 "canBeSynchronize", canSync(so, ord), "financingEcosystemId", num(ord, "financingEcosystemId"),
                 "shippingAddress", addr, "listOrderItemWarung", itemsWarung, "listOrderDetailPerSeller", perSeller);
+        d.addProperty("canBeRepeat", repeat);
+        d.addProperty("canBeRepeatFalseNotificationForWarung", "Produk pesanan ini sudah tidak dijual");
         if (addr != null) {
             d.addProperty("customerName", str(addr, "fullName"));
             d.addProperty("customerPhone", str(addr, "phoneNumber"));

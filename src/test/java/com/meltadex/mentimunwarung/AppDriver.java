@@ -14,6 +14,8 @@ import android.widget.EditText;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.soloader.SoLoader;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -33,6 +35,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -147,6 +150,10 @@ public final class AppDriver {
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
+        // FileProvider keeps the roots of the first test's files folders; each test has new ones.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         // The screen's first frames (its options menu is made then) come before any answer.
         server.hold(true);
         try {

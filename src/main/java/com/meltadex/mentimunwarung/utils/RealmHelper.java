@@ -560,11 +560,11 @@ public class RealmHelper {
     }
 
     /**
-     * Sum of price x quantity of the stored return items.
+     * Sum of price x quantity of the stored return items of the current return (DATA_TEMP).
      */
     public int getReturTotalPrice() {
         int total = 0;
-        for (ReturQty returQty : realm.where(ReturQty.class).findAll()) {
+        for (ReturQty returQty : realm.where(ReturQty.class).equalTo("initDataTemp", dataTemp()).findAll()) {
             total += returQty.getPrice() * returQty.getQuantity();
         }
         return total;

@@ -15,7 +15,6 @@ import android.net.Uri;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonObject;
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.KurActivity;
@@ -72,8 +71,6 @@ public class KurTest {
         pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED));
         click(kur, R.id.btn_ajukan_modal);
         press(DialogAction.POSITIVE);
-        AppDriver.waitFor(() -> u.kur != null, 15000);
-        System.out.println("DBG ktp=" + kur.ktpFile + " w=" + kur.warungFile + " up=" + kur.ktpUploaded + kur.warungUploaded + " toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
         until(() -> u.kur != null);
         assertEquals("3273014101900003", u.kur.get("idNumber").getAsString());
         assertTrue(u.kur.get("imageIdCard").getAsString().endsWith("/mpr/photo-store/" + u.userId + "/01-KTP.jpeg"));
@@ -86,6 +83,17 @@ public class KurTest {
         press(DialogAction.POSITIVE);
         assertEquals(-3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 .getIntExtra("LAPORAN_ACT_FROM", 0));
+
+        // Opened again: the stored photos come back from the store, and the amount is sent.
+        KurActivity.P0(home);
+        KurActivity again = (KurActivity) AppDriver.next();
+        until(() -> again.ktpUploaded && again.warungUploaded);
+        assertEquals("3273014101900003", AccountSteps.text(again, R.id.tiet_no_ktp));
+        type(again, R.id.tiet_jumlah_modal, "7500000");
+        click(again, R.id.btn_ajukan_modal);
+        press(DialogAction.POSITIVE);
+        until(() -> u.extra.has("jumlahpengajuanmodal"));
+        assertEquals(7500000, u.extra.get("jumlahpengajuanmodal").getAsInt());
     }
 
     /** J104: the KUR question, "no" leads to the photo upload, and the stand-in stores the application. */
@@ -102,11 +110,15 @@ public class KurTest {
         type(foto, R.id.tiet_no_ktp, "3273014101900004");
         click(foto, R.id.btn_modal);
         press(DialogAction.POSITIVE);
-        AppDriver.waitFor(() -> u.kur != null, 15000);
-        System.out.println("DBG2 ktp=" + foto.ktpPhotoPath + " w=" + foto.warungPhotoPath + " toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
         until(() -> u.kur != null);
         assertEquals("3273014101900004", u.kur.get("idNumber").getAsString());
-        System.out.println("KUR " + u.kur);
+        assertEquals("mentimun-application/mpr/photo-store/" + u.userId + "/02-WARUNG.jpeg",
+                u.kur.get("imageWarung").getAsString());
+        assertEquals(200, ((HttpURLConnection) new URL(AppDriver.server.url() + "/"
+                + u.kur.get("imageIdCard").getAsString()).openConnection()).getResponseCode());
+        press(DialogAction.POSITIVE);
+        assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The source chooser's "Gallery", and the picked JPEG handed back to the screen. */
@@ -119,12 +131,8 @@ public class KurTest {
         ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
         Uri uri = Uri.fromFile(jpeg);
         shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
-        System.out.println("DBGP " + gallery.requestCode + " " + gallery.intent);
-        try { File src = com.meltadex.mentimunwarung.utils.FileUtil.fromUri(host, uri); System.out.println("DBGP src " + src + " " + src.length());
-          new id.zelory.compressor.Compressor(host).setQuality(75).setDestinationDirectoryPath(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) + "/Mentimun/Compressed/").compressToFile(src); } catch (Throwable t) { t.printStackTrace(System.out); }
         shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
         AppDriver.idle();
-        System.out.println("DBGP toast=" + (org.robolectric.shadows.ShadowToast.getLatestToast() == null ? null : AccountSteps.toastText()));
     }
 
     private static File jpeg(String name, int color) throws Exception {
@@ -145,3 +153,4 @@ public class KurTest {
         assertTrue(AppDriver.waitFor(condition, 15000));
     }
 }
+

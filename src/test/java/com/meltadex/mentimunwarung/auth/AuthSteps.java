@@ -46,17 +46,27 @@ final class AuthSteps {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** Presses a button of the latest MaterialDialog. */
+    /** The MaterialDialog shown last that is still showing (progress dialogs come and go over it), or null. */
+    static MaterialDialog md() {
+        java.util.List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (all.get(i) instanceof MaterialDialog && all.get(i).isShowing()) {
+                return (MaterialDialog) all.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the showing MaterialDialog. */
     static void press(DialogAction action) {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+        md().getActionButton(action).performClick();
         AppDriver.idle();
     }
 
     /** Content of the latest MaterialDialog shown, or null. */
     static String dialogText() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof MaterialDialog && d.isShowing() && ((MaterialDialog) d).getContentView() != null
-                ? ((MaterialDialog) d).getContentView().getText().toString() : null;
+        MaterialDialog d = md();
+        return d != null && d.getContentView() != null ? d.getContentView().getText().toString() : null;
     }
 
     /** Text of the latest toast: the app's custom view (BaseActivity.showToast) or a plain one. */
@@ -147,11 +157,10 @@ final class AuthSteps {
 
     /** Taps a row of the latest MaterialDialog's list, as its list item does. */
     static void chooseItem(int index) {
-        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        MaterialDialog d = md();
         AppDriver.idle();
         d.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
         AppDriver.idle();
-        System.out.println("DBG chose " + index + " showing=" + d.isShowing());
     }
 
     /**
@@ -161,25 +170,12 @@ final class AuthSteps {
     static void photoStep(Activity host, int button, java.io.File jpeg) throws Exception {
         click(host, button);
         chooseItem(0);
-        System.out.println("DBG started=" + org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         org.robolectric.shadows.ShadowActivity.IntentForResult pick =
                 org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult();
-        System.out.println("DBG pick=" + (pick == null ? null : pick.intent + " code " + pick.requestCode));
+        org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();   // the picker is not one of the app's screens
         android.net.Uri uri = android.net.Uri.fromFile(jpeg);
         org.robolectric.Shadows.shadowOf(host.getContentResolver())
                 .registerInputStream(uri, new java.io.FileInputStream(jpeg));
-        try {
-            java.io.File got = com.meltadex.mentimunwarung.utils.FileUtil.getFileFromUri(host, uri);
-            System.out.println("DBG copied " + got + " " + got.length());
-            org.robolectric.Shadows.shadowOf(host.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(jpeg));
-            java.io.File c = new id.zelory.compressor.Compressor(host).setQuality(com.meltadex.mentimunwarung.utils.Constants.jpegQuality)
-                    .setDestinationDirectoryPath(host.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) + com.meltadex.mentimunwarung.utils.Constants.mediaPath)
-                    .compressToFile(got);
-            System.out.println("DBG compressed " + c + " " + c.length());
-        } catch (Throwable t) {
-            System.out.println("DBG failed " + t);
-            t.printStackTrace(System.out);
-        }
         org.robolectric.Shadows.shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK,
                 new android.content.Intent().setData(uri));
         AppDriver.idle();

@@ -89,10 +89,6 @@ public class DataWarungTest {
 
         until(() -> dw.fotoKtpFragment != null && dw.fotoKtpFragment.isResumed());
         AuthSteps.photoStep(dw, R.id.btn_open_dialog_gallery_camera_ktp, AuthSteps.jpeg("ktp.jpg", Color.BLUE));
-        AppDriver.waitFor(() -> false, 3000);
-        for (String f : new String[]{"photoFile", "photoReady", "photoUri"}) { java.lang.reflect.Field x = dw.fotoKtpFragment.getClass().getDeclaredField(f); x.setAccessible(true); System.out.println("DBG " + f + "=" + x.get(dw.fotoKtpFragment)); }
-        System.out.println("DBG dialog=" + AuthSteps.dialogText() + " toast=" + AuthSteps.toastText() + " started=" + AppDriver.started());
-        DBG.dump(dw.getWindow().getDecorView());
         until(() -> dw.dataDiriFragment != null && dw.dataDiriFragment.isResumed());
         type(dw, R.id.tiet_no_ktp, "3273014101900002");
         type(dw, R.id.tiet_nama_ktp, "Lina Marlina");
@@ -204,10 +200,8 @@ public class DataWarungTest {
         click(dw, R.id.tiet_kota_kabupaten);
         AuthSteps.chooseItem(3);
         for (int picker : new int[]{R.id.tiet_kecamatan, R.id.tiet_kelurahan, R.id.tiet_kode_pos}) {
-            int before = ShadowDialog.getShownDialogs().size();
             click(dw, picker);
-            until(() -> ShadowDialog.getShownDialogs().size() > before && ShadowDialog.getLatestDialog() instanceof MaterialDialog
-                    && ((MaterialDialog) ShadowDialog.getLatestDialog()).getItems() != null);
+            until(() -> AuthSteps.md() != null && AuthSteps.md().getItems() != null);
             AuthSteps.chooseItem(1);
         }
         type(dw, R.id.tiet_RT, rt);
@@ -218,6 +212,4 @@ public class DataWarungTest {
     private static void until(BooleanSupplier condition) throws Exception {
         assertTrue(AppDriver.waitFor(condition, 15000));
     }
-
-    static class DBG { static void dump(android.view.View v) { if (v instanceof TextView && v.isShown()) System.out.println("DBG text=" + ((TextView) v).getText()); if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i)); } }
 }

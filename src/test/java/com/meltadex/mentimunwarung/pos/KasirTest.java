@@ -13,6 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import com.meltadex.mentimunwarung.data.api.beans.SellingListMsgResp;
+
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
@@ -55,11 +60,9 @@ public class KasirTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    private static String names(java.util.List<?> items) {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (Object i : items) {
-            names.add(((com.meltadex.mentimunwarung.data.api.beans.SellingListMsgResp) i).getItemName());
-        }
+    private static String names(List<SellingListMsgResp> items) {
+        List<String> names = new ArrayList<>();
+        items.forEach(i -> names.add(i.getItemName()));
         return names.toString();
     }
 

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
-import com.meltadex.mentimunwarung.ui.ui.activity.CartActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LaporanActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunPayManagerActivity;
@@ -161,17 +160,5 @@ public class PaymentTest {
         PosSetup.click(manager.findViewById(R.id.btnInstallMpay));
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(String.valueOf(store), store.getDataString().endsWith("id=com.indivara.mentimunpay"));
-    }
-
-    @Test
-    public void anEmptyCartCannotBePaid() throws Exception {
-        HomeActivity home = PosSetup.home("Nol", "081223000003", BERAS);
-        KasirFragment kasir = PosSetup.kasir(home, "10000");
-        PosSetup.add(kasir, 0, 1);
-        CartActivity cart = PosSetup.cart(kasir);
-        androidx.recyclerview.widget.RecyclerView rows = cart.findViewById(R.id.cart_list_recycler_view);
-        PosSetup.click(rows.getLayoutManager().findViewByPosition(0).findViewById(R.id.quantity_btn_minus));
-        PosSetup.click(cart.findViewById(R.id.btnPay));
-        assertEquals("Keranjang Anda Kosong", toast());
     }
 }

@@ -16,13 +16,21 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
+import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -99,6 +107,24 @@ final class Screens {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvSuccess) != null, 10000);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnNext));
         return AppDriver.next();
+    }
+
+    /**
+     * A POS API call with the signed-in device's credentials, for what a person does on another
+     * screen (a sale at the cashier).
+     */
+    static JsonObject pos(String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(AppDriver.server.url() + "/momnpop/api/" + path)
+                .openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("deviceUniqueid", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID));
+        c.setRequestProperty("authToken", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN));
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
     /** The text of the last toast: the app's own toast view, or a plain one. */

@@ -17,6 +17,8 @@ import butterknife.OnClick;
 
 import com.meltadex.mentimunwarung.data.model.ReturQty;
 import com.meltadex.mentimunwarung.data.model.ReturWholeSaler;
+import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
+import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment;
@@ -141,8 +143,10 @@ public class TotalReturFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both queries must return at least one row, because the fields below read index 0
         // unconditionally.
-        RealmResults<ReturQty> returQties = realm.where(ReturQty.class).findAll();
-        RealmResults<ReturWholeSaler> returWholeSalers = realm.where(ReturWholeSaler.class).findAll();
+        RealmResults<ReturQty> returQties = realm.where(ReturQty.class)
+                .equalTo("initDataTemp", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).findAll();
+        RealmResults<ReturWholeSaler> returWholeSalers = realm.where(ReturWholeSaler.class)
+                .equalTo("initDataTemp", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).findAll();
 
         itemName = returQties.get(0).getItemName();
         wholesalerName = returWholeSalers.get(0).getWholesalerName();
