@@ -1,13 +1,12 @@
 package com.meltadex.mentimunwarung.stock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaListBarangActivity;
@@ -40,11 +39,16 @@ public class OldFlowTest {
         Intent intent = new Intent(home, BelanjaListBarangActivity.class).putExtra("itemWarehouse", (String) null);
         BelanjaListBarangActivity screen = AppDriver.launch(BelanjaListBarangActivity.class, intent);
         new WholesalerListFragment().show(screen.getSupportFragmentManager(), "");
-        AppDriver.waitFor(() -> Screens.text(screen, "Agen Sembako Jaya") != null, 10000);
+        AppDriver.waitFor(() -> Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Agen Sembako Jaya"), 10000);
         Dialog pick = ShadowDialog.getLatestDialog();
         Screens.click(pick.findViewById(R.id.btnNext));
         assertEquals("Silahkan pilih toko terlebih dahulu", Screens.toast());
-        Screens.tap(screen, "Agen Sembako Jaya");
+        for (TextView radio : Screens.texts(pick.getWindow().getDecorView())) {
+            if (radio.getText().toString().equals("Agen Sembako Jaya")) {
+                Screens.click(radio);
+            }
+        }
         Screens.click(pick.findViewById(R.id.btnNext));
         Screens.loaded(screen);
         Screens.enter(screen, "Beras 5 kg", "3", "60000", "65000");
