@@ -225,8 +225,8 @@ final class AuthSteps {
     }
 
     private static Object none(Class<?> t) {
-        return t == boolean.class ? Boolean.FALSE : t == int.class ? 0 : t == float.class ? 0f
-                : t == long.class ? 0L : t == double.class ? 0d : null;
+        return t == boolean.class ? (Object) Boolean.FALSE : t == int.class ? (Object) 0 : t == float.class ? (Object) 0f
+                : t == long.class ? (Object) 0L : t == double.class ? (Object) 0d : null;
     }
 
     /** A user enrolled with a warung at the shop server (phone OTP), whose cashier account is not made yet. */

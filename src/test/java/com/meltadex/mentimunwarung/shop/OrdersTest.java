@@ -14,6 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 
 import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.ui.ui.activity.AddAddressCheckoutActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunBelanjaActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunCart2Activity;
@@ -200,8 +201,37 @@ public class OrdersTest {
         assertEquals("Masukkan minimal 3 huruf", ShopFlow.toast());
         search.setText("Sumber");
         ShopFlow.pause();
-        ShopFlow.click(stores.findViewById(R.id.btn_search), () -> !ShopFlow.hasText(rv, "Distributor Maju Jaya")
-                && ShopFlow.hasText(ShopFlow.row(rv, "Grosir Sumber Rejeki"), "Grosir Sumber Rejeki"));
+        ShopFlow.click(stores.findViewById(R.id.btn_search), () -> shows(rv, "Grosir Sumber Rejeki"));
+        assertTrue(!shows(rv, "Distributor Maju Jaya"));
         AppDriver.shot(stores);
+    }
+
+    /** J51 (nc, started by its intent): saving an incomplete address flags the empty fields and a short phone. */
+    @Test
+    public void checkoutAddressRules() throws Exception {
+        ShopFlow.home("Alamat");
+        Activity form = AppDriver.launch(AddAddressCheckoutActivity.class,
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddAddressCheckoutActivity.class));
+        ((EditText) form.findViewById(R.id.tiet_name)).setText("Siti");
+        ((EditText) form.findViewById(R.id.tiet_handphone)).setText("08123456");
+        ShopFlow.pause();
+        ShopFlow.tap(form.findViewById(R.id.ll_gunakan_btn));
+        assertEquals("Nomor HP minimal 9 angka", error(form, R.id.tiet_handphone));
+        assertEquals("Kolom wajib diisi", error(form, R.id.tiet_provinsi));
+        assertEquals(null, error(form, R.id.tiet_name));
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    static boolean shows(View rv, String text) {
+        try {
+            return ShopFlow.row(rv, text) != null;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    static String error(Activity form, int id) {
+        CharSequence e = ((com.google.android.material.textfield.TextInputLayout) form.findViewById(id).getParent().getParent()).getError();
+        return e == null ? null : e.toString();
     }
 }

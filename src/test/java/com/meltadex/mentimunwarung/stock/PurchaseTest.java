@@ -59,8 +59,8 @@ public class PurchaseTest {
         assertTrue(again instanceof PilihTokoActivity);
         ((EditText) again.findViewById(R.id.et_search2)).setText("maju");
         Screens.click(again.findViewById(R.id.btn_search));
-        AppDriver.waitFor(() -> Screens.text(again, "Toko Grosir Makmur") == null, 10000);
-        assertNotNull(Screens.text(again, "Toko Maju"));
+        assertTrue(AppDriver.waitFor(() -> Screens.text(again, "Toko Grosir Makmur") == null
+                && Screens.text(again, "Toko Maju") != null, 10000));
         Screens.tap(again, "Toko Maju");
         assertTrue(AppDriver.next() instanceof BelanjaListBarangActivity);
     }

@@ -136,8 +136,9 @@ final class Screens {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Clicks the nearest clickable view holding a TextView with that text. */
+    /** Clicks the nearest clickable view holding that text (a list row: a tap, after a pause). */
     static void tap(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View v = text(screen, text);
         if (v == null) {
             throw new AssertionError("no view shows " + text + " on " + screen.getClass().getSimpleName());
@@ -162,12 +163,8 @@ final class Screens {
         AppDriver.idle();
     }
 
-    /**
-     * A tap on a list row, as the lists' item touch listeners read it; a moment after the last
-     * one, so two taps are not read as a double tap.
-     */
+    /** A tap on a list row, as the lists' item touch listeners read it. */
     static void touch(RecyclerView list, View row) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

@@ -365,6 +365,7 @@ public class AlamatWarungFragment extends BaseFragment {
     }
 
     public final void requestOtp(String handPhone) {
+        otpRequest.setHandphoneNumber(handPhone);
         presenter.sendOtp(handPhone, otpAttempts);
     }
 
