@@ -64,7 +64,7 @@ public class CatatanTest {
         add(home, "Menabung", R.id.btnBelanjaBaru, R.id.etJumlahTabung, "Jumlah uang wajib diisi",
                 id(R.id.etNamaKebutuhan), "Modal Lebaran", id(R.id.etJumlahTabung), "250000");
         Shop.confirmSuccess("Tabungan tersimpan");
-        String s = addByForm(AppDriver.next(), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan, "Sekolah Anak",
+        String s = addByForm(AppDriver.next(), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan, "Sekolah Anak\nRp. 100.000",
                 id(R.id.txtNamaKebutuhan), "Sekolah Anak", id(R.id.txtTotal), "100000");
         assertTrue(s, s.contains("Sekolah Anak\nRp. 100.000") && s.contains("Modal Lebaran\nRp. 250.000"));
     }
@@ -75,7 +75,7 @@ public class CatatanTest {
         add(home, "Bisnis Lain", R.id.btnBisnisBaru, R.id.etHargaJual, "Harga jual wajib diisi",
                 id(R.id.etNamaBisnis), "Pulsa", id(R.id.etHargaBeli), "10000", id(R.id.etHargaJual), "12000");
         Shop.confirmSuccess("Bisnis tersimpan");
-        String s = addByForm(AppDriver.next(), R.id.bisnisLain_list_recycler_view, R.id.btnNewBisnis, "Token",
+        String s = addByForm(AppDriver.next(), R.id.bisnisLain_list_recycler_view, R.id.btnNewBisnis, "Token Listrik\nRp 22.000",
                 id(R.id.txtJudul), "Token Listrik", id(R.id.hargaTitip), "20000", id(R.id.hargaJual), "22000");
         assertTrue(s, s.contains("Token Listrik\nRp 22.000") && s.contains("Pulsa\nRp 12.000"));
     }
@@ -89,7 +89,7 @@ public class CatatanTest {
         // the app goes home; the list shows the expense
         HomeActivity home2 = Shop.toFiturLain((HomeActivity) AppDriver.next());
         String s = addByForm(Shop.tap(home2, "Pengeluaran Lain"), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan,
-                "Gas", id(R.id.txtNamaKebutuhan), "Gas", id(R.id.txtTotal), "22000");
+                "Gas\nRp. 22.000", id(R.id.txtNamaKebutuhan), "Gas", id(R.id.txtTotal), "22000");
         assertTrue(s, s.contains("Gas\nRp. 22.000") && s.contains("Air PAM\nRp. 35.000"));
         // both are cash out in the day's report
         Activity report = Shop.tap(home2, "Pendapatan");
