@@ -37,8 +37,8 @@ public class ConsignmentTest {
         Activity titipan = Screens.loaded(Screens.fiturLain(home, R.string.menu_titipan));
         Screens.click(titipan.findViewById(R.id.btnNewDropship));
         AppDriver.waitFor(() -> false, 300);
-        ((AutoCompleteTextView) titipan.findViewById(R.id.txtNamaDropshipper)).setText(consignor);
-        ((AutoCompleteTextView) titipan.findViewById(R.id.txtNamaBarang)).setText(goods);
+        choose(titipan.findViewById(R.id.txtNamaDropshipper), consignor);
+        choose(titipan.findViewById(R.id.txtNamaBarang), goods);
         AutoCompleteTextView unit = titipan.findViewById(R.id.txtUnit);
         unit.setText("pc");
         Screens.click(titipan.findViewById(R.id.btnSettle));
@@ -55,13 +55,32 @@ public class ConsignmentTest {
         return Screens.loaded(AppDriver.next());
     }
 
-    /** J76: the new consignor shows among the open consignments with the goods' value. */
+    /** Types into a suggesting field and, when a suggestion matches, taps the first. */
+    static void choose(AutoCompleteTextView field, String text) throws Exception {
+        field.setText(text);
+        if (AppDriver.waitFor(() -> field.getAdapter() != null && field.getAdapter().getCount() > 0, 1500)) {
+            ListView offered = new ListView(field.getContext());
+            offered.setAdapter(field.getAdapter());
+            field.getOnItemClickListener().onItemClick(offered, null, 0, 0);
+        }
+    }
+
+    /**
+     * J76: the new consignor shows among the open consignments with the goods' value; more of the
+     * same goods, picked from the suggestions, add to that one consignment.
+     */
     @Test
     public void registerConsignment() throws Exception {
         Activity home = Screens.home("Joko", "081300000076");
         Activity list = register(home, "Bu Ani", "Kue Lapis", "20", "1500", "2000");
         String rows = Screens.shown(list.getWindow().getDecorView());
         assertTrue(rows, rows.contains("Bu Ani|Rp. 30.000|"));
+        Activity again = register(home, "Bu A", "Kue", "10", "1500", "2000");
+        rows = Screens.shown(again.getWindow().getDecorView());
+        assertEquals(rows, rows.indexOf("Bu Ani"), rows.lastIndexOf("Bu Ani|Rp. 45.000|"));
+        Screens.tap(again, "Bu Ani");
+        rows = Screens.shown(Screens.loaded(again).getWindow().getDecorView());
+        assertTrue(rows, rows.indexOf("Kue Lapis|") < rows.lastIndexOf("Kue Lapis|"));
     }
 
     /** J77: after 4 of 10 are sold, the settlement pays for 4 and leaves 6 open. */

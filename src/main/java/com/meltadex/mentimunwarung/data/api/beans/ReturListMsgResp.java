@@ -3,21 +3,10 @@ package com.meltadex.mentimunwarung.data.api.beans;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
-public class ReturListMsgResp implements Serializable {
-
-    @SerializedName("itemId")
-    @Expose
-    private String itemId;
-
-    @SerializedName("varianId")
-    @Expose
-    private String varianId;
-
-    @SerializedName("itemName")
-    @Expose
-    private String itemName;
+/**
+ * A returnable item: the item fields of EceranListItemMsgResp plus its price and stock.
+ */
+public class ReturListMsgResp extends EceranListItemMsgResp {
 
     @SerializedName("price")
     @Expose
@@ -27,26 +16,6 @@ public class ReturListMsgResp implements Serializable {
     @Expose
     private int stock;
 
-    @SerializedName("unit")
-    @Expose
-    private String unit;
-
-    @SerializedName("qtyPerPack")
-    @Expose
-    private int qtyPerPack;
-
-    public String getItemId() {
-        return itemId;
-    }
-
-    public String getVarianId() {
-        return varianId;
-    }
-
-    public String getItemName() {
-        return itemName;
-    }
-
     public int getPrice() {
         return price;
     }
@@ -55,39 +24,11 @@ public class ReturListMsgResp implements Serializable {
         return stock;
     }
 
-    public String getUnit() {
-        return unit;
-    }
-
-    public int getQtyPerPack() {
-        return qtyPerPack;
-    }
-
-    public void setItemId(String itemId) {
-        this.itemId = itemId;
-    }
-
-    public void setVarianId(String varianId) {
-        this.varianId = varianId;
-    }
-
-    public void setItemName(String itemName) {
-        this.itemName = itemName;
-    }
-
     public void setPrice(int price) {
         this.price = price;
     }
 
     public void setStock(int stock) {
         this.stock = stock;
-    }
-
-    public void setUnit(String unit) {
-        this.unit = unit;
-    }
-
-    public void setQtyPerPack(int qtyPerPack) {
-        this.qtyPerPack = qtyPerPack;
     }
 }

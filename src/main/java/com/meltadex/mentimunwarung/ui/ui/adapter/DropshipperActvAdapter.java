@@ -18,7 +18,7 @@ import java.util.List;
  * Autocomplete adapter for dropshippers. getItem and getCount read displayedItems, which filtering
  * rewrites, while originalItems keeps every entry for later searches.
  */
-public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgResp> {
+public class DropshipperActvAdapter<T> extends ArrayAdapter<T> {
 
     /**
      * Used for restoring the whole list
@@ -53,8 +53,15 @@ public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgR
         displayedItems.addAll(new ArrayList<>(originalItems));
     }
 
-    public ActvDropshipperListMsgResp getItem(int position) {
-        return ((ActvDropshipperListMsgResp) displayedItems.get(position));
+    public T getItem(int position) {
+        return ((T) displayedItems.get(position));
+    }
+
+    /**
+     * The text shown, matched and put in the field for one entry: the dropshipper name here.
+     */
+    public String getName(T item) {
+        return ((ActvDropshipperListMsgResp) item).getDropshipperName();
     }
 
     public int getCount() {
@@ -66,8 +73,8 @@ public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgR
 
             @Override
             public CharSequence convertResultToString(Object resultValue) {
-                // Picking a suggestion puts the dropshipper name into the input field.
-                return ((ActvDropshipperListMsgResp) resultValue).getDropshipperName();
+                // Picking a suggestion puts its getName text into the input field.
+                return getName((T) resultValue);
             }
 
             @Override
@@ -77,11 +84,11 @@ public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgR
                 if (constraint != null) {
                     filteredItems.clear();
 
-                    for (ActvDropshipperListMsgResp obj : (List<ActvDropshipperListMsgResp>)
+                    for (T obj : (List<T>)
                             originalItems) {
                         // Substring match ignoring case in the default locale, so "ja" also
-                        // matches a name containing "JA". getDropshipperName must not be null.
-                        if (obj.getDropshipperName().toLowerCase().contains(constraint.toString()
+                        // matches a name containing "JA". getName must not return null.
+                        if (getName(obj).toLowerCase().contains(constraint.toString()
                                 .toLowerCase())) {
                             filteredItems.add(obj);
                         }
@@ -98,17 +105,17 @@ public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgR
 
             @Override
             public void publishResults(CharSequence contraint, FilterResults filterResults) {
-                final ArrayList<ActvDropshipperListMsgResp> objs = (ArrayList<ActvDropshipperListMsgResp>)
+                final ArrayList<T> objs = (ArrayList<T>)
                         filterResults.values;
-                final ArrayList<ActvDropshipperListMsgResp> localArrayList = new ArrayList<>();
+                final ArrayList<T> localArrayList = new ArrayList<>();
                 // A count of zero leaves the earlier suggestions in place instead of showing an
                 // empty list.
                 if (filterResults.count > 0) {
                     displayedItems.clear();
-                    for (ActvDropshipperListMsgResp obj : objs) {
+                    for (T obj : objs) {
                         localArrayList.add(obj);
                     }
-                    for (ActvDropshipperListMsgResp localObject : localArrayList) {
+                    for (T localObject : localArrayList) {
                         displayedItems.add(localObject);
                     }
                     notifyDataSetChanged();
@@ -130,10 +137,10 @@ public class DropshipperActvAdapter extends ArrayAdapter<ActvDropshipperListMsgR
             convertView = activity.getLayoutInflater().inflate(layoutRes, parent, false);
         }
 
-        ActvDropshipperListMsgResp item = getItem(position);
+        T item = getItem(position);
         // Each row layout needs a TextView with the id textView to hold the name.
         TextView tv = (TextView) convertView.findViewById(R.id.textView);
-        tv.setText(item.getDropshipperName());
+        tv.setText(getName(item));
         return convertView;
     }
 }

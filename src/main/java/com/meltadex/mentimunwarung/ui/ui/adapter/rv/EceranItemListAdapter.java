@@ -1,16 +1,9 @@
 package com.meltadex.mentimunwarung.ui.ui.adapter.rv;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltadex.mentimunwarung.data.api.beans.EceranListItemMsgResp;
 import com.meltadex.mentimunwarung.ui.ui.fragments.eceran.EceranItemFragment;
-import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import java.util.List;
 
@@ -18,79 +11,24 @@ import java.util.List;
  * Shows the pack items that can be split into retail units (EceranListItemMsgResp); each row's tag
  * is its item, read by EceranItemFragment on click. A null entry is drawn as a progress row.
  */
-public class EceranItemListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-
-    public EceranItemFragment fragment;
-    public List items;
+public class EceranItemListAdapter extends EceranListAdapter {
 
     public EceranItemListAdapter(EceranItemFragment fragment, List dList, RecyclerView recyclerView) {
-        this.fragment = fragment;
-        this.items = dList;
-    }
-
-    public final int VIEW_TYPE_ITEM = 1;
-    public final int VIEW_TYPE_PROGRESS = 0;
-
-    public boolean isLoading;
-
-    public void setLoading(boolean isLoading) {
-        this.isLoading = isLoading;
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return items.get(position) != null ? VIEW_TYPE_ITEM : VIEW_TYPE_PROGRESS;
+        super(fragment, dList, recyclerView);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof EceranItemHolder) {
+        if (holder instanceof EceranHolder) {
             EceranListItemMsgResp m = (EceranListItemMsgResp) items.get(position);
-            EceranItemHolder vh = (EceranItemHolder) holder;
+            EceranHolder vh = (EceranHolder) holder;
 
             vh.itemView.setTag(m);
             vh.tvName.setText(m.getItemName());
             vh.tvQty.setText(m.getUnit());
-            vh.tvTotal.setText(m.getQtyPerPack() + " /" + m.getUnit());
+            vh.tvPrice.setText(m.getQtyPerPack() + " /" + m.getUnit());
         } else {
-            ((ProgressViewHolder) holder).progressBar.setIndeterminate(true);
-        }
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == VIEW_TYPE_ITEM) {
-            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_retur_new, parent, false);
-            return new EceranItemHolder(v);
-        }
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar_item, parent, false);
-        return new ProgressViewHolder(v);
-    }
-
-    public static class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public ProgressBar progressBar;
-
-        public ProgressViewHolder(View v) {
-            super(v);
-            progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        }
-    }
-
-    public static class EceranItemHolder extends RecyclerView.ViewHolder {
-        TextView tvName;
-        TextView tvQty;
-        TextView tvTotal;
-
-        public EceranItemHolder(View v) {
-            super(v);
-            tvName = (TextView) v.findViewById(R.id.txtJudul);
-            tvQty = (TextView) v.findViewById(R.id.txtQty);
-            tvTotal = (TextView) v.findViewById(R.id.txtTotal);
+            super.onBindViewHolder(holder, position);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltadex.mentimunwarung.data.api.beans.EceranListMsgResp;
-import com.meltadex.mentimunwarung.ui.ui.fragments.eceran.EceranFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class EceranListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public EceranFragment fragment;
+    public BaseFragment fragment;
     public List items;
 
-    public EceranListAdapter(EceranFragment fragment, List dList, RecyclerView recyclerView) {
+    public EceranListAdapter(BaseFragment fragment, List dList, RecyclerView recyclerView) {
         this.fragment = fragment;
         this.items = dList;
     }
