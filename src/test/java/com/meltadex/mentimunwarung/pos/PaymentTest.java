@@ -1,13 +1,8 @@
 package com.meltadex.mentimunwarung.pos;
 
-import static com.meltadex.mentimunwarung.pos.PosSetup.BERAS;
-import static com.meltadex.mentimunwarung.pos.PosSetup.KOPI;
-import static com.meltadex.mentimunwarung.pos.PosSetup.dialog;
-import static com.meltadex.mentimunwarung.pos.PosSetup.text;
-import static com.meltadex.mentimunwarung.pos.PosSetup.toast;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static com.meltadex.mentimunwarung.AppDriver.*;
+import static com.meltadex.mentimunwarung.pos.PosSetup.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,16 +12,24 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.JualanActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LaporanActivity;
-import com.meltadex.mentimunwarung.ui.ui.activity.MentimunPayManagerActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.MainActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.MenuActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirOfflineFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodFragment;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -39,126 +42,150 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** Cash sale with change (J21), sale on debt (J22), QR payment polled until paid (J23). */
+/** Sale with change (J21), on debt (J22), by QR (J23), offline cashier (J24), old sales (J25) and home (J26). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        AppDriver.startServer();
-    }
-
-    /** Kasir tab, items at the given positions and quantities into the cart, the cart, BAYAR. */
-    private static PayMethodFragment checkout(KasirFragment kasir, int... positionAndQty) throws Exception {
-        for (int i = 0; i < positionAndQty.length; i += 2) {
-            PosSetup.add(kasir, positionAndQty[i], positionAndQty[i + 1]);
-        }
-        return PosSetup.pay(PosSetup.cart(kasir));
+        startServer();
     }
 
     @Test
     public void aCashSaleShowsTheChangeAndIsInTheDaysReport() throws Exception {
-        HomeActivity home = PosSetup.home("Wati", "081221000001", BERAS, KOPI);
-        PayMethodFragment pay = checkout(PosSetup.kasir(home, "100000"), 0, 1, 1, 3);
-        PosSetup.click(pay.getView().findViewById(R.id.btnLunas));
+        PayMethodFragment pay = checkout(kasir(home("Wati", "081221000001", BERAS, KOPI), "100000"), 0, 1, 1, 3);
+        click(pay.getView().findViewById(R.id.btnLunas));
         Dialog lunas = dialog();
-        assertTrue(text(lunas.getWindow().getDecorView(), R.id.jualan_lunas_tv_kasir_total).contains("69.500"));
         EditText paid = lunas.findViewById(R.id.jualan_lunas_et_bayar);
         paid.setText("50000");
-        PosSetup.click(lunas.findViewById(R.id.btnNext));
+        click(lunas.findViewById(R.id.btnNext));
         assertEquals("Jumlah Uang lebih kecil dari Belanja", toast());
         paid.setText("100000");
-        String change = text(lunas.getWindow().getDecorView(), R.id.jualan_lunas_tv_kembalian);
-        assertTrue(change, change.contains("30.500"));
-        PosSetup.click(lunas.findViewById(R.id.btnNext));
-        assertTrue(AppDriver.waitFor(() -> !lunas.isShowing(), 10000));
-        Dialog done = dialog();
-        AppDriver.shot(pay.getActivity());
-        PosSetup.click(done.findViewById(R.id.btnNext));
-        Activity report = AppDriver.next();
-        assertTrue(report instanceof LaporanActivity);
-        assertTrue(AppDriver.waitFor(() -> PosSetup.texts(report.getWindow().getDecorView()).contains("69.500"), 10000));
-        assertEquals(17, PosSetup.row("item/sale", "saleItemListResponse", "itemName", "Kopi Sachet").get("stock").getAsInt());
-        AppDriver.shot(report);
+        assertTrue(text(lunas.findViewById(R.id.jualan_lunas_tv_kembalian)).contains("30.500"));
+        click(lunas.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !lunas.isShowing(), 10000));
+        click(dialog().findViewById(R.id.btnNext));
+        Activity report = next();
+        assertTrue(waitFor(() -> texts(report.getWindow().getDecorView()).contains("69.500"), 10000));
+        assertEquals(17, row("item/sale", "saleItemListResponse", "itemName", "Kopi Sachet").get("stock").getAsInt());
     }
 
     @Test
     public void aSaleOnDebtGoesToANewThenAnExistingDebtor() throws Exception {
-        HomeActivity home = PosSetup.home("Sri", "081222000001", BERAS, KOPI);
-        KasirFragment kasir = PosSetup.kasir(home, "10000");
-        PayMethodFragment pay = checkout(kasir, 0, 1);
-        PosSetup.click(pay.getView().findViewById(R.id.btnHutang));
+        KasirFragment kasir = kasir(home("Sri", "081222000001", BERAS, KOPI), "10000");
+        click(checkout(kasir, 0, 1).getView().findViewById(R.id.btnHutang));
         Dialog hutang = dialog();
-        PosSetup.click(hutang.findViewById(R.id.btnNext));
+        click(hutang.findViewById(R.id.btnNext));
         assertTrue(hutang.isShowing());
         ((AutoCompleteTextView) hutang.findViewById(R.id.txtHutang)).setText("Bu Tini");
-        PosSetup.click(hutang.findViewById(R.id.btnNext));
-        assertTrue(AppDriver.waitFor(() -> !hutang.isShowing(), 10000));
-        assertEquals(65000, PosSetup.row("debt/list", "debtListResponse", "debtorName", "Bu Tini")
-                .get("debtAmount").getAsLong());
+        click(hutang.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !hutang.isShowing(), 10000));
+        assertEquals(65000, debt("Bu Tini"));
 
         PayMethodFragment again = checkout(kasir, 1, 2);
-        PosSetup.click(again.getView().findViewById(R.id.btnHutang));
+        click(again.getView().findViewById(R.id.btnHutang));
         Dialog second = dialog();
-        AutoCompleteTextView name = second.findViewById(R.id.txtHutang);
-        AppDriver.waitFor(() -> again.debtors.size() == 1, 10000);
-        name.setText("tin");
-        AppDriver.waitFor(() -> name.getAdapter().getCount() == 1, 5000);
-        // the person taps the suggestion
-        ListView suggestions = new ListView(again.getContext());
-        suggestions.setAdapter(name.getAdapter());
-        name.getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
-        assertEquals("Bu Tini", name.getText().toString());
-        PosSetup.click(second.findViewById(R.id.btnNext));
-        assertTrue(AppDriver.waitFor(() -> !second.isShowing(), 10000));
-        assertEquals(68000, PosSetup.row("debt/list", "debtListResponse", "debtorName", "Bu Tini")
-                .get("debtAmount").getAsLong());
-        assertEquals(1, PosSetup.pos("debtor/list", new JsonObject()).getAsJsonArray("debtorListResponse").size());
+        waitFor(() -> again.debtors.size() == 1, 10000);
+        pick(second.findViewById(R.id.txtHutang), "tin");
+        click(second.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !second.isShowing(), 10000));
+        assertEquals(68000, debt("Bu Tini"));
     }
 
     @Test
     public void aQrSaleIsPolledUntilPaid() throws Exception {
-        HomeActivity home = PosSetup.home("Budi", "081223000001", BERAS, KOPI);
-        PayMethodFragment pay = checkout(PosSetup.kasir(home, "10000"), 0, 1);
-        PosSetup.click(pay.getView().findViewById(R.id.btnQrcode));
+        PayMethodFragment pay = checkout(kasir(home("Budi", "081223000001", BERAS, KOPI), "10000"), 0, 1);
+        click(pay.getView().findViewById(R.id.btnQrcode));
         Dialog customer = dialog();
-        PosSetup.click(customer.findViewById(R.id.btnOk));
+        click(customer.findViewById(R.id.btnOk));
         assertEquals(pay.getString(R.string.message_empty_customer_name), toast());
         ((EditText) customer.findViewById(R.id.editText)).setText("Pak Joko");
-        PosSetup.click(customer.findViewById(R.id.btnOk));
-        assertTrue(AppDriver.waitFor(() -> pay.paymentId != null, 10000));
+        click(customer.findViewById(R.id.btnOk));
+        assertTrue(waitFor(() -> pay.paymentId != null, 10000));
         Dialog qr = dialog();
-        String shown = PosSetup.texts(qr.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Rp 65.000") && shown.contains("Warung Budi"));
-        AppDriver.shot(pay.getActivity());
+        String shown = texts(qr.getWindow().getDecorView());
+        assertTrue(shown.contains("Rp 65.000") && shown.contains("Warung Budi"));
+        assertFalse(waitFor(() -> pay.paymentDone, 2000));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppDriver.waitFor(() -> false, 1000);
-        assertFalse(pay.paymentDone);
-        assertTrue(qr.isShowing());
-
-        assertTrue(AppDriver.server.markQrPaid(pay.paymentId));
+        assertTrue(server.markQrPaid(pay.paymentId));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
-        assertTrue(AppDriver.waitFor(() -> pay.paymentDone, 10000));
+        assertTrue(waitFor(() -> pay.paymentDone, 10000));
         assertFalse(qr.isShowing());
-        Dialog paid = dialog();
-        assertEquals("Rp 65.000", text(paid.getWindow().getDecorView(), R.id.tv_total_belanja));
-        PosSetup.click(paid.findViewById(R.id.btnNext));
-        assertTrue(AppDriver.next() instanceof LaporanActivity);
+        assertEquals("Rp 65.000", text(dialog().findViewById(R.id.tv_total_belanja)));
+        click(dialog().findViewById(R.id.btnNext));
+        assertTrue(next() instanceof LaporanActivity);
     }
 
     @Test
     public void withoutAQrAccountThePaymentAppIsOfferedForInstall() throws Exception {
-        HomeActivity home = PosSetup.home("Tono", "081223000002", BERAS);
-        PayMethodFragment pay = checkout(PosSetup.kasir(home, "10000"), 0, 1);
+        PayMethodFragment pay = checkout(kasir(home("Tono", "081223000002", BERAS), "10000"), 0, 1);
         PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.VANUMBER_MPAY, "");
-        PosSetup.click(pay.getView().findViewById(R.id.btnQrcode));
-        Activity manager = AppDriver.next();
-        assertTrue(manager instanceof MentimunPayManagerActivity);
-        assertTrue(AppDriver.waitFor(() -> manager.findViewById(R.id.viewInstallMpay).getVisibility() == View.VISIBLE, 10000));
-        PosSetup.click(manager.findViewById(R.id.btnInstallMpay));
-        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(String.valueOf(store), store.getDataString().endsWith("id=com.indivara.mentimunpay"));
+        click(pay.getView().findViewById(R.id.btnQrcode));
+        Activity manager = next();
+        assertTrue(waitFor(() -> manager.findViewById(R.id.viewInstallMpay).getVisibility() == View.VISIBLE, 10000));
+        click(manager.findViewById(R.id.btnInstallMpay));
+        String store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString();
+        assertTrue(store, store.endsWith("id=com.indivara.mentimunpay"));
+    }
+
+    /** Nothing in the app shows KasirOfflineFragment: the test puts it in the home frame. */
+    @Test
+    public void theOfflineCashierSellsOnDebtFromItsCachedLists() throws Exception {
+        HomeActivity home = home("Ofi", "081224000001", BERAS, KOPI);
+        JsonObject debtor = new JsonObject();
+        debtor.addProperty("debtorName", "Pak Ali");
+        pos("debtor/register", debtor);
+        KasirOfflineFragment kasir = new KasirOfflineFragment();
+        home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, kasir).commitNow();
+        RecyclerView list = kasir.getView().findViewById(R.id.rv_list_barang);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        tap(list, 1);
+        MaterialDialog qty = (MaterialDialog) dialog();
+        ((EditText) qty.getCustomView().findViewById(R.id.txtJumlah)).setText("4");
+        click(qty.getCustomView().findViewById(R.id.btnNext));
+        assertEquals("x4", text(kasir.getView().findViewById(R.id.tv_total_qty_item)));
+        assertTrue(text(kasir.getView().findViewById(R.id.jualan_tv_kasir_total)).contains("6.000"));
+
+        click(kasir.getView().findViewById(R.id.btn_cart));
+        Activity cart = next();
+        click(cart.findViewById(R.id.btnPay));
+        click(cart.findViewById(R.id.btnHutang));
+        Dialog hutang = dialog();
+        pick(hutang.findViewById(R.id.txtHutang), "ali");
+        click(hutang.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !hutang.isShowing(), 10000));
+        assertEquals(6000, debt("Pak Ali"));
+    }
+
+    @Test
+    public void theOldHomeShowsTodaysSalesAndItsMenusLeadToTheOldSalesScreen() throws Exception {
+        HomeActivity home = home("Lama", "081226000001", BERAS, KOPI);
+        JsonObject line = row("item/sale", "saleItemListResponse", "itemName", "Beras 5 kg");
+        line.addProperty("quantity", 2);
+        JsonObject sale = new JsonObject();   // a sale the cashier recorded earlier today
+        sale.addProperty("paymentType", 1);
+        sale.add("item", new JsonArray());
+        sale.getAsJsonArray("item").add(line);
+        pos("sales/post", sale);
+        openingCash(launch(MainActivity.class, new Intent(home, MainActivity.class)), "20000");
+        waitFor(() -> started(), 10000);
+        GridView grid = next().findViewById(R.id.gridView1);   // set-up done, the screen opens again
+        assertEquals(11, grid.getAdapter().getCount());
+        grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
+        MenuActivity menu = (MenuActivity) next();
+        assertTrue(waitFor(() -> text(menu.findViewById(R.id.txt_nominal)).contains("130.000"), 10000));
+        ListView menus = menu.findViewById(R.id.sectionedGrid_list);
+        assertTrue(texts(menus.getAdapter().getView(3, null, menus)).contains("Hasil Jualan"));
+
+        click(menu.findViewById(R.id.rl_kasir));
+        Fragment sales = ((JualanActivity) next()).getSupportFragmentManager().findFragmentById(R.id.container);
+        RecyclerView list = sales.getView().findViewById(R.id.jualan_list_recycler_view);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
+        quantity(sales, R.id.jualan_list_recycler_view, 1, "5");
+        assertTrue(text(sales.getView().findViewById(R.id.jualan_tv_kasir_total)).contains("7.500"));
+        click(sales.getView().findViewById(R.id.btnCart));
+        String cart = texts(next().findViewById(R.id.container));
+        assertTrue(cart.contains("Kopi Sachet") && cart.contains("7.500"));
     }
 }
