@@ -1,11 +1,10 @@
 // Stand-in for io.realm.Realm (Realm Java database), which needs a native library and a build-time
 // bytecode transformer and so cannot run off a device. This one keeps the objects of each class in
-// memory, one store per configuration name, for the life of the process.
+// memory, in one store for the life of the process.
 package io.realm;
 
 import android.content.Context;
 
-import java.io.Closeable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -15,9 +14,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
-import io.realm.annotations.PrimaryKey;
-
-public class Realm implements Closeable {
+public class Realm {
 
     public interface Transaction {
         void execute(Realm realm);
@@ -28,15 +25,10 @@ public class Realm implements Closeable {
     }
 
     private static RealmConfiguration defaultConfiguration;
-    private static final Map<String, Realm> instances = new HashMap<>();
+    private static Realm instance;
 
-    private final RealmConfiguration configuration;
     private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private final ReentrantLock writeLock = new ReentrantLock();
-
-    private Realm(RealmConfiguration configuration) {
-        this.configuration = configuration;
-    }
 
     public static synchronized void init(Context context) {
         if (defaultConfiguration == null) {
@@ -52,20 +44,10 @@ public class Realm implements Closeable {
         if (defaultConfiguration == null) {
             throw new IllegalStateException("Call Realm.init(Context) before using Realm");
         }
-        return getInstance(defaultConfiguration);
-    }
-
-    public static synchronized Realm getInstance(RealmConfiguration configuration) {
-        Realm realm = instances.get(configuration.getRealmFileName());
-        if (realm == null) {
-            realm = new Realm(configuration);
-            instances.put(configuration.getRealmFileName(), realm);
+        if (instance == null) {
+            instance = new Realm();
         }
-        return realm;
-    }
-
-    public RealmConfiguration getConfiguration() {
-        return configuration;
+        return instance;
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
@@ -80,24 +62,16 @@ public class Realm implements Closeable {
         writeLock.unlock();
     }
 
-    public boolean isInTransaction() {
-        return writeLock.isHeldByCurrentThread();
-    }
-
-    public void executeTransaction(Transaction transaction) {
+    /**
+     * Runs the transaction at once on the calling thread, then calls onSuccess.
+     */
+    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
         beginTransaction();
         try {
             transaction.execute(this);
         } finally {
             commitTransaction();
         }
-    }
-
-    /**
-     * Runs the transaction at once on the calling thread, then calls onSuccess.
-     */
-    public void executeTransactionAsync(Transaction transaction, Transaction.OnSuccess onSuccess) {
-        executeTransaction(transaction);
         if (onSuccess != null) {
             onSuccess.onSuccess();
         }
@@ -121,27 +95,9 @@ public class Realm implements Closeable {
     }
 
     /**
-     * Overwrites the stored object with the same @PrimaryKey value, or stores a new copy when there
-     * is none (also for classes without a primary key).
+     * No stored model has a primary key to match by, so this stores a new copy, as copyToRealm.
      */
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
-        checkInTransaction();
-        if (object.realm == this) {
-            return object;
-        }
-        Field key = primaryKey(object.getClass());
-        if (key != null) {
-            Object keyValue = RealmQuery.read(object, key);
-            synchronized (tables) {
-                for (RealmObject row : table(object.getClass())) {
-                    if (RealmQuery.same(RealmQuery.read(row, key), keyValue)) {
-                        copyFields(object, row);
-                        @SuppressWarnings("unchecked") E existing = (E) row;
-                        return existing;
-                    }
-                }
-            }
-        }
         return copyToRealm(object);
     }
 
@@ -153,25 +109,6 @@ public class Realm implements Closeable {
             }
             table(clazz).clear();
         }
-    }
-
-    public void deleteAll() {
-        checkInTransaction();
-        synchronized (tables) {
-            for (List<RealmObject> rows : tables.values()) {
-                for (RealmObject row : rows) {
-                    row.realm = null;
-                }
-                rows.clear();
-            }
-        }
-    }
-
-    /**
-     * The store lives as long as the process; an instance is shared, so closing keeps it usable.
-     */
-    @Override
-    public void close() {
     }
 
     void remove(RealmObject object) {
@@ -210,18 +147,6 @@ public class Realm implements Closeable {
         if (!writeLock.isHeldByCurrentThread()) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
-    }
-
-    private static Field primaryKey(Class<?> clazz) {
-        for (Class<?> c = clazz; c != RealmObject.class && c != null; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                if (field.isAnnotationPresent(PrimaryKey.class)) {
-                    field.setAccessible(true);
-                    return field;
-                }
-            }
-        }
-        return null;
     }
 
     @SuppressWarnings("unchecked")

@@ -29,33 +29,14 @@ public class RealmQuery<E extends RealmObject> {
         return addEqual(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return addEqual(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return addEqual(fieldName, value);
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value) {
-        Field field = field(fieldName);
-        conditions.add(row -> {
-            Object fieldValue = read(row, field);
-            return fieldValue != null && fieldValue.toString().contains(value);
-        });
-        return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
+    /**
+     * Ascending order of the field.
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
+    public RealmQuery<E> sort(String fieldName) {
         Field field = field(fieldName);
-        Comparator<Object> byField = Comparator.comparing(row -> (Comparable) read(row, field),
+        order = Comparator.comparing(row -> (Comparable) read(row, field),
                 Comparator.nullsFirst(Comparator.naturalOrder()));
-        order = sortOrder == Sort.DESCENDING ? byField.reversed() : byField;
         return this;
     }
 
@@ -69,10 +50,6 @@ public class RealmQuery<E extends RealmObject> {
     public E findFirst() {
         List<E> rows = evaluate();
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public long count() {
-        return evaluate().size();
     }
 
     public Number max(String fieldName) {
@@ -127,7 +104,7 @@ public class RealmQuery<E extends RealmObject> {
         throw new IllegalArgumentException("Field '" + fieldName + "' not found in " + clazz.getSimpleName());
     }
 
-    static Object read(Object row, Field field) {
+    private static Object read(Object row, Field field) {
         try {
             return field.get(row);
         } catch (IllegalAccessException e) {
@@ -136,7 +113,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     /** Equal values; numbers of different boxed types compare by value (an Integer matches a long field). */
-    static boolean same(Object a, Object b) {
+    private static boolean same(Object a, Object b) {
         if (a instanceof Number && b instanceof Number) {
             return ((Number) a).doubleValue() == ((Number) b).doubleValue();
         }

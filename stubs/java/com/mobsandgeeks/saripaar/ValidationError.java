@@ -25,24 +25,21 @@ public class ValidationError {
     }
 
     /**
-     * The messages of the broken rules, one a line; a messageResId is read from the context.
+     * The messages of the broken rules, one a line; a NotEmpty messageResId is read from the context.
      */
     public String getCollatedErrorMessage(Context context) {
         StringBuilder messages = new StringBuilder();
         for (Annotation rule : failedRules) {
-            int messageResId;
-            String message;
-            if (rule instanceof NotEmpty) {
-                messageResId = ((NotEmpty) rule).messageResId();
-                message = ((NotEmpty) rule).message();
-            } else {
-                messageResId = ((Password) rule).messageResId();
-                message = ((Password) rule).message();
-            }
             if (messages.length() > 0) {
                 messages.append('\n');
             }
-            messages.append(messageResId != -1 ? context.getString(messageResId) : message);
+            if (rule instanceof Password) {
+                messages.append(((Password) rule).message());
+            } else if (((NotEmpty) rule).messageResId() != -1) {
+                messages.append(context.getString(((NotEmpty) rule).messageResId()));
+            } else {
+                messages.append(((NotEmpty) rule).message());
+            }
         }
         return messages.toString();
     }

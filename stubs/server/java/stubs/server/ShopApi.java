@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's shop API (base S, /rest-api/) outside login and enrolment: landing page,
  * catalogue, sellers, cart pricing, orders with one sub-order per seller, delivery address,
- * shipping options, platform fee, order summary, vouchers and gift coupons, pay-later tenors,
+ * bundle bonus offers, shipping options, platform fee, order summary, vouchers and gift coupons, pay-later tenors,
  * order numbers, order detail, commission wallet, address regions, version check and push id.
  * Test use only; written from the app's callers. Orders live in State.orders (read by mentimun/*).
  */
@@ -94,7 +94,7 @@ final class ShopApi {
             double before = num(ord, "total") - num(r.body, "rewardAfterMarkup");
             JsonObject o = s1();
             o.addProperty("amountDanaTalanganBeforeTax", before);
-            o.addProperty("amountDanaTalangan", Math.round(before * (1 + t.get("rate").getAsDouble() / 100)));
+            o.addProperty("amountDanaTalangan", Math.round(before * t.get("rate").getAsDouble() / 100));   // the fee
             o.addProperty("rate", t.get("rate").getAsDouble());
             o.addProperty("admdisplay", true);
             return o;
@@ -166,6 +166,9 @@ final class ShopApi {
         if (r.num("version") > 0 && r.num("version") < num(st.seed, "minVersionCode")) {
             return s(-3, "Versi aplikasi sudah tidak didukung, silahkan update aplikasi");
         }
+        if (addressIncomplete(u)) {
+            return s(-1, "Alamat warung belum lengkap, silahkan lengkapi alamat warung");
+        }
         JsonArray merchants = new JsonArray(), banners = new JsonArray();
         for (JsonElement e : seed("sellers")) {
             merchants.add(num(e.getAsJsonObject(), "merchantId"));
@@ -184,6 +187,24 @@ final class ShopApi {
         o.add("sectionRekomendasi", section("Rekomendasi", "REKOMENDASI", sections.get("R")));
         o.addProperty("totalPoints", num(u.extra, "points"));
         return o;
+    }
+
+    /**
+     * A warung whose data is filled (street and city, see warungDataAlreadyFilled) but lacks a part
+     * that the address form (AlamatWarungActivity) requires.
+     */
+    private static boolean addressIncomplete(User u) {
+        JsonObject w = u.warungData;
+        if (str(w, "warungAlamat") == null || str(w, "warungKota") == null) {
+            return false;
+        }
+        for (String k : new String[]{"warungProvinsi", "warungKecamatan", "warungKelurahan", "warungZipCode",
+                "warungRt", "warungRw"}) {
+            if (str(w, k) == null || str(w, k).trim().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Object searchProduct(User u, Req r) {
@@ -347,6 +368,7 @@ final class ShopApi {
         JsonObject o = s1();
         o.addProperty("cartId", cartIds.computeIfAbsent(u.userId, id -> st.id()));
         o.add("listCartItems", items);
+        perVendor.forEach(v -> v.getAsJsonObject().add("orderDiscountBundleNotificationWarung", bundles(v.getAsJsonObject())));
         o.add("listCartItemsPerVendor", perVendor);
         o.add("merchantErrorResponse", new JsonArray());
         long total = 0;
@@ -355,6 +377,31 @@ final class ShopApi {
         }
         o.add("shippingDiscountNotification", obj("totalOrder", total, "totalOrderForDiscount", total, "message", ""));
         return o;
+    }
+
+    /** A seller's bundle offers (seed "bundles") whose product is in the cart with at least its minimum quantity. */
+    private JsonArray bundles(JsonObject vendor) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : seed("bundles")) {
+            JsonObject b = e.getAsJsonObject();
+            for (JsonElement i : arr(vendor, "listCartItems")) {
+                if (num(i.getAsJsonObject(), "productId") == num(b, "productId")
+                        && num(i.getAsJsonObject(), "quantity") >= num(b, "minimumQuantity")) {
+                    JsonArray details = new JsonArray();
+                    for (JsonElement d : arr(b, "details")) {
+                        JsonObject x = d.getAsJsonObject().deepCopy();
+                        x.addProperty("discountId", num(b, "discountId"));
+                        x.addProperty("quantity", 0);
+                        x.addProperty("choosen", false);
+                        details.add(x);
+                    }
+                    out.add(obj("vendorId", num(vendor, "vendorId"), "discountId", num(b, "discountId"), "discountName",
+                            str(b, "discountName"), "bundleRewardType", str(b, "bundleRewardType"), "bundleRewardQuantity",
+                            num(b, "bundleRewardQuantity"), "discountBundleDetail", details));
+                }
+            }
+        }
+        return out;
     }
 
     private Object addOrder(User u, Req r) {
@@ -408,6 +455,7 @@ final class ShopApi {
                 "financingEcosystemId", r.num("financingEcosystemId"), "productType", r.str("productType"),
                 "deliveryAddress", address(u), "sellers", sellers);
         totals(ord);
+        ord.add("bundles", arr(r.body, "orderDiscountBundleNotificationWarung"));   // the bonus the warung chose
         st.orders.add(ord);
         cartIds.remove(u.userId);
         JsonObject o = s1();
@@ -503,7 +551,10 @@ final class ShopApi {
 
     private static JsonObject courier(String code, String display, long price, String from, String thru) {
         return obj("service_code", code, "service_display", display, "standardName", display, "shippingMethod", "JNE",
-                "price", price, "etd_from", from, "etd_thru", thru, "availableData", true);
+                "price", price, "discountedPrice", price, "etd_from", from, "etd_thru", thru, "availableData", true,
+                // a courier of the stand-in takes no wooden crate and no insurance
+                "customerRequestPerShippingService", obj("booleanWithOptionalCrating", "FALSE",
+                        "booleanWithOptionalInsurance", "FALSE"));
     }
 
     private Object updateShipping(User u, Req r) {

@@ -16,8 +16,6 @@ public @interface Password {
 
     String message() default "Kata sandi tidak valid";
 
-    int messageResId() default -1;
-
     enum Scheme {
         /** Any characters. */
         ANY

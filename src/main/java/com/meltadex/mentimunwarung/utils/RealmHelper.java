@@ -42,6 +42,7 @@ import java.util.List;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.RealmQuery;
 
 /**
  * The app's local store in Realm: the cashier cart (CartItem) and offline selling list, the shop
@@ -69,6 +70,34 @@ public class RealmHelper {
         realm.beginTransaction();
         realm.delete(clazz);
         realm.commitTransaction();
+    }
+
+    private void save(RealmObject object) {
+        realm.beginTransaction();
+        realm.copyToRealm(object);
+        realm.commitTransaction();
+    }
+
+    private void delete(RealmQuery<?> query) {
+        realm.beginTransaction();
+        query.findAll().deleteAllFromRealm();
+        realm.commitTransaction();
+    }
+
+    /**
+     * Stores the object in place of the rows the query finds, in one transaction.
+     */
+    private void replace(RealmQuery<?> query, RealmObject object) {
+        realm.beginTransaction();
+        query.findAll().deleteAllFromRealm();
+        realm.copyToRealm(object);
+        realm.commitTransaction();
+    }
+
+    private static <E> List<E> reversed(List<E> rows) {
+        List<E> list = new ArrayList<>(rows);
+        Collections.reverse(list);
+        return list;
     }
 
     private static String dataTemp() {
@@ -237,9 +266,7 @@ public class RealmHelper {
         item.setQty(quantity);
         item.setHargaJual(price);
         item.setPreorder(Boolean.TRUE.equals(preorder));
-        realm.beginTransaction();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        save(item);
     }
 
     public void saveMentimunFromProductDetail(int quantity, int price, ProductDetailResponse detail) {
@@ -257,9 +284,7 @@ public class RealmHelper {
         item.setStok(sku.getInventoryLevel());
         item.setQty(quantity);
         item.setHargaJual(price);
-        realm.beginTransaction();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        save(item);
     }
 
     /**
@@ -278,19 +303,11 @@ public class RealmHelper {
         item.setQty(orderItem.getQuantity());
         item.setHargaJual((int) orderItem.getDiscountedPrice());
         item.setPreorder(orderItem.isPo());
-        realm.beginTransaction();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        save(item);
     }
 
     public void updateMentimunItem(int productId, int quantity, int price) {
-        ListBarangMentimun item = findMentimunItem(productId);
-        if (item != null) {
-            realm.beginTransaction();
-            item.setQty(quantity);
-            item.setHargaJual(price);
-            realm.commitTransaction();
-        }
+        update(findMentimunItem(productId), quantity, price);
     }
 
     public void setMentimunQuantity(int productId, int quantity) {
@@ -303,13 +320,20 @@ public class RealmHelper {
     }
 
     public void removeMentimunItem(int productId) {
-        realm.beginTransaction();
-        realm.where(ListBarangMentimun.class).equalTo("productId", productId).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ListBarangMentimun.class).equalTo("productId", productId));
     }
 
     public void clearMentimunItems() {
         clear(ListBarangMentimun.class);
+    }
+
+    private void update(ListBarangChecked item, int quantity, int price) {
+        if (item != null) {
+            realm.beginTransaction();
+            item.setQty(quantity);
+            item.setHargaJual(price);
+            realm.commitTransaction();
+        }
     }
 
     // ---- checked / unchecked cart lines
@@ -337,28 +361,17 @@ public class RealmHelper {
     }
 
     public void saveCheckedItem(ListCartItemResponse response) {
-        removeCheckedItemById(response.getProductId());
         ListBarangChecked item = new ListBarangChecked();
         copyCartLine(response, item);
-        realm.beginTransaction();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        replace(realm.where(ListBarangChecked.class).equalTo("productId", response.getProductId()), item);
     }
 
     public void updateCheckedItem(int productId, int quantity, int price) {
-        ListBarangChecked item = findCheckedItem(productId);
-        if (item != null) {
-            realm.beginTransaction();
-            item.setQty(quantity);
-            item.setHargaJual(price);
-            realm.commitTransaction();
-        }
+        update(findCheckedItem(productId), quantity, price);
     }
 
     public void removeCheckedItemById(Integer productId) {
-        realm.beginTransaction();
-        realm.where(ListBarangChecked.class).equalTo("productId", productId).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ListBarangChecked.class).equalTo("productId", productId));
     }
 
     public void removeCheckedItemByResponse(ListCartItemResponse response) {
@@ -374,28 +387,13 @@ public class RealmHelper {
     }
 
     public void saveUncheckedItem(ListCartItemResponse response) {
-        removeUncheckedItem(response);
         ListBarangUnchecked item = new ListBarangUnchecked();
-        item.setProductId(response.getProductId());
-        item.setProductName(response.getProductName());
-        item.setSellerId(String.valueOf(response.getVendorId()));
-        item.setImage(response.getImage());
-        item.setProductPrice(response.getUnitPrice());
-        item.setDiscountedPrice(response.getDiscountedPrice());
-        item.setSkuId(response.getSkuId());
-        item.setStok(response.getInventoryLevel());
-        item.setQty(response.getQuantity());
-        item.setHargaJual((int) response.getDiscountedPrice());
-        item.setPreorder(response.isPreorder());
-        realm.beginTransaction();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        copyCartLine(response, item);
+        replace(realm.where(ListBarangUnchecked.class).equalTo("productId", response.getProductId()), item);
     }
 
     public void removeUncheckedItem(ListCartItemResponse response) {
-        realm.beginTransaction();
-        realm.where(ListBarangUnchecked.class).equalTo("productId", response.getProductId()).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ListBarangUnchecked.class).equalTo("productId", response.getProductId()));
     }
 
     /**
@@ -480,17 +478,12 @@ public class RealmHelper {
      * One opening cash per user and date: a second one the same day replaces the first.
      */
     public void saveKasAwal(KasAwal kasAwal) {
-        realm.beginTransaction();
-        realm.where(KasAwal.class).equalTo("userId", kasAwal.getUserId())
-                .equalTo("date", kasAwal.getDate()).findAll().deleteAllFromRealm();
-        realm.copyToRealm(kasAwal);
-        realm.commitTransaction();
+        replace(realm.where(KasAwal.class).equalTo("userId", kasAwal.getUserId())
+                .equalTo("date", kasAwal.getDate()), kasAwal);
     }
 
     public List<KasAwal> getKasAwalsReversed(String userId) {
-        List<KasAwal> kasAwals = new ArrayList<>(realm.where(KasAwal.class).equalTo("userId", userId).findAll());
-        Collections.reverse(kasAwals);
-        return kasAwals;
+        return reversed(realm.where(KasAwal.class).equalTo("userId", userId).findAll());
     }
 
     /**
@@ -508,23 +501,16 @@ public class RealmHelper {
      */
     public void saveItemTemp(ItemsTemp item) {
         item.setInitDataTemp(dataTemp());
-        realm.beginTransaction();
-        realm.where(ItemsTemp.class).equalTo("initDataTemp", item.getInitDataTemp())
-                .equalTo("varianId", item.getVarianId()).findAll().deleteAllFromRealm();
-        realm.copyToRealm(item);
-        realm.commitTransaction();
+        replace(realm.where(ItemsTemp.class).equalTo("initDataTemp", item.getInitDataTemp())
+                .equalTo("varianId", item.getVarianId()), item);
     }
 
     public List<ItemsTemp> getItemsTempReversed(String dataTemp) {
-        List<ItemsTemp> items = new ArrayList<>(realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp).findAll());
-        Collections.reverse(items);
-        return items;
+        return reversed(realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp).findAll());
     }
 
     public void clearItemsTemp(String dataTemp) {
-        realm.beginTransaction();
-        realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ItemsTemp.class).equalTo("initDataTemp", dataTemp));
     }
 
     /**
@@ -546,17 +532,12 @@ public class RealmHelper {
 
     public void saveReturQty(ReturQty returQty) {
         returQty.setInitDataTemp(dataTemp());
-        realm.beginTransaction();
-        realm.where(ReturQty.class).equalTo("initDataTemp", returQty.getInitDataTemp())
-                .equalTo("varianId", returQty.getVarianId()).findAll().deleteAllFromRealm();
-        realm.copyToRealm(returQty);
-        realm.commitTransaction();
+        replace(realm.where(ReturQty.class).equalTo("initDataTemp", returQty.getInitDataTemp())
+                .equalTo("varianId", returQty.getVarianId()), returQty);
     }
 
     public void clearReturQty(String dataTemp) {
-        realm.beginTransaction();
-        realm.where(ReturQty.class).equalTo("initDataTemp", dataTemp).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ReturQty.class).equalTo("initDataTemp", dataTemp));
     }
 
     /**
@@ -575,16 +556,11 @@ public class RealmHelper {
      */
     public void saveReturWholesaler(ReturWholeSaler returWholeSaler) {
         returWholeSaler.setInitDataTemp(dataTemp());
-        realm.beginTransaction();
-        realm.where(ReturWholeSaler.class).equalTo("initDataTemp", returWholeSaler.getInitDataTemp()).findAll().deleteAllFromRealm();
-        realm.copyToRealm(returWholeSaler);
-        realm.commitTransaction();
+        replace(realm.where(ReturWholeSaler.class).equalTo("initDataTemp", returWholeSaler.getInitDataTemp()), returWholeSaler);
     }
 
     public void clearReturWholesalers(String dataTemp) {
-        realm.beginTransaction();
-        realm.where(ReturWholeSaler.class).equalTo("initDataTemp", dataTemp).findAll().deleteAllFromRealm();
-        realm.commitTransaction();
+        delete(realm.where(ReturWholeSaler.class).equalTo("initDataTemp", dataTemp));
     }
 
     // ---- search keywords
@@ -593,12 +569,9 @@ public class RealmHelper {
      * A keyword searched again moves to the end (newest).
      */
     public void saveKeywordSuggestion(String keyword) {
-        realm.beginTransaction();
-        realm.where(KeywordSuggestion.class).equalTo("keyword", keyword).findAll().deleteAllFromRealm();
         KeywordSuggestion suggestion = new KeywordSuggestion();
         suggestion.setKeyword(keyword);
-        realm.copyToRealm(suggestion);
-        realm.commitTransaction();
+        replace(realm.where(KeywordSuggestion.class).equalTo("keyword", keyword), suggestion);
     }
 
     public List<KeywordSuggestion> getKeywordSuggestions() {

@@ -63,7 +63,10 @@ public class CheckoutTest {
 
     /** Home, two products of one seller in the cart, order created: the checkout screen. */
     static Activity checkout(String name) throws Exception {
-        Activity home = ShopFlow.home(name);
+        return checkout(ShopFlow.home(name));
+    }
+
+    static Activity checkout(Activity home) throws Exception {
         ShopFlow.fillCart(home, "Beras Premium 5 kg", 2, "Minyak Goreng", 3);
         Activity cart = ShopFlow.openCart(home);
         ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
@@ -96,7 +99,11 @@ public class CheckoutTest {
 
     /** The checkout's payment step, its order summary loaded. */
     static Activity payment(String name) throws Exception {
-        Activity checkout = checkout(name);
+        return payment(ShopFlow.home(name));
+    }
+
+    static Activity payment(Activity home) throws Exception {
+        Activity checkout = checkout(home);
         ShopFlow.pause();
         ShopFlow.click(checkout.findViewById(R.id.btn_lanjut),
                 () -> ShopFlow.text(checkout, R.id.tv_jumlah_barang).equals("5 Barang"));

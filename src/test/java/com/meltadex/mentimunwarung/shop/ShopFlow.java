@@ -37,11 +37,18 @@ final class ShopFlow {
 
     /** A new warung (unique phone/email) signed in; returns home with the landing page loaded. */
     static Activity home(String name) throws Exception {
+        return home(name, "MENTIMUN");
+    }
+
+    /** The same, for a warung of the given community (MENTIMUN, or BNI: a customer of the bank's community). */
+    static Activity home(String name, String community) throws Exception {
         int n = N.incrementAndGet();
         String email = name.toLowerCase() + n + "@toko.id";
         AppDriver.newShop(name, "08137" + String.format("%06d", (int) (System.nanoTime() % 1000000)) + n, email, "rahasia");
+        AppDriver.server.state().userByLogin(email).communityType = community;
         Activity home = AppDriver.signIn(email, "rahasia");
-        AppDriver.waitFor(() -> count(stokMurah(home).getView().findViewById(R.id.rv_list_kategori)) > 0, 10000);
+        AppDriver.waitFor(() -> stokMurah(home) != null && stokMurah(home).getView() != null
+                && count(stokMurah(home).getView().findViewById(R.id.rv_list_kategori)) > 0, 10000);
         return home;
     }
 

@@ -1,8 +1,6 @@
 package com.meltadex.mentimunwarung.data.api;
 
 import com.meltadex.mentimunwarung.utils.Constants;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +9,6 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -22,20 +19,7 @@ public class PromoBannerService {
     private PromoBannerApi api;
 
     public PromoBannerService() {
-        Gson gson = getGson();
-        OkHttpClient client = getCustomClient();
-        this.api = new Retrofit.Builder()
-                .baseUrl(Constants.hostUrl(BASE_URL))
-                .addConverterFactory(GsonConverterFactory.create(gson))
-                .client(client)
-                .build().create(PromoBannerApi.class);
-    }
-
-    private OkHttpClient getCustomClient() {
-        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-        return new OkHttpClient.Builder()
+        OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(Constants.maxLength, TimeUnit.SECONDS)
                 .connectTimeout(Constants.maxLength, TimeUnit.SECONDS)
                 .addInterceptor(new Interceptor() {
@@ -48,12 +32,12 @@ public class PromoBannerService {
                         return chain.proceed(ongoing.build());
                     }
                 })
-                .addInterceptor(loggingInterceptor)
                 .build();
-    }
-
-    private static Gson getGson() {
-        return new GsonBuilder().create();
+        this.api = new Retrofit.Builder()
+                .baseUrl(Constants.hostUrl(BASE_URL))
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build().create(PromoBannerApi.class);
     }
 
     public PromoBannerApi getApi() {

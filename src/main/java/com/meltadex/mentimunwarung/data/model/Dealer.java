@@ -6,4 +6,8 @@ public class Dealer {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

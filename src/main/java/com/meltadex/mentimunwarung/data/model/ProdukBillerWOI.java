@@ -1,22 +1,11 @@
 package com.meltadex.mentimunwarung.data.model;
 
 /**
- * One tile of the biller product grid: its title and icon drawable.
+ * One tile of the biller product grid: its title and icon drawable, as FiturLain.
  */
-public class ProdukBillerWOI {
-    private String name;
-    private int image;
+public class ProdukBillerWOI extends FiturLain {
 
     public ProdukBillerWOI(String name, int image) {
-        this.name = name;
-        this.image = image;
-    }
-
-    public int getImage() {
-        return image;
-    }
-
-    public String getName() {
-        return name;
+        super(name, image);
     }
 }

@@ -1,25 +1,13 @@
 package com.meltadex.mentimunwarung.data.api.beans;
 
+import com.meltadex.mentimunwarung.data.api.request.SimpleRegisterReq;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class SimpleCustomerInput {
-
-    @Expose
-    @SerializedName("email")
-    private String email;
-
-    @Expose
-    @SerializedName("fullName")
-    private String fullName;
-
-    @Expose
-    @SerializedName("handphoneNumber")
-    private String handphoneNumber;
-
-    @Expose
-    @SerializedName("password")
-    private String password;
+/**
+ * The fields of SimpleRegisterReq plus the device id and app version.
+ */
+public class SimpleCustomerInput extends SimpleRegisterReq {
 
     @Expose
     @SerializedName("deviceId")
@@ -33,44 +21,12 @@ public class SimpleCustomerInput {
         return deviceId;
     }
 
-    public String getEmail() {
-        return email;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public String getHandphoneNumber() {
-        return handphoneNumber;
-    }
-
-    public String getPassword() {
-        return password;
-    }
-
     public int getVersion() {
         return version;
     }
 
     public void setDeviceId(String deviceId) {
         this.deviceId = deviceId;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
-    public void setFullName(String fullName) {
-        this.fullName = fullName;
-    }
-
-    public void setHandphoneNumber(String handphoneNumber) {
-        this.handphoneNumber = handphoneNumber;
-    }
-
-    public void setPassword(String password) {
-        this.password = password;
     }
 
     public void setVersion(int version) {

@@ -1,30 +1,7 @@
 package com.meltadex.mentimunwarung.data.api.request;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class TopSalesItemReq {
-
-    @SerializedName("merchantId")
-    @Expose
-    private int merchantId;
-    @SerializedName("storeId")
-    @Expose
-    private int storeId;
-
-    public int getMerchantId() {
-        return merchantId;
-    }
-
-    public int getStoreId() {
-        return storeId;
-    }
-
-    public void setMerchantId(int merchantId) {
-        this.merchantId = merchantId;
-    }
-
-    public void setStoreId(int storeId) {
-        this.storeId = storeId;
-    }
+/**
+ * Merchant and store ids, as in UserInfoReq.
+ */
+public class TopSalesItemReq extends UserInfoReq {
 }

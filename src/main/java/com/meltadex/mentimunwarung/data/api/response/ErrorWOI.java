@@ -1,31 +1,7 @@
 package com.meltadex.mentimunwarung.data.api.response;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * One entry of the "error" list of the wallet (WOI) answers.
+ * One entry of the "error" list of the wallet (WOI) answers: a code and a message, as Status.
  */
-public class ErrorWOI {
-
-    @SerializedName("code")
-    private String code;
-
-    @SerializedName("message")
-    private String message;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
+public class ErrorWOI extends Status {
 }

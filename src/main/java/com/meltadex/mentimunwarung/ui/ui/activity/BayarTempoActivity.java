@@ -169,6 +169,7 @@ public class BayarTempoActivity extends BaseActivity {
             bundle.putBoolean("CHECKOUT_SUCCESS_IS_BAYAR_TEMPO", true);
             bundle.putLong("CHECKOUT_SUCCESS_ORDER_ID", bayarMentimun.getOrderId());
             bundle.putDouble("CHECKOUT_SUCCESS_AMOUNT", bayarMentimun.getTotalBayar());
+            bundle.putDouble("TOTAL_BAYAR", totalBelanja + danaTalanganAmount);
             bundle.putBoolean("CHECKOUT_SUCCESS_IS_INSTALLMENT", bayarMentimun.isInstallment());
             bundle.putString("TYPE_BAYAR_TEMPO", typeBayarTempo);
 

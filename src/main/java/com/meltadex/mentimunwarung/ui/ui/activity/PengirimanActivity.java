@@ -364,6 +364,7 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
                         .buildShippingOrderRequests();
                     // A null or empty list ends the step with no message shown.
                     if(orderRequests == null || orderRequests.size() == 0) return;
+                    request.setShippingOrderLists(orderRequests);
                     request.setListOrderIdPartialFulfillment(tempFragment
                         .getPartialFulfillmentOrderIds());
                     presenter.updateShippingOrder(request);

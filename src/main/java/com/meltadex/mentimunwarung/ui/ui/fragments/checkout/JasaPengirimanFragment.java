@@ -24,6 +24,7 @@ import com.meltadex.mentimunwarung.data.api.beans.ShippingPriceResp;
 import com.meltadex.mentimunwarung.data.api.request.OrderForShippingRequest;
 import com.meltadex.mentimunwarung.data.api.response.OrderForShippingResponse;
 import com.meltadex.mentimunwarung.data.model.BayarMentimun;
+import com.meltadex.mentimunwarung.data.model.Dealer;
 import com.meltadex.mentimunwarung.data.model.MentimunLogisticsPickupOptionEnum;
 import com.meltadex.mentimunwarung.data.model.ShippingMethod;
 import com.meltadex.mentimunwarung.data.model.WeightAndInsurance;
@@ -517,6 +518,46 @@ public class JasaPengirimanFragment extends BaseFragment {
 
     public boolean isPendingRequest() {
         return hasPendingRequest;
+    }
+
+    /**
+     * One row per seller order with its couriers. Each courier gets a weight and insurance entry
+     * at the same index, as buildShippingOrderRequests reads them; packaging and insurance start
+     * unset (-1) until the row's services say otherwise.
+     */
+    public void showShippingOrders(OrderForShippingResponse response) {
+        orderResponse = response;
+        hasMentimunShipping = response.isUsingShippingPriceOrderMaster();
+        mentimunShippingPrice = String.valueOf(response.getShippingPriceOrderMaster());
+        mentimunPointDeliveryPrice = String.valueOf(response.getShippingPriceOrderMaster2());
+        sellerOrderList.clear();
+        shippingMethods.clear();
+        for (OrderSellerResp seller : response.getListShippingOrder()) {
+            ShippingMethod shippingMethod = new ShippingMethod();
+            shippingMethod.setOrderIdPerSeller(seller.getOrderIdPerSeller());
+            shippingMethod.setVendorId(seller.getVendorId());
+            Dealer dealer = new Dealer();
+            dealer.setName(seller.getSellerName());
+            shippingMethod.setDealer(dealer);
+            shippingMethod.setShippingPrices(seller.getJnePrice());
+            shippingMethod.setMentimunLogisticPrices(seller.getListShippingOrderMentimunLogisticsDetails());
+            shippingMethod.setInsuranceCost(seller.getInsuranceCost());
+            shippingMethod.setOrderPartialFulfillment(seller.isOrderPartialFulfillment());
+            shippingMethod.setPosition(-1);
+            shippingMethod.setPackagingStatus(-1);
+            shippingMethod.setInsuranceStatus(-1);
+            List<WeightAndInsurance> weightAndInsurances = new ArrayList<>();
+            for (int i = 0; seller.getJnePrice() != null && i < seller.getJnePrice().size(); i++) {
+                weightAndInsurances.add(new WeightAndInsurance(seller.getWeightPerSeller(), seller.getWeightPerSellerRPX(),
+                        seller.getWeightPerSellerJNE(), seller.getInsuranceCost()));
+            }
+            shippingMethod.setWeightAndInsurances(weightAndInsurances);
+            sellerOrderList.add(shippingMethod);
+            shippingMethods.add(shippingMethod);
+        }
+        // the recycler hides the empty layout while it has rows
+        emptyLayout.showEmpty();
+        shippingAdapter.notifyDataSetChanged();
     }
 
     /**

@@ -40,6 +40,8 @@ public class JasaPengirimanPresenter {
                         fragment.showNullResponseError();
                     } else if (((OrderForShippingResponse) response.body()).getResponseStatus() == -11) {
                         fragment.onInvalidToken(((OrderForShippingResponse) response.body()).getResponseMessage());
+                    } else if (((OrderForShippingResponse) response.body()).getResponseStatus() == 1) {
+                        fragment.showShippingOrders((OrderForShippingResponse) response.body());
                     }
                 } else {
                     fragment.showBadConnectionError();

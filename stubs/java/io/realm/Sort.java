@@ -1,7 +1,0 @@
-// Stand-in for io.realm.Sort: order for RealmQuery.sort (stand-in).
-package io.realm;
-
-public enum Sort {
-    ASCENDING,
-    DESCENDING
-}
