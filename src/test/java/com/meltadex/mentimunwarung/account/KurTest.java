@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -35,8 +36,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 
 import stubs.server.State;
 
@@ -67,8 +70,8 @@ public class KurTest {
         until(() -> kur.kurResponse != null);
         type(kur, R.id.tiet_jumlah_modal, "5000000");
         type(kur, R.id.tiet_no_ktp, "3273014101900003");
-        pick(kur, R.id.btn_ubah_ktp, jpeg("kur-ktp.jpg", Color.BLUE));
-        pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED));
+        pick(kur, R.id.btn_ubah_ktp, jpeg("kur-ktp.jpg", Color.BLUE), true);
+        pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED), false);
         click(kur, R.id.btn_ajukan_modal);
         press(DialogAction.POSITIVE);
         until(() -> u.kur != null);
@@ -105,8 +108,8 @@ public class KurTest {
         Activity question = AppDriver.next();
         click(question, R.id.btn_tidak);
         RegisterKurFotoActivity foto = (RegisterKurFotoActivity) AppDriver.next();
-        pick(foto, R.id.btn_ktp, jpeg("rk-ktp.jpg", Color.BLUE));
-        pick(foto, R.id.btn_warung, jpeg("rk-warung.jpg", Color.RED));
+        pick(foto, R.id.btn_ktp, jpeg("rk-ktp.jpg", Color.BLUE), true);
+        pick(foto, R.id.btn_warung, jpeg("rk-warung.jpg", Color.RED), false);
         type(foto, R.id.tiet_no_ktp, "3273014101900004");
         click(foto, R.id.btn_modal);
         press(DialogAction.POSITIVE);
@@ -121,17 +124,23 @@ public class KurTest {
                 .getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The source chooser's "Gallery", and the picked JPEG handed back to the screen. */
-    private static void pick(Activity host, int button, File jpeg) throws Exception {
+    /** The source chooser's "Gallery" (or "Kamera"), and the picked (or taken) JPEG handed back to the screen. */
+    private static void pick(Activity host, int button, File jpeg, boolean camera) throws Exception {
         click(host, button);
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppDriver.idle();
-        d.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+        d.getRecyclerView().findViewHolderForAdapterPosition(camera ? 1 : 0).itemView.performClick();
         AppDriver.idle();
         ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
-        Uri uri = Uri.fromFile(jpeg);
-        shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
-        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        Uri uri = camera ? gallery.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.fromFile(jpeg);
+        if (camera) {
+            try (OutputStream out = host.getContentResolver().openOutputStream(uri)) {
+                Files.copy(jpeg.toPath(), out);
+            }
+        } else {
+            shadowOf(host.getContentResolver()).registerInputStream(uri, new FileInputStream(jpeg));
+        }
+        shadowOf(host).receiveResult(gallery.intent, Activity.RESULT_OK, camera ? null : new Intent().setData(uri));
         AppDriver.idle();
     }
 

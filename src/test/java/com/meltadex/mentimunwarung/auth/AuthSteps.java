@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Small readers of what the auth screens show (dialogs and the custom toasts). */
-final class AuthSteps {
+public final class AuthSteps {
 
     private AuthSteps() {
     }
@@ -164,26 +164,35 @@ final class AuthSteps {
     }
 
     /**
-     * A photo step: the button opens the source chooser, "Gallery" opens the picker (after the
-     * permission check), the picked JPEG comes back, and the button again uploads it.
+     * A photo step of a fragment: its button opens the source chooser, "Gallery" (the picked JPEG
+     * comes back) or "Kamera" (the camera app writes the JPEG to the uri it is given), and the same
+     * button uploads it.
      */
-    static void photoStep(Activity host, int button, java.io.File jpeg) throws Exception {
-        click(host, button);
-        chooseItem(0);
+    static void photoStep(androidx.fragment.app.Fragment step, int button, java.io.File jpeg, boolean camera) throws Exception {
+        Activity host = step.requireActivity();
+        click(step.requireView().findViewById(button));
+        chooseItem(camera ? 1 : 0);
         org.robolectric.shadows.ShadowActivity.IntentForResult pick =
                 org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult();
         org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();   // the picker is not one of the app's screens
         android.net.Uri uri = android.net.Uri.fromFile(jpeg);
-        org.robolectric.Shadows.shadowOf(host.getContentResolver())
-                .registerInputStream(uri, new java.io.FileInputStream(jpeg));
+        if (camera) {
+            uri = pick.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            try (java.io.OutputStream out = host.getContentResolver().openOutputStream(uri)) {
+                java.nio.file.Files.copy(jpeg.toPath(), out);
+            }
+        } else {
+            org.robolectric.Shadows.shadowOf(host.getContentResolver())
+                    .registerInputStream(uri, new java.io.FileInputStream(jpeg));
+        }
         org.robolectric.Shadows.shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK,
-                new android.content.Intent().setData(uri));
+                camera ? null : new android.content.Intent().setData(uri));
         AppDriver.idle();
-        click(host, button);
+        click(step.requireView().findViewById(button));
     }
 
     /** A small JPEG as a phone's gallery holds it. */
-    static java.io.File jpeg(String name, int color) throws Exception {
+    public static java.io.File jpeg(String name, int color) throws Exception {
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888);
         b.eraseColor(color);
         java.io.File dir = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getFilesDir(), "DCIM");

@@ -37,6 +37,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.meltadex.mentimunwarung.MomNPopApplication;
 import com.meltadex.mentimunwarung.customView.CustomTextView;
 import com.meltadex.mentimunwarung.customView.FontCache;
@@ -189,7 +190,7 @@ public class KurActivity extends BaseActivity {
     try {
       getContentResolver().notifyChange(cameraUri, null);
 
-      final File file = new File(cameraUri.getPath());
+      final File file = FileUtil.fromUri(KurActivity.this, cameraUri);
       compressAndShowPhoto(file, simpleDraweeView, simpleDraweeView1);
     } catch (Exception e) {
       showError(getResources().getString(R.string.message_error_take_a_photo));
@@ -434,29 +435,9 @@ public class KurActivity extends BaseActivity {
     showProgress(getResources().getString(R.string.text_upload_photo));
     TransferObserver observer;
 
-    // Bucket host URLs keep the object key after "mpr"; path-style URLs keep bucket and folder in the path
-    if (url.contains("example-bucket.")) {
-      final String key = url.substring(url.indexOf("mpr"), url.length());
-      observer = transferUtility.download("example-bucket", key,
-          finalLocalFile);
-    } else if (url.contains("example-bucket/")) {
-      final String bucketName = url.substring(url.indexOf("example-bucket"), url.indexOf(
-          pathUrl));
-
-      final String keyName = fileName + "." + fileExtension;
-
-      observer = transferUtility.download(bucketName + pathUrl, keyName,
-          finalLocalFile);
-    } else {
-      dismissProgress();
-      simpleDraweeView.setVisibility(View.VISIBLE);
-      loadRemoteImage(url, simpleDraweeView);
-      return;
-    }
-
     final File localFile2 = finalLocalFile;
 
-    observer.setTransferListener(new TransferListener() {
+    final TransferListener listener = new TransferListener() {
       @Override
       public void onStateChanged(int id, TransferState state) {
         if (state == TransferState.COMPLETED) {
@@ -504,7 +485,27 @@ public class KurActivity extends BaseActivity {
 
         showError(getResources().getString(R.string.message_error_download_photo));
       }
-    });
+    };
+
+    // Bucket host URLs keep the object key after "mpr"; path-style URLs keep bucket and folder in the path
+    if (url.contains("example-bucket.")) {
+      final String key = url.substring(url.indexOf("mpr"), url.length());
+      observer = transferUtility.download("example-bucket", key,
+          finalLocalFile, listener);
+    } else if (url.contains("example-bucket/")) {
+      final String bucketName = url.substring(url.indexOf("example-bucket"), url.indexOf(
+          pathUrl));
+
+      final String keyName = fileName + "." + fileExtension;
+
+      observer = transferUtility.download(bucketName + pathUrl, keyName,
+          finalLocalFile, listener);
+    } else {
+      dismissProgress();
+      simpleDraweeView.setVisibility(View.VISIBLE);
+      loadRemoteImage(url, simpleDraweeView);
+      return;
+    }
   }
 
   public final void uploadPhoto(File photoFile, final String fileName) {
@@ -513,9 +514,7 @@ public class KurActivity extends BaseActivity {
       final String bucketKey = "mpr/photo-store/" + userId + "/" + fileName;
 
       final TransferObserver observer = transferUtility.upload("example-bucket",
-          bucketKey, photoFile);
-      showProgress(getResources().getString(R.string.text_upload_photo));
-      observer.setTransferListener(new TransferListener() {
+          bucketKey, photoFile, new ObjectMetadata(), null, new TransferListener() {
         @Override
         public void onStateChanged(int id, TransferState state) {
           if (state == TransferState.COMPLETED) {
@@ -549,6 +548,7 @@ public class KurActivity extends BaseActivity {
           btn_ajukan_modal.setActivated(true);
         }
       });
+      showProgress(getResources().getString(R.string.text_upload_photo));
     } else {
       showError(getResources().getString(R.string.message_error_path_photo));
     }

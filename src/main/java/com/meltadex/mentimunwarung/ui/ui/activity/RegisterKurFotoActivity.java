@@ -34,6 +34,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.meltadex.mentimunwarung.MomNPopApplication;
 import com.meltadex.mentimunwarung.customView.CustomTextView;
 import com.meltadex.mentimunwarung.customView.FontCache;
@@ -409,7 +410,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     try {
       File src;
       getContentResolver().notifyChange(photoUri, null);
-      src = new File(photoUri.getPath());
+      src = FileUtil.fromUri(this, photoUri);
       compressAndShowPhoto(src, simpledraweempty, simpledraweefoto);
     } catch (Exception e) {
       showErrorMessage(getResources().getString(R.string.message_error_take_a_photo));
@@ -563,12 +564,13 @@ public class RegisterKurFotoActivity extends BaseActivity {
         transferUtility.upload(
             path + userId,
             file,
-            photoFile);
+            photoFile,
+            new ObjectMetadata(),
+            null,
+            new UploadListener());
 
     String message = getResources().getString(R.string.text_upload_photo);
     showProgress(message);
-
-    transferObserver.setTransferListener(new UploadListener());
   }
 
   public class UploadListener implements TransferListener {

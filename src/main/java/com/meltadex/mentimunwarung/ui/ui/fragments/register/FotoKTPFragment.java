@@ -29,6 +29,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferType;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.meltadex.mentimunwarung.data.model.WarungRegisterModel;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
@@ -145,12 +146,9 @@ public class FotoKTPFragment extends BaseFragment {
         btnDialog.setActivated(false);
         //TransferObserver used to listen upload state changes and progress.
 
-        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
+        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new ObjectMetadata(), null, new UploadListener());
 
         showMessage(getResources().getString(R.string.text_upload_photo));
-
-        //set listener to check for progress and state of upload,
-        observer.setTransferListener(new UploadListener());
 
     }
 
@@ -402,7 +400,7 @@ public class FotoKTPFragment extends BaseFragment {
             getActivity().getContentResolver().notifyChange(photoUri, null);
             // Any failure here, including a null photoUri, ends in the error snackbar rather than
             // a crash.
-            imagePath = new File(photoUri.getPath());
+            imagePath = FileUtil.fromUri(getContext(), photoUri);
             compressAndScanPhoto(imagePath);
         } catch (Exception e) {
             showSnackbar2(getResources().getString(R.string.message_error_take_a_photo));
@@ -535,12 +533,9 @@ public class FotoKTPFragment extends BaseFragment {
         photoFile = file;
 
         //TransferObserver used to listen media download state changes and progress.
-        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile);
+        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new DownloadListener());
 
         showMessage(LOADING);
-
-        //set listener to check for progress and state of download,
-        observer.setTransferListener(new DownloadListener());
 
     }
 

@@ -30,6 +30,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.DataWarungActivity;
@@ -187,9 +188,8 @@ public class FotoSelfieFragment extends BaseFragment {
         // The button stays inactive until UploadListener reports a state change or an error.
         btnDialog.setActivated(false);
         TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId,
-                "03-SELFIE.jpeg", photoFile);
+                "03-SELFIE.jpeg", photoFile, new ObjectMetadata(), null, new UploadListener());
         showMessage(getResources().getString(R.string.text_upload_photo));
-        observer.setTransferListener(new UploadListener());
     }
 
     public final void openWarungUploadStep() {
@@ -440,7 +440,7 @@ public class FotoSelfieFragment extends BaseFragment {
         try {
             // Any failure here, including a null cameraImageUri, ends in the take-photo error
             // message.
-            File tempFile = new File(cameraImageUri.getPath());
+            File tempFile = FileUtil.fromUri(getContext(), cameraImageUri);
 
             compressMethod(tempFile);
         } catch (Exception e) {
@@ -629,9 +629,8 @@ public class FotoSelfieFragment extends BaseFragment {
         photoFile = file;
 
         TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId,
-                "03-SELFIE.jpeg", photoFile);
+                "03-SELFIE.jpeg", photoFile, new DownloadListener());
         showMessage(LOADING);
-        observer.setTransferListener(new DownloadListener());
     }
 
     public class DownloadListener implements TransferListener {

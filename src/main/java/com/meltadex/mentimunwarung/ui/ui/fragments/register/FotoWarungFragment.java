@@ -29,6 +29,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
+import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.DataWarungActivity;
@@ -442,7 +443,7 @@ public class FotoWarungFragment extends BaseFragment {
      */
     private void handleCameraResult() {
         try {
-            File file = new File(cameraUri.getPath());
+            File file = FileUtil.fromUri(getContext(), cameraUri);
             compressAndShowPhoto(file);
         } catch (Exception ex) {
             showSnackbar4(getResources().getString(R.string.message_error_take_a_photo));
@@ -580,11 +581,13 @@ public class FotoWarungFragment extends BaseFragment {
             observer = transferUtility.upload(
                     "mentimun-application/mpr/photo-store/" + userId,
                     "02-WARUNG.jpeg",
-                    photoFile
+                    photoFile,
+                    new ObjectMetadata(),
+                    null,
+                    new UploadListener()
             );
 
             showMessage(getResources().getString(R.string.text_upload_photo));
-            observer.setTransferListener(new UploadListener());
 
         }
     }
@@ -611,13 +614,12 @@ public class FotoWarungFragment extends BaseFragment {
         observer = transferUtility.download(
                 "mentimun-application/mpr/photo-store/" + userId,
                 "02-WARUNG.jpeg",
-                photoFile
+                photoFile,
+                new DownloadListener()
         );
 
 
         showMessage(LOADING);
-
-        observer.setTransferListener(new DownloadListener());
     }
 
     private void showSnackbar4(String message) {
