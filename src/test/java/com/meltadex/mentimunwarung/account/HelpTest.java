@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
@@ -135,7 +136,7 @@ public class HelpTest {
                 + "&username=" + AccountSteps.email(), loaded(loyalty));
     }
 
-    /** J101: commission balance and the entries of a paid order; a date range without entries shows none. */
+    /** J101: commission balance and the entries of a paid order; a date range without entries shows none; withdrawing opens the partner app. */
     @Test
     public void commissionHistory() throws Exception {
         HomeActivity home = AccountSteps.home("Eko", "rahasia11");
@@ -161,6 +162,18 @@ public class HelpTest {
         assertTrue(AppDriver.waitFor(() -> komisi.walletItems != null, 10000));
         assertEquals(0, komisi.walletItems.size());
         assertEquals(0, list.getChildCount());
+
+        // withdrawing goes through the partner app: its store page while it is absent, the app once installed
+        AccountSteps.click(komisi, R.id.btn_tarik_komisi);
+        Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("market://details?id=com.mentimun.pasarrakyat", store.getDataString());
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.mentimun.pasarrakyat";
+        shadowOf(komisi.getPackageManager()).installPackage(app);
+        AccountSteps.click(komisi, R.id.btn_tarik_komisi);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.mentimun.pasarrakyat.SplashActivity", open.getAction());
+        assertTrue(open.getBooleanExtra("IS_MENTIMUN_WARUNG_COMMISSION", false));
     }
 
     /** J102: the pay-later page opens in a dialog, the capital page in the web view. */

@@ -4,6 +4,7 @@ import static com.meltadex.mentimunwarung.auth.AuthSteps.click;
 import static com.meltadex.mentimunwarung.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.InvitationNewActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LoginActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.RegisterNewSuksesActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.RegisterOTPActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.WebViewActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.Before;
@@ -117,7 +119,7 @@ public class RegistrationTest {
         assertEquals("Jl. Melati 5", u.warungData.get("warungAlamat").getAsString());
     }
 
-    /** J7 + J8: no MPM id; owner data, invitation code confirmed, warung registered, home. */
+    /** J7 + J8 + J10: no MPM id; owner data, invitation code confirmed, warung registered, capital page, home. */
     @Test
     public void registerWithInvitationCode() throws Exception {
         LoginActivity login = AppDriver.toLogin();
@@ -148,6 +150,12 @@ public class RegistrationTest {
         AppDriver.waitFor(AppDriver::started, 10000);
         RegisterNewSuksesActivity done = (RegisterNewSuksesActivity) AppDriver.next();
         AppDriver.waitFor(() -> done.loginEnabled, 10000);
+        click(done, R.id.btn_ajukan);   // apply for capital: its page in the web view
+        AppDriver.waitFor(AppDriver::started, 10000);
+        WebViewActivity kur = (WebViewActivity) AppDriver.next();
+        assertEquals("WV_KUR_REGISTER", kur.getIntent().getStringExtra("TYPE"));
+        assertEquals(kur.getString(R.string.text_pengajuan_modal), ((TextView) kur.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals("https://files.example/feature/index.html", shadowOf(kur.webView).getLastLoadedUrl());
         click(done, R.id.btn_lanjut);
         AppDriver.waitFor(AppDriver::started, 10000);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Daily report (J52), opening cash (J53), the day's sales (J54), top items (J55), QR waiting (J56), extra income (J57), purchases (J58). */
+/** Daily report (J52), opening cash (J53), the day's sales (J54), top items (J55), QR waiting (J56), extra income and the partner app (J57), purchases (J58). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaporanTest {
@@ -137,9 +138,10 @@ public class LaporanTest {
     }
 
     @Test
-    public void extraIncomeOpensTheInfoPageWithoutThePartnerApp() throws Exception {
+    public void extraIncomeOpensThePartnerAppOrItsInfoPage() throws Exception {
         Activity home = Shop.fiturLain("Mpr", "081256000001");
-        Shop.tap(home, "Pendapatan").findViewById(R.id.cv_mpr).performClick();
+        Activity report = Shop.tap(home, "Pendapatan");
+        report.findViewById(R.id.cv_mpr).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("WV_MPR", page.getStringExtra("TYPE"));
@@ -148,6 +150,19 @@ public class LaporanTest {
         Intent page2 = Shop.tap(home, "Belanja Elektronik").getIntent();
         assertEquals("WV_MPR", page2.getStringExtra("TYPE"));
         assertEquals("Belanja Elektronik", page2.getStringExtra("TITLE"));
+        // with the partner app installed, both open its launcher screen in its own task
+        PackageInfo app = new PackageInfo();
+        app.packageName = "com.mentimun.pasarrakyat";
+        shadowOf(home.getPackageManager()).installPackage(app);
+        Shop.click(report.findViewById(R.id.cv_mpr));
+        ((View) Shop.textView(home.getWindow().getDecorView(), "Belanja Elektronik").getParent()).performClick();
+        for (int i = 0; i < 2; i++) {
+            Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals("com.mentimun.pasarrakyat/com.mentimun.pasarrakyat.SplashActivity", open.getComponent().flattenToString());
+            assertTrue(Intent.ACTION_MAIN.equals(open.getAction()) && open.hasCategory(Intent.CATEGORY_LAUNCHER));
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, open.getFlags());
+        }
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
