@@ -18,9 +18,10 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.meltadex.mentimunwarung.data.api.response.GroupPromo;
+import com.meltadex.mentimunwarung.data.api.response.ListCategoryWithBillerSettingsResponse;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
@@ -31,6 +32,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.MenuActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirOfflineFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodOfflineFragment;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.BeforeClass;
@@ -131,7 +133,7 @@ public class PaymentTest {
 
     /** Nothing in the app shows KasirOfflineFragment: the test puts it in the home frame. */
     @Test
-    public void theOfflineCashierSellsOnDebtFromItsCachedLists() throws Exception {
+    public void theOfflineCashierSellsOnDebtInCashAndByQrFromItsCachedLists() throws Exception {
         HomeActivity home = home("Ofi", "081224000001", BERAS, KOPI);
         JsonObject debtor = new JsonObject();
         debtor.addProperty("debtorName", "Pak Ali");
@@ -140,22 +142,41 @@ public class PaymentTest {
         home.getSupportFragmentManager().beginTransaction().replace(R.id.frame, kasir).commitNow();
         RecyclerView list = kasir.getView().findViewById(R.id.rv_list_barang);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 2, 10000));
-        tap(list, 1);
-        MaterialDialog qty = (MaterialDialog) dialog();
-        ((EditText) qty.getCustomView().findViewById(R.id.txtJumlah)).setText("4");
-        click(qty.getCustomView().findViewById(R.id.btnNext));
+        PayMethodOfflineFragment pay = offlinePay(kasir, 1, "4");
         assertEquals("x4", text(kasir.getView().findViewById(R.id.tv_total_qty_item)));
         assertTrue(text(kasir.getView().findViewById(R.id.jualan_tv_kasir_total)).contains("6.000"));
-
-        click(kasir.getView().findViewById(R.id.btn_cart));
-        Activity cart = next();
-        click(cart.findViewById(R.id.btnPay));
-        click(cart.findViewById(R.id.btnHutang));
+        click(pay.getView().findViewById(R.id.btnHutang));
         Dialog hutang = dialog();
         pick(hutang.findViewById(R.id.txtHutang), "ali");
         click(hutang.findViewById(R.id.btnNext));
         assertTrue(waitFor(() -> !hutang.isShowing(), 10000));
         assertEquals(6000, debt("Pak Ali"));
+
+        PayMethodOfflineFragment cash = offlinePay(kasir, 1, "3");
+        click(cash.getView().findViewById(R.id.btnLunas));
+        Dialog lunas = dialog();
+        ((EditText) lunas.findViewById(R.id.jualan_lunas_et_bayar)).setText("10000");
+        assertTrue(text(lunas.findViewById(R.id.jualan_lunas_tv_kembalian)).contains("5.500"));
+        click(lunas.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !lunas.isShowing(), 10000));
+        click(dialog().findViewById(R.id.btnNext));
+        Activity report = next();
+        assertTrue(waitFor(() -> texts(report.getWindow().getDecorView()).contains("4.500"), 10000));
+        assertEquals(13, row("item/sale", "saleItemListResponse", "itemName", "Kopi Sachet").get("stock").getAsInt());
+
+        PayMethodOfflineFragment qr = offlinePay(kasir, 0, "1");
+        click(qr.getView().findViewById(R.id.btnQrcode));
+        Dialog customer = dialog();
+        ((EditText) customer.findViewById(R.id.editText)).setText("Pak Joko");
+        click(customer.findViewById(R.id.btnOk));
+        assertTrue(waitFor(() -> qr.orderId != null, 10000));
+        Dialog code = dialog();
+        assertTrue(texts(code.getWindow().getDecorView()).contains("Rp 65.000"));
+        assertTrue(server.markQrPaid(qr.orderId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(25));
+        assertTrue(waitFor(() -> qr.paymentCompleted, 10000));
+        assertFalse(code.isShowing());
+        assertEquals("Rp 65.000", text(dialog().findViewById(R.id.tv_total_belanja)));
     }
 
     @Test
@@ -175,6 +196,11 @@ public class PaymentTest {
         grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
         MenuActivity menu = (MenuActivity) next();
         assertTrue(waitFor(() -> text(menu.findViewById(R.id.txt_nominal)).contains("130.000"), 10000));
+        assertTrue(waitFor(() -> menu.pager.getAdapter() != null, 10000));   // the stand-in's one banner promo
+        assertTrue(menu.ll_banner_promo.isShown() && menu.pager.getAdapter().getCount() == 1);
+        assertEquals("Diskon Akhir Bulan", ((GroupPromo) menu.promoList.get(0)).getName());
+        assertEquals("Pulsa", ((ListCategoryWithBillerSettingsResponse) PrefHelper.getObjectFromFile(PrefKey.USER_DATA,
+                PrefKey.LIST_BILLER, ListCategoryWithBillerSettingsResponse.class)).getBillerSettingList().get(0).getName());
         ListView menus = menu.findViewById(R.id.sectionedGrid_list);
         assertTrue(texts(menus.getAdapter().getView(3, null, menus)).contains("Hasil Jualan"));
 

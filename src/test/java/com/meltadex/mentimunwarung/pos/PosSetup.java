@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -32,7 +33,9 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.CartActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirOfflineFragment;
 import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.jualan.PayMethodOfflineFragment;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.robolectric.RuntimeEnvironment;
@@ -125,6 +128,18 @@ final class PosSetup {
         CartActivity cart = (CartActivity) next();
         click(cart.findViewById(R.id.btnPay));
         return (PayMethodFragment) cart.getSupportFragmentManager().findFragmentByTag("ContentValues");
+    }
+
+    /** Offline cashier: the item at position with its quantity into the cart, KERANJANG, then BAYAR. */
+    static PayMethodOfflineFragment offlinePay(KasirOfflineFragment kasir, int position, String qty) throws Exception {
+        tap(kasir.getView().findViewById(R.id.rv_list_barang), position);
+        View dialog = ((MaterialDialog) dialog()).getCustomView();
+        ((EditText) dialog.findViewById(R.id.txtJumlah)).setText(qty);
+        click(dialog.findViewById(R.id.btnNext));
+        click(kasir.getView().findViewById(R.id.btn_cart));
+        FragmentActivity cart = (FragmentActivity) next();
+        click(cart.findViewById(R.id.btnPay));
+        return (PayMethodOfflineFragment) cart.getSupportFragmentManager().findFragmentByTag("ContentValues");
     }
 
     /** Types part of a name and taps the one suggestion. */
