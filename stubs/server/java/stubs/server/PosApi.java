@@ -756,7 +756,8 @@ final class PosApi {
             }
             perSeller.add(obj("orderId", num(sel, "orderIdPerSeller"), "vendorId", num(sel, "vendorId"), "vendorName",
                     str(sel, "vendorName"), "status", str(sel, "status"), "shippingMethod", str(sel, "shippingMethod"),
-                    "shippingCost", num(sel, "shippingCost"), "listOrderItems", lines));
+                    "shippingCost", num(sel, "shippingCost"), "listOrderItems", lines, "deliveryPoolingAddress",
+                    sel.get("deliveryPoolingAddress")));
         }
         JsonObject first = perSeller.size() > 0 ? perSeller.get(0).getAsJsonObject() : new JsonObject();
         JsonObject addr = ord.has("deliveryAddress") && ord.get("deliveryAddress").isJsonObject()
@@ -776,6 +777,11 @@ final class PosApi {
             d.addProperty("customerName", str(addr, "fullName"));
             d.addProperty("customerPhone", str(addr, "phoneNumber"));
             d.addProperty("customerCurrentAddress", str(addr, "address"));
+            String[] parts = {"customerRt", "rt", "customerRw", "rw", "customerState", "stateName", "customerCity", "cityName",
+                    "customerDistrict", "districtName", "customerSubDistrict", "subDistrictName", "customerZipCode", "postalCode"};
+            for (int i = 0; i < parts.length; i += 2) {
+                d.addProperty(parts[i], str(addr, parts[i + 1]));
+            }
         }
         JsonObject o = a1();
         o.add("orderDetailResponse", d);

@@ -512,7 +512,7 @@ final class ShopApi {
                 "Ambil di Toko", "sellerName", name, "etdfrom", 0, "etdthru", 1, "citycode", str(m, "cityCode"),
                 "shippingNotes", "Ambil sendiri di " + name));
         o.add("mentimunDropPoint", "MENTIMUN_POINT".equals(r.str("shippingMethodCategory")) ? obj("orderIdPerSeller", id,
-                "price", cost / 2, "serviceCode", "DROPPOINT", "standardName", "Titik Antar", "sellerName", name,
+                "price", cost / 2, "serviceCode", "DROPPOINT", "standardName", "Pick Up Point", "sellerName", name,
                 "etdfrom", 1, "etdthru", 3, "isactive", true, "address", str(m, "dropPointAddress")) : null);
         o.add("pengirimanInstant", sameCity ? obj("orderIdPerSeller", id, "price", cost * 2, "serviceCode", "INSTANT",
                 "standardName", "Pengiriman Instan", "sellerName", name, "etd_from", 0, "etd_thru", 0, "active", true) : null);
@@ -571,6 +571,11 @@ final class ShopApi {
             sel.addProperty("eta", str(l, "eta"));
             sel.addProperty("etaMin", str(l, "etaMin"));
             sel.addProperty("notesFromBuyer", str(l, "notesFromBuyer"));
+            JsonObject m = seller(num(sel, "vendorId")), city = find(region("cities"), "cityCode", str(m, "cityCode"));
+            // the seller's pick-up point, where the warung fetches the goods
+            sel.add("deliveryPoolingAddress", "DROPPOINT".equals(str(l, "serviceCode")) ? obj("picName", str(m, "dropPointPic"),
+                    "picHandphoneNumber", str(m, "dropPointPhone"), "address", str(m, "dropPointAddress"), "cityName",
+                    str(city, "cityName"), "provinceName", regionName("states", "stateCode", str(city, "stateCode"), "stateName")) : null);
             totals(found[0]);
         }
         return s1();
@@ -686,6 +691,12 @@ final class ShopApi {
     private Object tenors(User u, Req r) {
         return withOrder(u, r.num("orderId"), ord -> {
             long left = tempoLeft(u, ord);
+            // cash on delivery waits (pending) while another Bayar Tempo bill is unpaid
+            if ("DANA_TALANGAN_WITHOUT_RATE_FINE".equals(r.str("danaTalanganType")) && left < num(st.seed, "danaTalanganLimit")) {
+                JsonObject o = s(-3, "Masih ada tagihan Bayar Tempo");
+                o.addProperty("additionalMessage", "Masih ada tagihan <b>Bayar Tempo</b> yang belum dibayar");
+                return o;
+            }
             if (left < num(ord, "total")) {
                 return s(0, "Sisa plafon Bayar Tempo tidak mencukupi");
             }

@@ -43,7 +43,11 @@ public class OrdersTest {
 
     /** A warung that paid a COD order (beras 2 + minyak 3) through the checkout; returns its order list. */
     static Activity myOrders(String name) throws Exception {
-        Activity home = ShopFlow.home(name);
+        return myOrders(ShopFlow.home(name), R.id.ll_rb_shipping_dealer_shipping);
+    }
+
+    /** The same for a signed-in warung, with the seller's shipping option of that row chosen. */
+    static Activity myOrders(Activity home, int shipping) throws Exception {
         ShopFlow.fillCart(home, "Beras Premium 5 kg", 2, "Minyak Goreng", 3);
         Activity cart = ShopFlow.openCart(home);
         ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
@@ -51,6 +55,7 @@ public class OrdersTest {
         Activity pay = AppDriver.next();
         AppDriver.waitFor(() -> pay.findViewById(R.id.btn_lanjut).isEnabled()
                 && ShopFlow.text(pay, R.id.tv_nama_vendor).length() > 0, 10000);
+        ShopFlow.tap(pay.findViewById(shipping));
         ShopFlow.pause();
         ShopFlow.click(pay.findViewById(R.id.btn_lanjut), () -> ShopFlow.text(pay, R.id.tv_jumlah_barang).equals("5 Barang"));
         ShopFlow.tap(pay.findViewById(R.id.cb_pesan));

@@ -444,6 +444,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
             bundle.putBoolean("CHECKOUT_SUCCESS_IS_INSTALLMENT", bayarMentimun.isInstallment());
             bundle.putString("TYPE_BAYAR_TEMPO", danaTalanganType);
             bundle.putString("ORDER_COD_MPAY", new Gson().toJson(payOrder));
+            bundle.putString("LIST_PRODUCT", "[]");     // an order paid from my orders leaves the cart as it is
             // The total passed on includes any term fee. For example, 1,000,000 with a 50,000
             // voucher and a 25,000 fee gives 975,000; without a coupon it gives 1,025,000.
             if (couponCode != null) {
@@ -526,6 +527,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
             bundle.putBoolean("CHECKOUT_SUCCESS_IS_INSTALLMENT", bayarMentimun.isInstallment());
             bundle.putString("TYPE_BAYAR_TEMPO", danaTalanganType);
             bundle.putString("ORDER_COD_MPAY", new Gson().toJson(payOrder));
+            bundle.putString("LIST_PRODUCT", "[]");     // an order paid from my orders leaves the cart as it is
             OrderSuccess2Activity.start(getActivity(), bundle);
             getActivity().finish();
         } else if (isNotBlank(response.getResponseMessage())) {
