@@ -469,8 +469,8 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                             regularCount++;
                         }
 
-                        // The record is updated only if it existed at bind time and no id list was
-                        // given. Otherwise it is saved again.
+                        // The record is updated only if it is still stored and no id list was given.
+                        // Otherwise it is saved again.
                         if (checkedItem != null && selectedIds == null) {
                             realmHelper.updateCheckedItem(
                                     response.getProductId(),
@@ -497,6 +497,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
                         // Unchecking moves the item from the checked store to the unchecked store.
                         realmHelper.removeCheckedItemByResponse(response);
+                        checkedItem = null;
                         realmHelper.saveUncheckedItem(response);
 
                     }
