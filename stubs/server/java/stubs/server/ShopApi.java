@@ -391,7 +391,7 @@ final class ShopApi {
                     for (JsonElement d : arr(b, "details")) {
                         JsonObject x = d.getAsJsonObject().deepCopy();
                         x.addProperty("discountId", num(b, "discountId"));
-                        x.addProperty("quantity", 0);
+                        x.addProperty("quantity", num(x, "quantity"));   // [quantityEach]: the bonus of each item
                         x.addProperty("choosen", false);
                         details.add(x);
                     }

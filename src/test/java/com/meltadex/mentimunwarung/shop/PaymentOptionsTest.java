@@ -28,6 +28,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.AddAddressCheckoutActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.BayarTempoActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.GantiAlamatActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.bonus.QuantityAllDialogFragment;
+import com.meltadex.mentimunwarung.ui.ui.fragments.bonus.QuantityEachDialogFragment;
 import com.meltadex.mentimunwarung.utils.Constants;
 import com.meltadex.mentimunwarung.utils.PaymentChannelEnum;
 import com.meltadex.mentimunwarung.utils.PaymentMethodEnum;
@@ -88,6 +89,37 @@ public class PaymentOptionsTest {
                 .getAsJsonArray("discountBundleDetail");
         assertEquals(0, details.get(0).getAsJsonObject().get("quantity").getAsInt());
         assertEquals(2, details.get(1).getAsJsonObject().get("quantity").getAsInt());
+    }
+
+    /** J35: six Minyak Goreng bring a bundle of a bonus per item; only the items left ticked are shown and ordered. */
+    @Test
+    public void bundleBonusEach() throws Exception {
+        Activity home = ShopFlow.home("Pilih");
+        ShopFlow.fillCart(home, "Minyak Goreng", 6);
+        Activity cart = ShopFlow.openCart(home);
+        ShopFlow.tap(ShopFlow.row(cart.findViewById(R.id.rv_list_barang_mentimun), "Beli 6 Minyak Goreng pilih bonus")
+                .findViewById(R.id.ll_cart));
+        QuantityEachDialogFragment pick = (QuantityEachDialogFragment) ((FragmentActivity) cart).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof QuantityEachDialogFragment).findFirst().get();
+        View list = pick.getView().findViewById(R.id.rv_list_barang_mentimun);
+        View kopi = ShopFlow.row(list, "Kopi Sachet (renceng)"), minyak = ShopFlow.row(list, "Minyak Goreng");
+        assertEquals("2", ShopFlow.text(kopi, R.id.txtQty));
+        ShopFlow.tap(kopi.findViewById(R.id.cb_pilih_bonus));
+        ShopFlow.tap(minyak.findViewById(R.id.cb_pilih_bonus));
+        ShopFlow.tap(minyak.findViewById(R.id.cb_pilih_bonus));   // ticked off again
+        ShopFlow.pause();
+        ShopFlow.tap(pick.getView().findViewById(R.id.ll_selesai_btn));
+        assertTrue(!pick.isAdded());
+        View chosen = ShopFlow.row(cart.findViewById(R.id.rv_list_barang_mentimun), "Beli 6 Minyak Goreng pilih bonus");
+        assertEquals("2 Kopi Sachet (renceng)\n", ShopFlow.text(chosen, R.id.tv_nama_qty_bonus_ganti));
+        ShopFlow.pause();
+        ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
+        AppDriver.waitFor(AppDriver::started, 10000);
+        AppDriver.next();
+        JsonArray details = ShopFlow.lastOrder().getAsJsonArray("bundles").get(0).getAsJsonObject()
+                .getAsJsonArray("discountBundleDetail");
+        assertTrue(details.get(0).getAsJsonObject().get("choosen").getAsBoolean());
+        assertTrue(!details.get(1).getAsJsonObject().get("choosen").getAsBoolean());
     }
 
     /**

@@ -108,7 +108,7 @@ public class QuantityEachDialogFragment extends BaseDialogFragment {
         adapter.setBonusListener(new QuantityEachAdapter.MentimunBonusListener() {
             @Override
             public void onBonusChecked(CheckBox checkBox, int position, DiscountBundleDetail items) {
-                if(((DiscountBundleDetail) QuantityEachDialogFragment.this.items.get(position)).getChoosen()) {
+                if(!checkBox.isChecked()) {
                     realmHelper.setBundleChoosen(items.getProductId(), false);
                 }else{
                     realmHelper.setBundleChoosen(items.getProductId(), true);
