@@ -38,6 +38,8 @@ public class OldFlowTest {
         Activity home = Screens.home("Lina", "081300000071");
         Intent intent = new Intent(home, BelanjaListBarangActivity.class).putExtra("itemWarehouse", (String) null);
         BelanjaListBarangActivity screen = AppDriver.launch(BelanjaListBarangActivity.class, intent);
+        // the list under the dialog reads its pages to the end first, so that no answer reaches it after it is replaced
+        AppDriver.waitFor(() -> !screen.listFragment.endlessScrollEnabled, 5000);
         new WholesalerListFragment().show(screen.getSupportFragmentManager(), "");
         AppDriver.waitFor(() -> Screens.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("Agen Sembako Jaya"), 10000);
