@@ -307,7 +307,13 @@ public class RealmHelper {
     }
 
     public void updateMentimunItem(int productId, int quantity, int price) {
-        update(findMentimunItem(productId), quantity, price);
+        ListBarangMentimun item = findMentimunItem(productId);
+        if (item != null) {
+            realm.beginTransaction();
+            item.setQty(quantity);
+            item.setHargaJual(price);
+            realm.commitTransaction();
+        }
     }
 
     public void setMentimunQuantity(int productId, int quantity) {
@@ -325,15 +331,6 @@ public class RealmHelper {
 
     public void clearMentimunItems() {
         clear(ListBarangMentimun.class);
-    }
-
-    private void update(ListBarangChecked item, int quantity, int price) {
-        if (item != null) {
-            realm.beginTransaction();
-            item.setQty(quantity);
-            item.setHargaJual(price);
-            realm.commitTransaction();
-        }
     }
 
     // ---- checked / unchecked cart lines
@@ -367,7 +364,13 @@ public class RealmHelper {
     }
 
     public void updateCheckedItem(int productId, int quantity, int price) {
-        update(findCheckedItem(productId), quantity, price);
+        ListBarangChecked item = findCheckedItem(productId);
+        if (item != null) {
+            realm.beginTransaction();
+            item.setQty(quantity);
+            item.setHargaJual(price);
+            realm.commitTransaction();
+        }
     }
 
     public void removeCheckedItemById(Integer productId) {
@@ -388,7 +391,17 @@ public class RealmHelper {
 
     public void saveUncheckedItem(ListCartItemResponse response) {
         ListBarangUnchecked item = new ListBarangUnchecked();
-        copyCartLine(response, item);
+        item.setProductId(response.getProductId());
+        item.setProductName(response.getProductName());
+        item.setSellerId(String.valueOf(response.getVendorId()));
+        item.setImage(response.getImage());
+        item.setProductPrice(response.getUnitPrice());
+        item.setDiscountedPrice(response.getDiscountedPrice());
+        item.setSkuId(response.getSkuId());
+        item.setStok(response.getInventoryLevel());
+        item.setQty(response.getQuantity());
+        item.setHargaJual((int) response.getDiscountedPrice());
+        item.setPreorder(response.isPreorder());
         replace(realm.where(ListBarangUnchecked.class).equalTo("productId", response.getProductId()), item);
     }
 

@@ -45,12 +45,12 @@ public class StartLoginTest {
         AppDriver.startServer();
     }
 
-    /** J1: the version is accepted, the splash waits and opens onboarding, then login. */
     @Before
     public void clicks() throws Exception {
         AuthSteps.clicksOn();
     }
 
+    /** J1: the version is accepted, the splash waits and opens onboarding, then login. */
     @Test
     public void openApp() throws Exception {
         LoginActivity login = AppDriver.toLogin();
