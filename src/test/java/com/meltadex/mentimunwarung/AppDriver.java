@@ -128,7 +128,7 @@ public final class AppDriver {
         waitFor(AppDriver::started, 5000);
         Activity screen = next();
         if (screen instanceof OnboardingActivity) {
-            screen.findViewById(R.id.btnSkip).performClick();
+            tap(screen.findViewById(R.id.btnSkip));
             screen = next();
         }
         return (LoginActivity) screen;
@@ -139,7 +139,7 @@ public final class AppDriver {
         LoginActivity screen = toLogin();
         ((EditText) screen.findViewById(R.id.login_etEmail)).setText(login);
         ((EditText) screen.findViewById(R.id.login_etPassword)).setText(password);
-        screen.findViewById(R.id.login_btn_login).performClick();
+        tap(screen.findViewById(R.id.login_btn_login));
         waitFor(AppDriver::started, 10000);
         return next();
     }
@@ -163,6 +163,37 @@ public final class AppDriver {
         } finally {
             server.hold(false);
         }
+    }
+
+    /**
+     * Taps a view as a person would, then runs the frame after it (ButterKnife takes one tap a frame).
+     * It fails where a person could not tap: the view is not shown, or has no width or height.
+     */
+    public static void tap(View view) {
+        shown(view).performClick();
+        idle();
+    }
+
+    public static void longPress(View view) {
+        shown(view).performLongClick();
+        idle();
+    }
+
+    /** The view, once laid out, if a person can see and touch it; else the test fails. */
+    public static View shown(View view) {
+        if (view == null) {
+            throw new AssertionError("no such view to tap");
+        }
+        idle();
+        if (view.isLayoutRequested()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError("a person cannot tap " + name + ": "
+                    + (view.isShown() ? view.getWidth() + "x" + view.getHeight() + " px" : "not shown"));
+        }
+        return view;
     }
 
     public static boolean started() {

@@ -58,7 +58,7 @@ final class AccountSteps {
         if (v == null) {
             throw new AssertionError("no clickable view shows " + text);
         }
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
@@ -93,7 +93,7 @@ final class AccountSteps {
     }
 
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
+        AppDriver.tap(a.findViewById(id));
         AppDriver.idle();
     }
 
@@ -102,7 +102,7 @@ final class AccountSteps {
     }
 
     static void press(DialogAction action) {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(action));
         AppDriver.idle();
     }
 

@@ -65,7 +65,7 @@ public class AccountTest {
         assertEquals(View.VISIBLE, akun.findViewById(R.id.btn_verifikasi).getVisibility());
         AppDriver.shot(akun);
 
-        akun.findViewById(R.id.akun_tv_username).performLongClick();
+        AppDriver.longPress(akun.findViewById(R.id.akun_tv_username));
         AppDriver.idle();
         String info = ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
         assertTrue(info, info.startsWith(akun.getString(R.string.app_name) + "\nVersion "));
@@ -77,7 +77,7 @@ public class AccountTest {
     public void verifyPhoneForFinancing() throws Exception {
         HomeActivity home = AccountSteps.home("Dewi", "rahasia2");
         Activity akun = akun(home);
-        akun.findViewById(R.id.btn_verifikasi).performClick();
+        AppDriver.tap(akun.findViewById(R.id.btn_verifikasi));
         RegisterOTPActivity otp = (RegisterOTPActivity) AppDriver.next();
         String phone = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER);
         assertEquals(phone, text(otp, R.id.tv_no_hp));

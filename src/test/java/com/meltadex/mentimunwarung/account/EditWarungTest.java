@@ -118,7 +118,7 @@ public class EditWarungTest {
     private static void next(DataWarungActivity dw, java.util.function.Supplier<androidx.fragment.app.Fragment> step, int button)
             throws Exception {
         assertTrue(AppDriver.waitFor(() -> step.get() != null && step.get().isResumed(), 10000));
-        step.get().requireView().findViewById(button).performClick();
+        AppDriver.tap(step.get().requireView().findViewById(button));
         AppDriver.idle();
     }
 }

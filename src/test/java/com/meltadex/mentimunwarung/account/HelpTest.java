@@ -112,7 +112,7 @@ public class HelpTest {
                 AccountSteps.text(first.findViewById(R.id.tv_minimum_pembelian)));
         AppDriver.shot(home);
 
-        first.findViewById(R.id.btn_syarat_ketentuan).performClick();
+        AppDriver.tap(first.findViewById(R.id.btn_syarat_ketentuan));
         Activity terms = AppDriver.next();
         assertEquals("HEMAT10", text(terms, R.id.tv_kode_kupon));
         assertEquals("Diskon 10% maksimal Rp20.000", text(terms, R.id.tv_deskripsi));
@@ -158,7 +158,7 @@ public class HelpTest {
         ((DateView) dialog.findViewById(R.id.dvFrom)).setDate(lastYear);
         lastYear.add(Calendar.DATE, 10);
         ((DateView) dialog.findViewById(R.id.dvTo)).setDate(lastYear);
-        dialog.findViewById(R.id.b_search).performClick();
+        AppDriver.tap(dialog.findViewById(R.id.b_search));
         assertTrue(AppDriver.waitFor(() -> komisi.walletItems != null, 10000));
         assertEquals(0, komisi.walletItems.size());
         assertEquals(0, list.getChildCount());

@@ -129,7 +129,7 @@ public class KurTest {
         click(host, button);
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppDriver.idle();
-        d.getRecyclerView().findViewHolderForAdapterPosition(camera ? 1 : 0).itemView.performClick();
+        AppDriver.tap(d.getRecyclerView().findViewHolderForAdapterPosition(camera ? 1 : 0).itemView);
         AppDriver.idle();
         ShadowActivity.IntentForResult gallery = shadowOf(host).getNextStartedActivityForResult();
         Uri uri = camera ? gallery.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : Uri.fromFile(jpeg);

@@ -34,7 +34,7 @@ public final class AuthSteps {
 
     /** Clicks as a person does: one tap, then the frame after it. */
     static void click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
@@ -59,7 +59,7 @@ public final class AuthSteps {
 
     /** Presses a button of the showing MaterialDialog. */
     static void press(DialogAction action) {
-        md().getActionButton(action).performClick();
+        AppDriver.tap(md().getActionButton(action));
         AppDriver.idle();
     }
 
@@ -159,7 +159,7 @@ public final class AuthSteps {
     static void chooseItem(int index) {
         MaterialDialog d = md();
         AppDriver.idle();
-        d.getRecyclerView().findViewHolderForAdapterPosition(index).itemView.performClick();
+        AppDriver.tap(d.getRecyclerView().findViewHolderForAdapterPosition(index).itemView);
         AppDriver.idle();
     }
 

@@ -84,7 +84,7 @@ public class StartLoginTest {
         JsonObject warung = new JsonObject();
         warung.addProperty("token", token);
         warung.addProperty("warungAlamat", "Jl. Kenanga 1");
-        warung.addProperty("warungKota", "3171");
+        warung.addProperty("warungKota", "3174");
         AppDriver.post("/rest-api/agent/modifyWarung", warung);
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("IS_MENTIMUN", true)
                 .putExtra("MENTIMUN_DEVICE_ID", "MTM-DEVICE-1");
@@ -141,7 +141,7 @@ public class StartLoginTest {
         assertEquals(login.getString(R.string.error_empty_field_login), error.getText().toString());
         error.setVisibility(View.GONE);
         ((EditText) login.findViewById(R.id.login_etPassword)).setText("salah123");
-        login.findViewById(R.id.login_btn_login).performClick();
+        AppDriver.tap(login.findViewById(R.id.login_btn_login));
         assertTrue(AppDriver.waitFor(() -> error.getVisibility() == View.VISIBLE, 10000));
         assertEquals(login.getString(R.string.error_empty_field_login), error.getText().toString());
         assertTrue(!AppDriver.started());

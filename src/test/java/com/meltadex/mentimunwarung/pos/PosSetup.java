@@ -1,5 +1,6 @@
 package com.meltadex.mentimunwarung.pos;
 
+import com.meltadex.mentimunwarung.AppDriver;
 import static com.meltadex.mentimunwarung.AppDriver.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,7 +154,7 @@ final class PosSetup {
 
     /** A click, then the frame after it (bound buttons ignore a second click within one frame). */
     static void click(View view) {
-        view.performClick();
+        AppDriver.tap(view);
         idle();
     }
 
@@ -192,6 +193,7 @@ final class PosSetup {
         list.scrollToPosition(position);
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null, 1000);
         View row = list.getLayoutManager().findViewByPosition(position);
+        AppDriver.shown(row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

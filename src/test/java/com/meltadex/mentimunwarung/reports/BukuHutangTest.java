@@ -54,13 +54,13 @@ public class BukuHutangTest {
         s = Shop.screen(book);
         assertTrue(s, s.contains("Pak Ali\nRp. 90.000") && s.contains("Beras 5 kg\nRp. 60.000")
                 && s.contains("Gula Pasir 1 kg\nRp. 30.000"));
-        book.findViewById(R.id.btnBayarHutang).performClick();
+        AppDriver.tap(book.findViewById(R.id.btnBayarHutang));
         Dialog pay = ShadowDialog.getLatestDialog();
         Shop.fill(pay.getWindow().getDecorView(), R.id.et_bayar, "50000");
         assertEquals("Rp. -40.000", ((TextView) pay.findViewById(R.id.tv_kembalian)).getText().toString());
-        pay.findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(pay.findViewById(R.id.btnNext));
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != pay, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnNext));
         Activity again = AppDriver.next();
         AppDriver.waitFor(() -> Shop.screen(again).contains("Pak Ali"), 10000);
         assertTrue(Shop.screen(again), Shop.screen(again).contains("Rp. 40.000\nPak Ali"));

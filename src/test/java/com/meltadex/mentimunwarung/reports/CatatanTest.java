@@ -29,7 +29,7 @@ public class CatatanTest {
     /** Opens the feature, its "new" dialog; the amount left empty first shows its message, then saves. */
     private static void add(Activity home, String feature, int button, int amount, String message, String... fields) throws Exception {
         Activity list = Shop.tap(home, feature);
-        list.findViewById(button).performClick();
+        AppDriver.tap(list.findViewById(button));
         View form = Shop.dialogView(list);
         for (int i = 0; i < fields.length; i += 2) {
             Shop.fill(form, Integer.parseInt(fields[i]), fields[i + 1]);
@@ -49,7 +49,7 @@ public class CatatanTest {
         for (int i = 0; i < fields.length; i += 2) {
             Shop.fill(list.getWindow().getDecorView(), Integer.parseInt(fields[i]), fields[i + 1]);
         }
-        list.findViewById(button).performClick();
+        AppDriver.tap(list.findViewById(button));
         AppDriver.waitFor(() -> Shop.screen(list).contains(wait), 10000);
         return Shop.screen(list);
     }

@@ -68,14 +68,14 @@ public class FiturLainTest {
         assertTrue(!Shop.screen(home).contains("Komisi"));
         View bni = (View) Shop.textView(home.getWindow().getDecorView(), "Warung BNI").getParent();
         // without the bank's app: its info message
-        bni.performClick();
+        AppDriver.tap(bni);
         AppDriver.waitFor(() -> Shop.toast() != null, 10000);
         assertEquals("Aplikasi Mitra Bank belum terinstall. Silahkan download di Hockey!", Shop.toast());
         // with it: its splash screen, with the bank's data
         PackageInfo app = new PackageInfo();
         app.packageName = "com.meltadex.dev.mentimunwarung.bni";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        bni.performClick();
+        AppDriver.tap(bni);
         AppDriver.waitFor(AppDriver::started, 10000);
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.meltadex.dev.mentimunwarung.bni/com.meltadex.mentimunwarung.ui.ui.activity.SplashScreen",

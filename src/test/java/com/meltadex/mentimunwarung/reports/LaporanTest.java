@@ -78,10 +78,10 @@ public class LaporanTest {
         Shop.sell(1, null, "Beras", 2, 60000);
         Activity report = report(home, "untung");
         for (String amount : new String[] {"", "500000"}) {
-            report.findViewById(R.id.txtEditKas).performClick();
+            AppDriver.tap(report.findViewById(R.id.txtEditKas));
             View form = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
             Shop.fill(form, R.id.etKasAwal, amount);
-            form.findViewById(R.id.btnOk).performClick();
+            AppDriver.tap(form.findViewById(R.id.btnOk));
             if (amount.isEmpty()) {
                 assertEquals("Nominal Tidak Boleh Kosong", Shop.toast());
             }
@@ -100,14 +100,14 @@ public class LaporanTest {
         Shop.sell(1, null, "Beras", 2, 60000, "Kopi", 10, 1500);
         Shop.sell(1, null, "Kopi", 5, 1500);
         Activity report = report(home, "untung");
-        report.findViewById(R.id.btn_detil_uang_masuk).performClick();
+        AppDriver.tap(report.findViewById(R.id.btn_detil_uang_masuk));
         Activity sales = AppDriver.next();
         assertTrue(sales instanceof LaporanPenjualanActivity);
         AppDriver.waitFor(() -> Shop.screen(sales).contains("Kopi"), 10000);
         String s = Shop.screen(sales);
         assertTrue(s, s.contains("Rp 142.500") && s.contains("Beras 5 kg\n@Rp. 60.000\n2 x \nRp. 120.000"));
         assertTrue(s, s.contains("Kopi Sachet\n@Rp. 1.500\n15 x \nRp. 22.500"));
-        report.findViewById(R.id.btnViewTopItem).performClick();
+        AppDriver.tap(report.findViewById(R.id.btnViewTopItem));
         AppDriver.waitFor(() -> Shop.screen(report).contains("Kopi"), 10000);
         String top = Shop.screen(report);
         assertTrue(top, top.indexOf("Kopi Sachet\n15 renceng") < top.indexOf("Beras 5 kg\n2 karung"));
@@ -119,7 +119,7 @@ public class LaporanTest {
         Shop.stock("Minyak", 5, 14000, 17000);
         String order = Shop.sell(3, null, "Minyak", 2, 17000).get("orderNumber").getAsString();
         Activity report = report(home, "Pembeli");
-        report.findViewById(R.id.btn_detil_history_qr).performClick();
+        AppDriver.tap(report.findViewById(R.id.btn_detil_history_qr));
         Activity waiting = AppDriver.next();
         assertTrue(waiting instanceof HistoryPayByQrActivity);
         AppDriver.waitFor(() -> Shop.screen(waiting).contains("Rp 34.000"), 10000);
@@ -141,7 +141,7 @@ public class LaporanTest {
     public void extraIncomeOpensThePartnerAppOrItsInfoPage() throws Exception {
         Activity home = Shop.fiturLain("Mpr", "081256000001");
         Activity report = Shop.tap(home, "Pendapatan");
-        report.findViewById(R.id.cv_mpr).performClick();
+        AppDriver.tap(report.findViewById(R.id.cv_mpr));
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("WV_MPR", page.getStringExtra("TYPE"));
@@ -155,7 +155,7 @@ public class LaporanTest {
         app.packageName = "com.mentimun.pasarrakyat";
         shadowOf(home.getPackageManager()).installPackage(app);
         Shop.click(report.findViewById(R.id.cv_mpr));
-        ((View) Shop.textView(home.getWindow().getDecorView(), "Belanja Elektronik").getParent()).performClick();
+        AppDriver.tap(((View) Shop.textView(home.getWindow().getDecorView(), "Belanja Elektronik").getParent()));
         for (int i = 0; i < 2; i++) {
             Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("com.mentimun.pasarrakyat/com.mentimun.pasarrakyat.SplashActivity", open.getComponent().flattenToString());

@@ -128,7 +128,7 @@ final class Shop {
         while (AppDriver.started()) {   // screens asked for earlier are left behind
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
-        ((View) textView(home.getWindow().getDecorView(), label).getParent()).performClick();
+        AppDriver.tap(((View) textView(home.getWindow().getDecorView(), label).getParent()));
         AppDriver.waitFor(AppDriver::started, 3000);
         return AppDriver.next();
     }
@@ -150,6 +150,7 @@ final class Shop {
     static void tapRow(Activity a, int list, int position) {
         RecyclerView rv = a.findViewById(list);
         View row = rv.getLayoutManager().findViewByPosition(position);
+        AppDriver.shown(row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -159,7 +160,7 @@ final class Shop {
 
     /** A tap; the looper then runs, so that a debounced button takes the next tap too. */
     static void click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
@@ -191,7 +192,7 @@ final class Shop {
         if (!message.contentEquals(((TextView) done.findViewById(R.id.tvSuccess)).getText())) {
             throw new AssertionError(message);
         }
-        done.findViewById(R.id.btnNext).performClick();
+        AppDriver.tap(done.findViewById(R.id.btnNext));
     }
 
     /** Text of the app's last toast (its own view, or a plain one). */

@@ -99,13 +99,13 @@ public class AddressPendingTest {
     @Test
     public void detailAddressAndCosts() throws Exception {
         Activity home = ShopFlow.home("Ambil");
-        post("agent/modifyWarung", "{warungProvinsi:'31', warungKota:'3171', warungKecamatan:'317101', warungKelurahan:"    // filled in elsewhere
-                + "'31710101', warungZipCode:'12810', warungRt:'001', warungRw:'002', warungAlamat:'Jl. Tebet 1'}");
+        post("agent/modifyWarung", "{warungProvinsi:'31', warungKota:'3174', warungKecamatan:'317401', warungKelurahan:"    // filled in elsewhere
+                + "'31740101', warungZipCode:'12810', warungRt:'001', warungRw:'002', warungAlamat:'Jl. Tebet 1'}");
         Activity detail = OrdersTest.detail(OrdersTest.myOrders(home, R.id.ll_rb_shipping_drop_point), ShopFlow.lastOrder());
         ShopFlow.click(detail.findViewById(R.id.rl_rincian_alamat), AppDriver::started);
         Activity address = AppDriver.next();
         assertTrue(address instanceof MentimunRincianAlamat2Activity && ShopFlow.text(address, R.id.tv_nama_penerima).startsWith("Ambil"));
-        assertEquals("Jakarta Selatan|Tebet|Tebet Barat|12810", ShopFlow.text(address, R.id.tv_kota_kabupaten) + "|"
+        assertEquals("Kota Jakarta Selatan|Tebet|Tebet Barat|12810", ShopFlow.text(address, R.id.tv_kota_kabupaten) + "|"
                 + ShopFlow.text(address, R.id.tv_kecamatan) + "|" + ShopFlow.text(address, R.id.tv_kelurahan_desa) + "|"
                 + ShopFlow.text(address, R.id.tv_kodepos));
         assertEquals(View.VISIBLE, address.findViewById(R.id.cv_pickup).getVisibility());
@@ -150,7 +150,7 @@ public class AddressPendingTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(d.getItems().indexOf(item)).itemView.performClick();
+        AppDriver.tap(rv.findViewHolderForAdapterPosition(d.getItems().indexOf(item)).itemView);
         AppDriver.idle();
     }
 }

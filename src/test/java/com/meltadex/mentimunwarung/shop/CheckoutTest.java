@@ -133,7 +133,7 @@ public class CheckoutTest {
         ShopFlow.tap(pay.findViewById(R.id.cb_pesan));
         ShopFlow.pause();
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("keliru");
         ShopFlow.click(password.findViewById(R.id.btn_konfirmasi),

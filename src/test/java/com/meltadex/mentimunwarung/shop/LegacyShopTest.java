@@ -113,7 +113,7 @@ public class LegacyShopTest {
         assertEquals(StringUtility.formatRupiah(181000 + 117000), ShopFlow.text(checkout, R.id.tv_total));
         ShopFlow.pause();
         // the answer is left unread: the payment step that follows hosts Pengiriman2Activity's fragment
-        checkout.findViewById(R.id.btn_lanjut).performClick();
+        AppDriver.tap(checkout.findViewById(R.id.btn_lanjut));
         JsonObject sub = ord.getAsJsonArray("sellers").get(0).getAsJsonObject();
         for (int i = 0; i < 200 && sub.get("shippingMethod").isJsonNull(); i++) {
             Thread.sleep(50);
@@ -132,8 +132,8 @@ public class LegacyShopTest {
         String email = name.toLowerCase() + "@toko.id";
         AppDriver.newShop(name, phone, email, "rahasia");
         State.User u = AppDriver.server.state().userByLogin(email);
-        for (String a : ("warungAlamat=Jl. Kenari 7,warungProvinsi=31,warungKota=3171,warungKecamatan=317101,"
-                + "warungKelurahan=31710101,warungZipCode=12810,warungRt=001,warungRw=002").split(",")) {
+        for (String a : ("warungAlamat=Jl. Kenari 7,warungProvinsi=31,warungKota=3174,warungKecamatan=317401,"
+                + "warungKelurahan=31740101,warungZipCode=12810,warungRt=001,warungRw=002").split(",")) {
             u.warungData.addProperty(a.split("=")[0], a.split("=")[1]);
         }
         Activity home = AppDriver.signIn(email, "rahasia");
@@ -201,7 +201,7 @@ public class LegacyShopTest {
     }
 
     static void press(DialogAction action) {
-        md().getActionButton(action).performClick();
+        AppDriver.tap(md().getActionButton(action));
         AppDriver.idle();
     }
 
@@ -210,7 +210,7 @@ public class LegacyShopTest {
         MaterialDialog d = md();
         AppDriver.idle();
         int i = d.getItems().stream().map(CharSequence::toString).collect(java.util.stream.Collectors.toList()).indexOf(item);
-        d.getRecyclerView().findViewHolderForAdapterPosition(i).itemView.performClick();
+        AppDriver.tap(d.getRecyclerView().findViewHolderForAdapterPosition(i).itemView);
         AppDriver.idle();
     }
 }

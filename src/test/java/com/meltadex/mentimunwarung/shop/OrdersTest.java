@@ -61,7 +61,7 @@ public class OrdersTest {
         ShopFlow.tap(pay.findViewById(R.id.cb_pesan));
         ShopFlow.pause();
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         Dialog password = ShadowDialog.getLatestDialog();
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("rahasia");
         ShopFlow.click(password.findViewById(R.id.btn_konfirmasi), AppDriver::started);
@@ -166,7 +166,7 @@ public class OrdersTest {
         Activity detail = detail(myOrders("Sampai"), ShopFlow.lastOrder());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_sampai).getVisibility());
         ShopFlow.tap(detail.findViewById(R.id.btn_sampai));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppDriver.waitFor(AppDriver::started, 10000);
         Activity gudang = AppDriver.next();
         AppDriver.waitFor(() -> ShopFlow.hasText(gudang.getWindow().getDecorView(), "Beras Premium 5 kg"), 10000);

@@ -258,7 +258,7 @@ public class PaymentOptionsTest {
 
     /** "Ya" on the confirmation dialog. */
     static void yes() {
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
     }
 
     /** Opens a field's choice dialog (its list arrives from the stand-in or the app's data) and picks the item. */
@@ -271,7 +271,7 @@ public class PaymentOptionsTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
-        rv.findViewHolderForAdapterPosition(d.getItems().indexOf(item)).itemView.performClick();
+        AppDriver.tap(rv.findViewHolderForAdapterPosition(d.getItems().indexOf(item)).itemView);
         AppDriver.idle();
         assertEquals(item, ShopFlow.text(form, field));
     }

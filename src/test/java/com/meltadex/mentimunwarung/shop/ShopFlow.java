@@ -55,7 +55,7 @@ final class ShopFlow {
     /** Puts products of the Sembako list into the cart with their quantities (name, qty, ...). */
     static void fillCart(Activity home, Object... nameQty) throws Exception {
         cart().clearMentimunItems();
-        row(stokMurah(home).getView().findViewById(R.id.rv_list_kategori), "Sembako").performClick();
+        AppDriver.tap(row(stokMurah(home).getView().findViewById(R.id.rv_list_kategori), "Sembako"));
         Activity list = AppDriver.next();
         View rv = list.findViewById(R.id.rv_list_barang_mentimun);
         AppDriver.waitFor(() -> count(rv) > 1, 10000);
@@ -70,7 +70,7 @@ final class ShopFlow {
 
     /** From home's cart button to the cart screen with its lines loaded. */
     static Activity openCart(Activity home) throws Exception {
-        androidx.core.view.MenuItemCompat.getActionView(((HomeActivity) home).cartMenuItem).performClick();
+        AppDriver.tap(androidx.core.view.MenuItemCompat.getActionView(((HomeActivity) home).cartMenuItem));
         Activity cart = AppDriver.next();
         AppDriver.waitFor(() -> count(cart.findViewById(R.id.rv_list_barang_mentimun)) > 0, 10000);
         return cart;
@@ -143,7 +143,7 @@ final class ShopFlow {
 
     /** Clicks a view, then lets the main looper run (ButterKnife drops a click that comes too soon). */
     static void tap(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
@@ -154,7 +154,7 @@ final class ShopFlow {
 
     /** Clicks a view and waits until the condition holds (answers of the stand-in arrive). */
     static void click(View v, java.util.function.BooleanSupplier until) throws Exception {
-        v.performClick();
+        AppDriver.tap(v);
         if (!AppDriver.waitFor(until, 10000)) {
             throw new AssertionError("no result after clicking " + v);
         }

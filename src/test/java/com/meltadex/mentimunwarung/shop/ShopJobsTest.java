@@ -77,7 +77,7 @@ public class ShopJobsTest {
     public void categoryList() throws Exception {
         Activity home = ShopFlow.home("Kategori");
         ShopFlow.cart().clearMentimunItems();
-        ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori), "Sembako").performClick();
+        AppDriver.tap(ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori), "Sembako"));
         Activity list = AppDriver.next();
         View rv = list.findViewById(R.id.rv_list_barang_mentimun);
         AppDriver.waitFor(() -> ShopFlow.count(rv) > 3, 10000);
@@ -92,7 +92,7 @@ public class ShopJobsTest {
         AppDriver.waitFor(() -> ShopFlow.text(list, R.id.tv_total_list_barang_mentimun).contains("51"), 10000);
         assertEquals("Rp. 51.000", ShopFlow.text(list, R.id.tv_total_list_barang_mentimun));
         AppDriver.shot(list);
-        list.findViewById(R.id.tv_see_category).performClick();
+        AppDriver.tap(list.findViewById(R.id.tv_see_category));
         Activity next = AppDriver.next();
         View rv2 = next.findViewById(R.id.rv_list_barang_mentimun);
         AppDriver.waitFor(() -> ShopFlow.count(rv2) > 1, 10000);
@@ -104,7 +104,7 @@ public class ShopJobsTest {
     @Test
     public void search() throws Exception {
         Activity home = ShopFlow.home("Cari");
-        home.findViewById(R.id.et_search).performClick();
+        AppDriver.tap(home.findViewById(R.id.et_search));
         Activity search = AppDriver.next();
         EditText box = search.findViewById(R.id.search_view_hint);
         box.setText("ko");
@@ -118,9 +118,9 @@ public class ShopJobsTest {
         assertEquals(2, ShopFlow.count(rv));                    // one product and the footer
         ShopFlow.row(rv, "Kopi Sachet (renceng)");
         assertEquals("kopi", ShopFlow.text(list, R.id.et_search));
-        home.findViewById(R.id.et_search).performClick();
+        AppDriver.tap(home.findViewById(R.id.et_search));
         Activity again = AppDriver.next();
-        ShopFlow.row(again.findViewById(R.id.rv_search_suggest), "kopi").findViewById(R.id.ll_suggestion).performClick();
+        AppDriver.tap(ShopFlow.row(again.findViewById(R.id.rv_search_suggest), "kopi").findViewById(R.id.ll_suggestion));
         Activity list2 = AppDriver.next();
         AppDriver.waitFor(() -> ShopFlow.count(list2.findViewById(R.id.rv_list_barang_mentimun)) > 1, 10000);
         ShopFlow.row(list2.findViewById(R.id.rv_list_barang_mentimun), "Kopi Sachet (renceng)");
@@ -130,7 +130,7 @@ public class ShopJobsTest {
     @Test
     public void barcodeScan() throws Exception {
         Activity home = ShopFlow.home("Pindai");
-        ShopFlow.stokMurah(home).getView().findViewById(R.id.cv_scan).performClick();
+        AppDriver.tap(ShopFlow.stokMurah(home).getView().findViewById(R.id.cv_scan));
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         Activity scanner = AppDriver.next();
         assertTrue(scanner instanceof BarcodeScannerActivity);
@@ -151,7 +151,7 @@ public class ShopJobsTest {
         Activity home = ShopFlow.home("Promo");
         StokMurahFragment f = ShopFlow.stokMurah(home);
         AppDriver.waitFor(() -> !f.getChildFragmentManager().getFragments().isEmpty(), 5000);
-        f.getChildFragmentManager().getFragments().get(0).getView().performClick();
+        AppDriver.tap(f.getChildFragmentManager().getFragments().get(0).getView());
         Activity promo = AppDriver.next();
         assertTrue(promo instanceof ViewPromoActivity);
         WebView web = promo.findViewById(R.id.webViewGroup);

@@ -90,7 +90,7 @@ public class VoucherTest {
         ((EditText) change.findViewById(R.id.et_confirmation_password)).setText("baru123");
         ShopFlow.tap(change.findViewById(R.id.b_reset_password));
         assertTrue(ShopFlow.dialogShows("berhasil"));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         assertTrue(change.isFinishing());
         Dialog password = confirm(pay);
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("baru123");
@@ -124,7 +124,7 @@ public class VoucherTest {
     private static Dialog confirm(Activity pay) throws Exception {
         ShopFlow.pause();
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         return ShadowDialog.getLatestDialog();
     }
 

@@ -129,7 +129,7 @@ public class PurchaseTest {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         picker.updateDate(yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.loaded(notes);
         assertEquals(notes.getString(R.string.message_empty_history_belanja),
                 ((TextView) notes.findViewById(R.id.no_data_state_message)).getText().toString());
@@ -139,7 +139,7 @@ public class PurchaseTest {
         Screens.click(notes.findViewById(R.id.btn_tanggal));
         picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         Screens.loaded(notes);
         Screens.tap(notes, "Agen Sembako Jaya");
         Activity detail = Screens.loaded(AppDriver.next());

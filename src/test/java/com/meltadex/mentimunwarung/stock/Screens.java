@@ -159,12 +159,13 @@ final class Screens {
      */
     static void click(View v) {
         AppDriver.idle();
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
     /** A tap on a list row, as the lists' item touch listeners read it. */
     static void touch(RecyclerView list, View row) {
+        AppDriver.shown(row);
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();

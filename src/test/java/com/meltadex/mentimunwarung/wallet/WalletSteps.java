@@ -145,7 +145,7 @@ final class WalletSteps {
 
     /** A tap; the looper then runs, as ButterKnife takes one tap per frame. */
     static void click(View v) {
-        v.performClick();
+        AppDriver.tap(v);
         AppDriver.idle();
     }
 
