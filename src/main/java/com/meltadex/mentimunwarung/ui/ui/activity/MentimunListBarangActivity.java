@@ -402,6 +402,7 @@ public class MentimunListBarangActivity extends BaseActivity{
                 // Clearing lastQtyText makes the next buy read whatever the user types into the
                 // field.
                 lastQtyText = null;
+                selectedTieringPrice = 0;
             }
         });
 
@@ -870,7 +871,7 @@ public class MentimunListBarangActivity extends BaseActivity{
     }
 
     /**
-     * 0 means no tier matched the last quantity change.
+     * 0 means no tier matched the last quantity change. Cleared with lastQtyText.
      */
     public double selectedTieringPrice = 0.0;
 
@@ -1144,6 +1145,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             analytics.setUserProperty("pick_harga_barang_mtm", String.valueOf(priceRegular));
         }
         lastQtyText = null;
+        selectedTieringPrice = 0;
     }
 
     @OnClick(2131296482)

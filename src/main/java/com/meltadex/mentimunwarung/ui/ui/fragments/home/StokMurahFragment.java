@@ -326,7 +326,7 @@ public class StokMurahFragment extends BaseFragment {
     /**
      * Price of the last tier reached by the latest applyTieringPrice call. 0 means no tier
      * applied, and addItemToCart then uses the item's listed discounted price. Shared by all
-     * products on screen.
+     * products on screen, so it is cleared with lastQuantity.
      */
     public double tieringDiscount = 0.0;
     public double basePrice = 0.0;
@@ -550,6 +550,7 @@ public class StokMurahFragment extends BaseFragment {
         }
         // Cleared even when the stock check fails.
         lastQuantity = null;
+        tieringDiscount = 0.0;
     }
 
     /**
@@ -942,6 +943,7 @@ public class StokMurahFragment extends BaseFragment {
                 @Override
                 public void onEtQtyChange(View v, int pos) {
                     lastQuantity = null;
+                    tieringDiscount = 0.0;
                 }
             });
         }
