@@ -226,6 +226,9 @@ final class WalletApi {
         if (no == null || !no.matches("\\d{6,20}")) {
             return w(true, "Nomor pelanggan tidak valid");
         }
+        if (code == null) {
+            return w(true, "Produk tidak ditemukan");
+        }
         JsonObject denom = null;
         for (JsonElement e : arr(st.seed, "denoms")) {
             denom = str(e.getAsJsonObject(), "billerId").equals(code) ? e.getAsJsonObject() : denom;

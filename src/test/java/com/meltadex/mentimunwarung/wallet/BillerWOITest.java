@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -210,11 +211,16 @@ public class BillerWOITest {
                 historyFrom(pay(payment(), PIN), new ArrayList<>()));
     }
 
-    /** J88: a PDAM picked from the list, its bill paid. */
+    /** J88: with no PDAM picked the bill is refused; a PDAM picked from the list, its bill paid. */
     @Test
     public void payPdamBill() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 100000);
         Activity pdam = product(home, 5);
+        type(pdam, R.id.et_biller_pdam_woi_id_pelanggan, "22003344");
+        ShadowToast.reset();
+        click(pdam.findViewById(R.id.btn_bayar_biller_pdam_woi));
+        AppDriver.waitFor(() -> toast() != null, 10000);
+        assertEquals("Produk tidak ditemukan", toast());
         click(pdam.findViewById(R.id.et_biller_pdam_woi_pilih_pdam));
         MaterialDialog picker = (MaterialDialog) ShadowDialog.getLatestDialog();
         AppDriver.waitFor(() -> picker.getRecyclerView().getChildCount() > 2, 3000);

@@ -142,6 +142,7 @@ public class WalletAccountTest {
         RecyclerView faq = rows(va, R.id.rv_metode_top_up_woi);
         assertEquals(Arrays.asList("ATM BNI", "Mobile Banking BNI"), column(faq, R.id.tv_metode_top_up_bank_woi));
         View first = faq.getChildAt(0);
+        assertEquals(View.GONE, first.findViewById(R.id.tv_content_metode_top_up_bank_woi).getVisibility());
         click(first.findViewById(R.id.iv_arrow_right_top_up_bank_woi));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_content_metode_top_up_bank_woi).getVisibility());
         assertTrue(text(first, R.id.tv_content_metode_top_up_bank_woi).contains("Virtual Account Billing"));
