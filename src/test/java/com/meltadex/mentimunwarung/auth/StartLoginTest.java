@@ -50,11 +50,15 @@ public class StartLoginTest {
         AuthSteps.clicksOn();
     }
 
-    /** J1: the version is accepted, the splash waits and opens onboarding, then login. */
+    /** J1: the version is accepted, the splash waits and opens onboarding, then login; J96: a long press on the version shows the build. */
     @Test
     public void openApp() throws Exception {
         LoginActivity login = AppDriver.toLogin();
         assertTrue(login.findViewById(R.id.login_btn_login).isShown());
+        AppDriver.longPress(login.findViewById(R.id.tv_version));
+        String info = AuthSteps.dialogText();
+        assertTrue(info, info.startsWith(login.getString(R.string.app_name) + "\nVersion "));
+        assertTrue(info, info.contains("Build date: ") && info.contains("Install date: "));
     }
 
     /** J1 rule: a version below the server's minimum shows the update dialog, whose OK opens the store. */
@@ -66,6 +70,7 @@ public class StartLoginTest {
             SplashScreen splash = AppDriver.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
             AppDriver.waitFor(() -> AuthSteps.dialogText() != null, 5000);
             assertEquals(splash.getString(R.string.msg_mpr_not_up_to_date), AuthSteps.dialogText());
+            assertTrue(AuthSteps.dialogText().contains(splash.getString(R.string.app_name)));
             AppDriver.waitFor(() -> false, 3500);   // the splash delay passes without moving on
             assertTrue(!AppDriver.started());
             AuthSteps.press(DialogAction.POSITIVE);

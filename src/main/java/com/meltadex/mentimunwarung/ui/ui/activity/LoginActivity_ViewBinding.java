@@ -81,7 +81,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     target.tv_error_login = Utils.findRequiredViewAsType(source, R.id.tv_error_login, "field 'tv_error_login'", TextView.class);
-    // The login button and the title label have no field on the target. Only their listeners need
+    // The login button and the version label have no field on the target. Only their listeners need
     // them.
     view = Utils.findRequiredView(source, R.id.login_btn_login, "method 'onClick'");
     loginButton = view;
@@ -91,7 +91,7 @@ public class LoginActivity_ViewBinding extends BaseActivity_ViewBinding {
         target.onClick();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_login_title1, "method 'showVersion'");
+    view = Utils.findRequiredView(source, R.id.tv_version, "method 'showVersion'");
     versionLabel = view;
     // The long-click result comes from showVersion. True consumes the press, and false lets normal
     // handling continue.
