@@ -81,7 +81,7 @@ public class LegacyShopTest {
                 ShopFlow.stokMurah(again).getView().findViewById(R.id.rv_list_kategori)) > 0, 10000));
     }
 
-    /** J44: the legacy cart prices the local lines and makes the order; its checkout takes the address and a courier. */
+    /** J44: the legacy cart prices the local lines and makes the order; its checkout takes the address, a courier and the payment. */
     @Test
     public void legacyCartAndCheckout() throws Exception {
         Activity home = addressedHome("Cici", "081377700003");
@@ -112,14 +112,27 @@ public class LegacyShopTest {
         ShopFlow.tap(row.optionHolders.get(0).itemView);
         assertEquals(StringUtility.formatRupiah(181000 + 117000), ShopFlow.text(checkout, R.id.tv_total));
         ShopFlow.pause();
-        // the answer is left unread: the payment step that follows hosts Pengiriman2Activity's fragment
-        AppDriver.tap(checkout.findViewById(R.id.btn_lanjut));
+        ShopFlow.tap(checkout.findViewById(R.id.btn_lanjut));
+        // the payment step: the order's summary with its payment options, paid in full by ATM transfer
+        assertTrue(AppDriver.waitFor(() -> checkout.findViewById(R.id.ll_payment_lunas) != null
+                && checkout.findViewById(R.id.ll_payment_lunas).isShown(), 10000));
         JsonObject sub = ord.getAsJsonArray("sellers").get(0).getAsJsonObject();
-        for (int i = 0; i < 200 && sub.get("shippingMethod").isJsonNull(); i++) {
-            Thread.sleep(50);
-        }
         assertEquals("JNE REG", sub.get("shippingMethod").getAsString());
         assertEquals(117000, sub.get("shippingCost").getAsLong());
+        long total = 181000 + 117000 + 1000;   // goods, JNE REG and the platform fee
+        assertEquals(total, ord.get("total").getAsLong());
+        assertEquals(StringUtility.formatRupiah(total), ShopFlow.text(checkout.findViewById(R.id.ll_total), R.id.tv_total));
+        ShopFlow.pause();
+        ShopFlow.tap(checkout.findViewById(R.id.ll_payment_lunas));
+        ShopFlow.pause();
+        ShopFlow.tap(checkout.findViewById(R.id.ll_atm_lunas));
+        PaymentOptionsTest.yes();
+        assertTrue(AppDriver.waitFor(AppDriver::started, 10000));
+        Activity success = AppDriver.next();
+        assertEquals("FULL_PAYMENT", ord.get("paymentMethod").getAsString());
+        assertEquals("ATMTransfer", ord.get("paymentChannel").getAsString());
+        assertEquals(ord.get("virtualAccount").getAsString(), ShopFlow.text(success, R.id.tv_va_number));
+        assertTrue(ShopFlow.text(success, R.id.tv_atm_amount).endsWith(PriceFormatter.formatWithRpPrefix(total).substring(3)));
     }
 
     static JasaPengirimanFragment shipping(PengirimanActivity checkout) {

@@ -159,7 +159,7 @@ public class PaymentOptionsTest {
         ShopFlow.click(row.findViewById(R.id.btn_rincian), AppDriver::started);
         Activity pay = AppDriver.next();
         AppDriver.waitFor(() -> pay.findViewById(R.id.rl_option_warung_bayar_tempo).isShown(), 10000);
-        assertTrue(pay.findViewById(R.id.ll_atm_lunas).isShown() && pay.findViewById(R.id.ll_mpay_lunas).isShown());
+        assertTrue(pay.findViewById(R.id.rl_option_warung_tunai).isShown() && pay.findViewById(R.id.rl_option_warung_cod).isShown());
         ShopFlow.pause();
         ShopFlow.click(pay.findViewById(R.id.ll_payment_tempo), () -> ShopFlow.count(pay.findViewById(R.id.rv_tempo)) == 2);
         ShopFlow.click(ShopFlow.row(pay.findViewById(R.id.rv_tempo), "14 hari").findViewById(R.id.ll_tempo),

@@ -324,9 +324,9 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
     }
 
     public final void validatePayment(){
-        // This is reached only from btn_lanjut on the PAYMENT step. In the pending flow that
-        // button is hidden, so the fragment found here is the one added by onPaymentResponse. A
-        // valid payment only passes the checks; nothing is sent from here.
+        // This is reached only from btn_lanjut on the PAYMENT step, where that button is hidden in
+        // both flows (CheckoutPaymentFragment2 pays through its own rows). A valid payment only
+        // passes the checks; nothing is sent from here.
         CheckoutPaymentFragment3 fragment = (CheckoutPaymentFragment3) getSupportFragmentManager().findFragmentByTag(CheckoutPaymentFragment3.class.getSimpleName());
         if(!fragment.isPaymentValid()){
             showMessageDialog(getResources().getString(R.string.error_empty_payment_type));
@@ -421,14 +421,14 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         // The payment fragment gets its own serialized copy of the order data through its
         // arguments.
         bundle.putString("BAYAR_MENTIMUN", new Gson().toJson(bayarMentimun,BayarMentimun.class));
-        Fragment fragment = new CheckoutPaymentFragment3();
+        Fragment fragment = new CheckoutPaymentFragment2();
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.container, fragment, CheckoutPaymentFragment3.class.getSimpleName()).hide(shipmentFragment)
-                .addToBackStack(CheckoutPaymentFragment3.class.getSimpleName()).commit();
+        fragmentTransaction.add(R.id.container, fragment, CheckoutPaymentFragment2.class.getSimpleName()).hide(shipmentFragment)
+                .addToBackStack(CheckoutPaymentFragment2.class.getSimpleName()).commit();
         btn_lanjut.setText(getString(R.string.btn_proses_pembayaran));
-        // The button was hidden in the pending flow; this step shows it again as the payment
-        // button.
-        ll_btn_lanjut.setVisibility(View.VISIBLE);
+        // As in the pending flow, the payment fragment pays through its own channel rows, so the
+        // button is hidden; going back to the shipping step shows it again.
+        ll_btn_lanjut.setVisibility(View.GONE);
     }
 
     /**
