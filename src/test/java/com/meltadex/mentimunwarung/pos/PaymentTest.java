@@ -193,7 +193,7 @@ public class PaymentTest {
         waitFor(() -> started(), 10000);
         GridView grid = next().findViewById(R.id.gridView1);   // set-up done, the screen opens again
         assertEquals(11, grid.getAdapter().getCount());
-        grid.performItemClick(grid.getAdapter().getView(9, null, grid), 9, 9);
+        tapCell(grid, 9);
         MenuActivity menu = (MenuActivity) next();
         assertTrue(waitFor(() -> text(menu.findViewById(R.id.txt_nominal)).contains("130.000"), 10000));
         assertTrue(waitFor(() -> menu.pager.getAdapter() != null, 10000));   // the stand-in's one banner promo

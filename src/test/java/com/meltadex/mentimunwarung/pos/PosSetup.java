@@ -11,6 +11,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -192,7 +193,18 @@ final class PosSetup {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         list.scrollToPosition(position);
         waitFor(() -> list.getLayoutManager().findViewByPosition(position) != null, 1000);
-        View row = list.getLayoutManager().findViewByPosition(position);
+        touch(list, list.getLayoutManager().findViewByPosition(position));
+    }
+
+    /** A finger tap on the shown cell at position of a grid (its item click comes from the touch). */
+    static void tapCell(AbsListView grid, int position) throws Exception {
+        grid.setSelection(position);
+        idle();
+        touch(grid, grid.getChildAt(position - grid.getFirstVisiblePosition()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));   // the cell's pressed state, then its click
+    }
+
+    private static void touch(ViewGroup list, View row) {
         AppDriver.shown(row);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
