@@ -470,6 +470,16 @@ final class AuthApi {
         o.addProperty("isDeliverAddresComplete", warungFilled(u));
         o.addProperty("agentWarung", u.warung);
         o.addProperty("financingVerified", u.financingVerified);
+        // Bayar Tempo: the seeded limit, and as used the totals of the warung's unpaid Bayar Tempo orders
+        o.addProperty("historyDanaTalanganVisible", u.warung);
+        long used = 0;
+        for (JsonObject x : st.orders) {
+            if (State.num(x, "userId") == u.userId && State.bool(x, "usingDanaTalangan") && !ShopApi.PAID.equals(str(x, "status"))) {
+                used += State.num(x, "total");
+            }
+        }
+        o.add("plafondWarungResponse", obj("plafondDanaTalangan", State.num(st.seed, "danaTalanganLimit"),
+                "usedPlafondDanaTalangan", used));
         return o;
     }
 

@@ -144,6 +144,18 @@ final class AccountSteps {
      * paid at the bank, as the shop screens and the bank would; returns its subtotal.
      */
     static long paidOrder(int sacks) throws Exception {
+        String orderNumber = order(sacks, "ATM_TRANSFER");
+        AppDriver.post("/__test/orderpaid?orderNumber=" + orderNumber, new JsonObject());
+        return 65000L * sacks;
+    }
+
+    /** Such an order paid later (Bayar Tempo, the 14-day tenor) and left unpaid; returns its total with the platform fee. */
+    static long tempoOrder(int sacks) throws Exception {
+        order(sacks, "BAYAR_TEMPO");
+        return 65000L * sacks + AppDriver.server.state().seed.get("platformFee").getAsLong();
+    }
+
+    private static String order(int sacks, String paymentMethod) throws Exception {
         JsonObject line = new JsonObject();
         line.addProperty("productId", 101);
         line.addProperty("skuId", 1011);
@@ -155,10 +167,9 @@ final class AccountSteps {
         long orderId = AppDriver.post("/rest-api/warung/order/addOrder", order).get("orderId").getAsLong();
         JsonObject number = session();
         number.addProperty("orderId", orderId);
-        number.addProperty("paymentMethod", "ATM_TRANSFER");
-        String orderNumber = AppDriver.post("/rest-api/warung/order/generateOrderNumber", number).get("orderNumber").getAsString();
-        AppDriver.post("/__test/orderpaid?orderNumber=" + orderNumber, new JsonObject());
-        return 65000L * sacks;
+        number.addProperty("paymentMethod", paymentMethod);
+        number.addProperty("effDanaTalanganTopId", 1);
+        return AppDriver.post("/rest-api/warung/order/generateOrderNumber", number).get("orderNumber").getAsString();
     }
 
     private static JsonObject session() {

@@ -23,6 +23,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LoginActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.RegisterOTPActivity;
 import com.meltadex.mentimunwarung.utils.GlobalController;
+import com.meltadex.mentimunwarung.utils.PriceFormatter;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import org.junit.Before;
@@ -54,15 +55,24 @@ public class AccountTest {
         return akun;
     }
 
-    /** J91: the account screen shows the signed-in user's profile; J96: a long press on the name shows the build. */
+    /**
+     * J91: the account screen shows the signed-in user's profile, and the Bayar Tempo limit with an unpaid
+     * Bayar Tempo order as used; J96: a long press on the name shows the build.
+     */
     @Test
     public void myAccountAndBuildInfo() throws Exception {
         HomeActivity home = AccountSteps.home("Sari", "rahasia1");
+        long unpaid = AccountSteps.tempoOrder(2);
         Activity akun = akun(home);
         assertEquals("Sari", text(akun, R.id.akun_tv_username));
         assertEquals(AccountSteps.email(), text(akun, R.id.akun_tv_email));
         assertEquals(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER), text(akun, R.id.akun_tv_telephone));
         assertEquals(View.VISIBLE, akun.findViewById(R.id.btn_verifikasi).getVisibility());
+        assertTrue(akun.findViewById(R.id.cv_bayar_tempo).isShown());
+        assertEquals(akun.getString(R.string.text_plafon_anda) + " " + PriceFormatter.formatWithRpPrefix(2000000),
+                text(akun, R.id.tv_plafon_kamu));
+        assertEquals(akun.getString(R.string.text_plafon_terpakai) + " " + PriceFormatter.formatWithRpPrefix(unpaid),
+                text(akun, R.id.tv_plafon_terpakai));
         AppDriver.shot(akun);
 
         AppDriver.longPress(akun.findViewById(R.id.akun_tv_username));

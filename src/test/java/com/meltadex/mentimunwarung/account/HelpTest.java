@@ -127,7 +127,7 @@ public class HelpTest {
     public void loyaltyPoints() throws Exception {
         HomeActivity home = AccountSteps.home("Dodi", "rahasia10");
         home.bottomNavigation.setCurrentItem(1);
-        AppDriver.idle();
+        AppDriver.waitFor(() -> home.findViewById(R.id.ll_poin_warung).isShown(), 10000);
         AccountSteps.click(home, R.id.ll_poin_warung);
         Activity loyalty = AppDriver.next();
         assertEquals("https://www.shop-portal.example/loyalty/#/?token="

@@ -3,6 +3,7 @@ package com.meltadex.mentimunwarung.account;
 import static com.meltadex.mentimunwarung.account.AccountSteps.click;
 import static com.meltadex.mentimunwarung.account.AccountSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,14 @@ public class KurTest {
         KurActivity.P0(home);
         KurActivity kur = (KurActivity) AppDriver.next();
         until(() -> kur.kurResponse != null);
-        type(kur, R.id.tiet_jumlah_modal, "5000000");
+        // an empty KTP number, then an empty amount, is refused on its field
+        click(kur, R.id.btn_ajukan_modal);
+        assertEquals(kur.getString(R.string.text_no_identitas_empty), AccountSteps.error(kur, R.id.til_no_ktp));
         type(kur, R.id.tiet_no_ktp, "3273014101900003");
+        assertNull(AccountSteps.error(kur, R.id.til_no_ktp));
+        click(kur, R.id.btn_ajukan_modal);
+        assertEquals(kur.getString(R.string.text_jumlah_modal_empty), AccountSteps.error(kur, R.id.til_jumlah_modal));
+        type(kur, R.id.tiet_jumlah_modal, "5000000");
         pick(kur, R.id.btn_ubah_ktp, jpeg("kur-ktp.jpg", Color.BLUE), true);
         pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED), false);
         click(kur, R.id.btn_ajukan_modal);
@@ -110,6 +117,9 @@ public class KurTest {
         RegisterKurFotoActivity foto = (RegisterKurFotoActivity) AppDriver.next();
         pick(foto, R.id.btn_ktp, jpeg("rk-ktp.jpg", Color.BLUE), true);
         pick(foto, R.id.btn_warung, jpeg("rk-warung.jpg", Color.RED), false);
+        click(foto, R.id.btn_modal);
+        press(DialogAction.POSITIVE);
+        assertEquals(foto.getString(R.string.text_no_identitas_empty), AccountSteps.error(foto, R.id.til_no_ktp));
         type(foto, R.id.tiet_no_ktp, "3273014101900004");
         click(foto, R.id.btn_modal);
         press(DialogAction.POSITIVE);
