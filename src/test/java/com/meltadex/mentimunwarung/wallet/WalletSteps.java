@@ -143,8 +143,9 @@ final class WalletSteps {
         return a.findViewById(id);
     }
 
-    /** A tap; the looper then runs, as ButterKnife takes one tap per frame. */
-    static void click(View v) {
+    /** A tap, once the view shows (home shows its entries when its page has loaded); the looper then runs, as ButterKnife takes one tap per frame. */
+    static void click(View v) throws InterruptedException {
+        AppDriver.waitFor(() -> v == null || v.isShown(), 10000);
         AppDriver.tap(v);
         AppDriver.idle();
     }
