@@ -94,14 +94,20 @@ final class ShopFlow {
         return rv == null || rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
-    /** The row of a list whose text views include text (laid out first). */
+    /**
+     * The row of a list whose text views include text: the rows on screen first, then the list is
+     * scrolled row by row, as a person would, until that row is laid out.
+     */
     static View row(View list, String text) {
         RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, rv.getMeasuredWidth(), rv.getMeasuredHeight());
+        AppDriver.idle();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+            if (h == null) {
+                rv.scrollToPosition(i);
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+                h = rv.findViewHolderForAdapterPosition(i);
+            }
             if (h != null && hasText(h.itemView, text)) {
                 return h.itemView;
             }

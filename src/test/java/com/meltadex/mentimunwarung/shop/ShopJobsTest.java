@@ -54,7 +54,10 @@ public class ShopJobsTest {
         AppDriver.shot(home);
     }
 
-    /** J29: quick-buy a recommended product: five with plus reach the 5-piece wholesale price. */
+    /**
+     * J29: quick-buy a recommended product: five with plus reach the 5-piece wholesale price; the next
+     * product, bought without plus or minus, keeps its own price.
+     */
     @Test
     public void quickBuy() throws Exception {
         Activity home = ShopFlow.home("Cepat");
@@ -70,6 +73,14 @@ public class ShopJobsTest {
         ShopFlow.click(row.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(101) != null);
         assertEquals(5, ShopFlow.inCart(101).getQty());
         assertEquals(63000, ShopFlow.inCart(101).getHargaJual());
+        View root = ShopFlow.stokMurah(home).getView().findViewById(R.id.ll_root);
+        AppDriver.waitFor(root::isShown, 10000);                              // the page reloads after a buy
+        ShopFlow.pause();
+        View kopi = ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori_urutkan), "Kopi Sachet (renceng)");
+        ((EditText) kopi.findViewById(R.id.et_d_jumlah_qty_mentimun)).setText("2");
+        ShopFlow.click(kopi.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(105) != null);
+        assertEquals(2, ShopFlow.inCart(105).getQty());
+        assertEquals(12000, ShopFlow.inCart(105).getHargaJual());
     }
 
     /** J30: a category lists its products; the strip switches category; a product goes into the cart. */
