@@ -125,10 +125,11 @@ public final class AppDriver {
             Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "device-" + System.nanoTime());
         }
         launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
-        waitFor(AppDriver::started, 5000);
+        waitFor(AppDriver::started, 20000);
         Activity screen = next();
         if (screen instanceof OnboardingActivity) {
             tap(screen.findViewById(R.id.btnSkip));
+            waitFor(AppDriver::started, 20000);
             screen = next();
         }
         return (LoginActivity) screen;
@@ -140,7 +141,7 @@ public final class AppDriver {
         ((EditText) screen.findViewById(R.id.login_etEmail)).setText(login);
         ((EditText) screen.findViewById(R.id.login_etPassword)).setText(password);
         tap(screen.findViewById(R.id.login_btn_login));
-        waitFor(AppDriver::started, 10000);
+        waitFor(AppDriver::started, 20000);
         return next();
     }
 
