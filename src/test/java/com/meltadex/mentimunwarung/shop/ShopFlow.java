@@ -59,6 +59,12 @@ final class ShopFlow {
         Activity list = AppDriver.next();
         View rv = list.findViewById(R.id.rv_list_barang_mentimun);
         AppDriver.waitFor(() -> count(rv) > 1, 10000);
+        // scrolled to its end, the list asks for its next page: a person waits until the footer's spinner goes
+        ((RecyclerView) rv).scrollToPosition(count(rv) - 1);
+        AppDriver.waitFor(() -> {
+            RecyclerView.ViewHolder end = ((RecyclerView) rv).findViewHolderForAdapterPosition(count(rv) - 1);
+            return end != null && end.itemView.findViewById(R.id.loading).getVisibility() == View.GONE;
+        }, 10000);
         for (int i = 0; i < nameQty.length; i += 2) {
             View r = row(rv, (String) nameQty[i]);
             ((android.widget.EditText) r.findViewById(R.id.et_d_jumlah_qty_mentimun)).setText("" + nameQty[i + 1]);
