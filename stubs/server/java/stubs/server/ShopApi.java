@@ -127,6 +127,7 @@ final class ShopApi {
             JsonObject o = s1();
             o.addProperty("currentBalance", balance);
             o.addProperty("balanceCanBeWithdraw", balance);
+            o.addProperty("currentAgentBalance", num(u.extra, "agentBalance"));   // none earned outside the warung here
             o.addProperty("minimumAmountToWithdraw", num(st.seed, "minimumWithdraw"));
             o.addProperty("canBeWithdraw", balance >= num(st.seed, "minimumWithdraw"));
             o.addProperty("onProses", 0);

@@ -164,6 +164,7 @@ public class HelpTest {
         assertEquals(0, list.getChildCount());
 
         // withdrawing goes through the partner app: its store page while it is absent, the app once installed
+        AccountSteps.click(komisi, R.id.ll_click_non_warung);
         AccountSteps.click(komisi, R.id.btn_tarik_komisi);
         Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("market://details?id=com.mentimun.pasarrakyat", store.getDataString());

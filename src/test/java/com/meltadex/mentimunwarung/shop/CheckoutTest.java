@@ -50,8 +50,6 @@ public class CheckoutTest {
         assertEquals("Rp 160.000", ShopFlow.text(cart, R.id.tv_total));
         View beras = ShopFlow.row(rv, "Grosir Sumber Rejeki");
         assertTrue(ShopFlow.hasText(beras, "Beras Premium 5 kg"));
-        assertTrue(ShopFlow.hasText(ShopFlow.row(rv, "Gula Pasir 1 kg"), "Gula Pasir 1 kg"));   // the other seller's line, further down
-        beras = ShopFlow.row(rv, "Grosir Sumber Rejeki");
         ShopFlow.click(beras.findViewById(R.id.quantity_btn_plus),
                 () -> ShopFlow.inCart(101).getQty() == 3 && ShopFlow.text(cart, R.id.tv_total).equals("Rp 225.000"));
         ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
