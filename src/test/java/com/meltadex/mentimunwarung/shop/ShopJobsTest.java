@@ -24,6 +24,7 @@ import com.meltadex.mentimunwarung.ui.ui.fragments.home.StokMurahFragment;
 import com.meltadex.mentimunwarung.utils.Constants;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class ShopJobsTest {
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
+    }
+
+    /** The landing page reloads after a buy: its answers land while this test's app still runs. */
+    @After
+    public void settle() throws Exception {
+        AppDriver.waitFor(() -> false, 1000);
     }
 
     /** J27: the landing page shows the stand-in's categories, sections and recommendations. */
