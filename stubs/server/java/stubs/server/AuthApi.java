@@ -473,10 +473,8 @@ final class AuthApi {
         // Bayar Tempo: the seeded limit, and as used the totals of the warung's unpaid Bayar Tempo orders
         o.addProperty("historyDanaTalanganVisible", u.warung);
         long used = 0;
-        for (JsonObject x : st.orders) {
-            if (State.num(x, "userId") == u.userId && State.bool(x, "usingDanaTalangan") && !ShopApi.PAID.equals(str(x, "status"))) {
-                used += State.num(x, "total");
-            }
+        for (JsonObject x : ShopApi.unpaidTempo(st, u)) {
+            used += State.num(x, "total");
         }
         o.add("plafondWarungResponse", obj("plafondDanaTalangan", State.num(st.seed, "danaTalanganLimit"),
                 "usedPlafondDanaTalangan", used));

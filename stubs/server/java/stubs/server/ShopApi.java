@@ -105,7 +105,7 @@ final class ShopApi {
             return s1();
         }));
         on(s, "warung/order/inquireUnpaidDanaTalanganOrder", (u, r) -> {
-            for (JsonObject ord : unpaidTempo(u)) {
+            for (JsonObject ord : unpaidTempo(st, u)) {
                 JsonObject o = s1();
                 o.addProperty("orderNumber", num(ord, "orderNumber"));
                 o.addProperty("total", num(ord, "total"));
@@ -127,7 +127,7 @@ final class ShopApi {
             JsonObject o = s1();
             o.addProperty("currentBalance", balance);
             o.addProperty("balanceCanBeWithdraw", balance);
-            o.addProperty("currentAgentBalance", num(u.extra, "agentBalance"));   // none earned outside the warung here
+            o.addProperty("currentAgentBalance", 0);   // nothing is earned outside the warung here
             o.addProperty("minimumAmountToWithdraw", num(st.seed, "minimumWithdraw"));
             o.addProperty("canBeWithdraw", balance >= num(st.seed, "minimumWithdraw"));
             o.addProperty("onProses", 0);
@@ -587,7 +587,7 @@ final class ShopApi {
     private Object summary(User u, Req r) {
         return withOrder(u, r.num("orderId"), ord -> {
             if (r.num("financingEcosystemId") > 0) {
-                for (JsonObject x : unpaidTempo(u)) {
+                for (JsonObject x : unpaidTempo(st, u)) {
                     if (x != ord) {
                         return s(-5, "Masih ada tagihan Bayar Tempo yang belum dibayar");
                     }
@@ -713,7 +713,7 @@ final class ShopApi {
 
     private long tempoLeft(User u, JsonObject except) {
         long left = num(st.seed, "danaTalanganLimit");
-        for (JsonObject x : unpaidTempo(u)) {
+        for (JsonObject x : unpaidTempo(st, u)) {
             left -= x == except ? 0 : num(x, "total");
         }
         return left;
@@ -770,7 +770,7 @@ final class ShopApi {
         });
     }
 
-    private List<JsonObject> unpaidTempo(User u) {
+    static List<JsonObject> unpaidTempo(State st, User u) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject x : st.orders) {
             if (num(x, "userId") == u.userId && State.bool(x, "usingDanaTalangan") && !PAID.equals(str(x, "status"))) {
