@@ -197,6 +197,11 @@ public final class AppDriver {
         return view;
     }
 
+    /** Lets the answers still on their way land while this test's app runs (AppRunner, after each test). */
+    public static void settle() throws InterruptedException {
+        waitFor(() -> false, 1000);
+    }
+
     public static boolean started() {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
     }

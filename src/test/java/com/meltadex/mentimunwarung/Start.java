@@ -8,7 +8,6 @@ import com.meltadex.mentimunwarung.ui.ui.activity.SplashScreen;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -16,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
  * server and follows the screens the app opens by itself, writing a PNG of each to target/screens/.
  * Not a test: surefire runs it only when named with -Dtest=Start.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 

@@ -25,7 +25,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +35,7 @@ import java.net.URL;
 import stubs.server.State;
 
 /** J94: "Ganti data warung" opens the warung data with what is stored, and the edited data shows again. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditWarungTest {
 

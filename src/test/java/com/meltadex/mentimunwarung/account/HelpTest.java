@@ -34,7 +34,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Calendar;
 
 /** J97-J102: help pages and support contacts, contact us, vouchers, loyalty points, commission, capital pages. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpTest {
 

@@ -29,13 +29,13 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.State;
 
 /** J5–J10 and J109: forgot password, registration with and without an MPM id, invitation code, OTP by SMS. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {
 

@@ -27,11 +27,11 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Home tabs (J16), opening cash (J17), my items (J18), quantity into the cart (J19), the cart (J20). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KasirTest {
 

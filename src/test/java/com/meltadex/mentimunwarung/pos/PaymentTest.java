@@ -38,14 +38,14 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
 /** Sale with change (J21), on debt (J22), by QR (J23), offline cashier (J24), old sales (J25) and home (J26). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest {
 

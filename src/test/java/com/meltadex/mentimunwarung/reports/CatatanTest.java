@@ -13,11 +13,11 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Savings (J61), other businesses (J62), other expenses (J63): add (an empty amount is refused), list, the older forms. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatatanTest {
 

@@ -17,7 +17,7 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
 /** Fitur Lain dashboard (J64) and the partner bank's app (J65). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FiturLainTest {
 

@@ -24,27 +24,20 @@ import com.meltadex.mentimunwarung.ui.ui.fragments.home.StokMurahFragment;
 import com.meltadex.mentimunwarung.utils.Constants;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopJobsTest {
 
     @BeforeClass
     public static void server() throws Exception {
         AppDriver.startServer();
-    }
-
-    /** The landing page reloads after a buy: its answers land while this test's app still runs. */
-    @After
-    public void settle() throws Exception {
-        AppDriver.waitFor(() -> false, 1000);
     }
 
     /** J27: the landing page shows the stand-in's categories, sections and recommendations. */
