@@ -88,8 +88,8 @@ public class FetchAddressIntentService extends IntentService {
 
         Location location = intent.getParcelableExtra("com.meltadex.mentimunwarung.warungmekaar.LOCATION_DATA_EXTRA");
 
-        // These defaults are used only when the coordinate extras are absent. They are still used
-        // for the lookup in that case.
+        // These defaults are used only when the coordinate extras are absent. The lookup then uses
+        // the location instead.
         Double mLatitude = intent.getDoubleExtra("LOCATION_LATITUDE", -6.163947);
         Double mLongtitute = intent.getDoubleExtra("LOCATION_LONGITITUDE", 106.826072);
 
@@ -102,17 +102,17 @@ public class FetchAddressIntentService extends IntentService {
 
         }
 
-        Geocoder geocoder = new Geocoder(this, new Locale("in_ID"));
+        Geocoder geocoder = new Geocoder(this, new Locale("in", "ID"));
 
         List<Address> addresses = null;
 
         try {
-            // The address is looked up from the coordinate extras, not from the location itself.
-            double lat = location.getLatitude();
-            double longitude = location.getLongitude();
-            GlobalLog.logInfo(TAG, "FetchAddresss from " + mLatitude + " " + mLongtitute);
+            // The address is looked up from the coordinate extras when given, else from the location.
+            double lat = intent.hasExtra("LOCATION_LATITUDE") ? mLatitude : location.getLatitude();
+            double longitude = intent.hasExtra("LOCATION_LONGITITUDE") ? mLongtitute : location.getLongitude();
+            GlobalLog.logInfo(TAG, "FetchAddresss from " + lat + " " + longitude);
             // Only one result is requested, so at most the first match comes back.
-            addresses = geocoder.getFromLocation(mLatitude, mLongtitute,
+            addresses = geocoder.getFromLocation(lat, longitude,
                     1);
         } catch (IOException ioException) {
             // Catch network or other I/O problems.
