@@ -35,7 +35,16 @@ public class AkunChangePasswordPresenter {
                     @Override
                     public void onResponse(Call<Respons> call, Response<Respons> response) {
                         if (response.isSuccessful()) {
-                            changeSimplePassword(oldpass, newpass, userId);
+                            if (response.body() == null) {
+                                mActivity.showNullResponseError();
+                            } else if (response.body().getResponseStatus() == 1) {
+                                changeSimplePassword(oldpass, newpass, userId);
+                                return;
+                            } else if (response.body().getResponseStatus() == -11) {
+                                mActivity.handleInvalidToken(response.body().getResponseMessage());
+                            } else {
+                                mActivity.showErrorMessage(response.body());
+                            }
                         } else {
                             mActivity.showNetworkFailure();
                         }
