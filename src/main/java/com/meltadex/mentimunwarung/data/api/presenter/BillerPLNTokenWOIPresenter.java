@@ -8,6 +8,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.BillerPLNTokenWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.PaymentBillerWOIActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -80,8 +81,8 @@ public class BillerPLNTokenWOIPresenter {
             @Override
             public void onResponse(Call<InquiryBillerProductWOIResponse> call,
                                    Response<InquiryBillerProductWOIResponse> response) {
-                // Progress is cleared only inside a 2xx reply. A non-2xx reply or a transport
-                // failure shows no message here.
+                // Progress is cleared on every reply. A non-2xx reply or a transport
+                // failure shows the bad-connection message.
                 if (response.isSuccessful()) {
                     InquiryBillerProductWOIResponse modelResponseInquiry = response.body();
                     if (modelResponseInquiry.getFailure()) {
@@ -93,12 +94,17 @@ public class BillerPLNTokenWOIPresenter {
                         mActivity.showConfirmDialog(modelResponseInquiry);
                         mActivity.dismissProgress();
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<InquiryBillerProductWOIResponse> call, Throwable t) {
                 t.printStackTrace();
+                mActivity.dismissProgress();
+                mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
             }
         });
     }
