@@ -43,7 +43,14 @@ public class ChangePasswordFromCheckoutPresenter {
             @Override
             public void onResponse(Call<Respons> call, Response<Respons> response) {
                 if (response.isSuccessful()) {
-                    changeSimplePassword(oldpassword,newpassword,userId);
+                    if (response.body() == null) {
+                        mActivity.showNullResponseError();
+                    } else if (response.body().getResponseStatus() == 1) {
+                        changeSimplePassword(oldpassword,newpassword,userId);
+                        return;
+                    } else {
+                        mActivity.showErrorMessage(response.body());
+                    }
                 } else {
                     mActivity.showNetworkError();
                 }
