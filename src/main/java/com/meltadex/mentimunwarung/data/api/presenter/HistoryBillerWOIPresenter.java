@@ -37,7 +37,7 @@ public class HistoryBillerWOIPresenter {
         mFragment.getApiV3().getHistoryBillerWOI(token, jsonObject).enqueue(new Callback<HistoryBillerWOIResponse>() {
             @Override
             public void onResponse(Call<HistoryBillerWOIResponse> call, Response<HistoryBillerWOIResponse> response) {
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
                     HistoryBillerWOIResponse temp_response = response.body();
                     // getFailure() marks an application-level failure inside an HTTP success. Its
                     // status message is shown in a snackbar.
@@ -48,12 +48,17 @@ public class HistoryBillerWOIPresenter {
                         mFragment.hideProgress();
                         mFragment.showHistory(temp_response);
                     }
+                } else {
+                    mFragment.hideProgress();
+                    mFragment.emptyLayout.showError();
                 }
             }
 
             @Override
             public void onFailure(Call<HistoryBillerWOIResponse> call, Throwable t) {
                 t.printStackTrace();
+                mFragment.hideProgress();
+                mFragment.emptyLayout.showError();
             }
         });
     }
