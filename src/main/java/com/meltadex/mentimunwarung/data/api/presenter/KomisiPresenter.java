@@ -29,7 +29,7 @@ public class KomisiPresenter {
             public void onResponse(Call<WalletHistoryResponse> call, Response<WalletHistoryResponse> response) {
                 mActivity.dismissProgress();
                 if (response.isSuccessful()) {
-                    if (response.body().getResponseStatus() == 1) {
+                    if (response.body() == null || response.body().getResponseStatus() == 1) {
                         if (response.body() == null) mActivity.showEmptyState();
                         else mActivity.onHistoryLoaded(response.body());
                     }else if(response.body().getResponseStatus() == -11){
@@ -68,7 +68,7 @@ public class KomisiPresenter {
                 mActivity.dismissProgress();
 
                 if (response.isSuccessful()){
-                    if (response.body().getResponseStatus()==1){
+                    if (response.body()==null || response.body().getResponseStatus()==1){
                         if (response.body()==null)
                             mActivity.showToast(mActivity.getString(R.string.error_response_null));
                         else
