@@ -161,7 +161,7 @@ public class KurPresenter {
 
             @Override
             public void onFailure(Call<JumlahModalResponse> call, Throwable t) {
-
+                mActivity.showNetworkFailure();
             }
         });
 
