@@ -374,12 +374,11 @@ public class LoginPresenter {
 
     private void setDataToAccountManager( String loginData) {
         String email = mActivity.txtEmail.getText().toString().trim();
-        String userPassword = mActivity.txtPassword.getText().toString();
+        String userPassword = null;
         Bundle userData = new Bundle();
         userData.putString(AccountManager.KEY_ACCOUNT_NAME, email);
         userData.putString(AccountManager.KEY_ACCOUNT_TYPE, mActivity.getString(R.string.account_type_name));
         userData.putString(AccountManager.KEY_AUTHTOKEN, mSimpleLoginResponse.getToken());
-        userData.putString("USER_PASS", userPassword);
 
         Intent inputIntent = new Intent();
         inputIntent.putExtras(userData);
