@@ -6,6 +6,7 @@ import com.meltadex.mentimunwarung.data.api.request.LupaPINOTPRequest;
 import com.meltadex.mentimunwarung.data.api.response.LupaPINOTPResponse;
 import com.meltadex.mentimunwarung.ui.ui.activity.LupaPINWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.VerifikasiOTPWOIActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -39,12 +40,17 @@ public class LupaPINWOIPresenter {
                         bundle.putString("ACTIVITY_ID_WOI",lupaPINOTPResponse.getActivityId());
                         VerifikasiOTPWOIActivity.start(mActivity,bundle);
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<LupaPINOTPResponse> call, Throwable t) {
                 t.printStackTrace();
+                mActivity.dismissProgress();
+                mActivity.showToast(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
