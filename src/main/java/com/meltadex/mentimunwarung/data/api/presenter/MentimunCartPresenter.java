@@ -33,7 +33,7 @@ public class MentimunCartPresenter {
         mActivity.getSecondaryApi().addCartMentimun(request).enqueue(new Callback<AddCartMentimunResponse>() {
             @Override
             public void onResponse(Call<AddCartMentimunResponse> call, Response<AddCartMentimunResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     // Status 1 with no items and any other status with a non-null list both go to
                     // the empty-cart handler. -11 goes to invalid-token handling, and everything
                     // else is a bad connection.
@@ -73,7 +73,7 @@ public class MentimunCartPresenter {
         mActivity.getSecondaryApi().addOrderMentimun(request).enqueue(new Callback<AddOrderMentimunResponse>() {
             @Override
             public void onResponse(Call<AddOrderMentimunResponse> call, Response<AddOrderMentimunResponse> response) {
-                if (response.isSuccessful()) {
+                if (response.isSuccessful() && response.body() != null) {
                     if (response.body().getResponseStatus() == 1) {
 
 
