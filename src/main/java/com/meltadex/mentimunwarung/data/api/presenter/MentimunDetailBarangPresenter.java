@@ -30,7 +30,7 @@ public class MentimunDetailBarangPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 mActivity.dismissProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
                     if (response.body().getResponseStatus() == 1)
                         mActivity.bindProductDetail(response.body());
                     else if(response.body().getResponseStatus() == -11)
