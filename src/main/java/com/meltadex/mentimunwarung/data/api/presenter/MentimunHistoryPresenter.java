@@ -42,7 +42,7 @@ public class MentimunHistoryPresenter {
                 if (response.isSuccessful()){
                     // Only status "AUTH001" counts as success; any other status shows the server
                     // error.
-                    if (response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (response.body() == null || response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         if (response.body() == null) {
                             mActivity.showEmptyState();
                         } else {
