@@ -52,15 +52,18 @@ public class MentimunRincianBarang2Presenter {
                     // Only the status string "AUTH001" counts as success and moves on to
                     // GudangActivity. Any other status shows the server's message and stays on
                     // this screen.
-                    if(response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")){
+                    if(response.body()!=null && response.body().getAbstractResponse()!=null
+                            && "AUTH001".equals(response.body().getAbstractResponse().getResponseStatus())){
                         if(response.body()==null) {
-                            mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
+                            mActivity.showToast(mActivity.getString(R.string.message_syncro_fail));
                         }else {
                             mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
                             GudangActivity.launch(mActivity);
                         }
-                    } else {
+                    } else if(response.body()!=null && response.body().getAbstractResponse()!=null) {
                         mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
+                    } else {
+                        mActivity.showToast(mActivity.getString(R.string.message_syncro_fail));
                     }
                 }else if (response.code()==403){
                     mActivity.showToast(mActivity.getString(R.string.message_invalid_token));
