@@ -51,13 +51,11 @@ public class MentimunRincianBarangPresenter {
                     // Only the status string "AUTH001" counts as success and moves on to
                     // GudangActivity. Any other status shows the server's message and stays on
                     // this screen.
-                    if(response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")){
-                        if(response.body()==null) {
-                            mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
-                        }else {
-                            mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
-                            GudangActivity.launch(mActivity);
-                        }
+                    if(response.body()==null || response.body().getAbstractResponse()==null) {
+                        mActivity.showToast(mActivity.getString(R.string.message_syncro_fail));
+                    } else if("AUTH001".equals(response.body().getAbstractResponse().getResponseStatus())){
+                        mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
+                        GudangActivity.launch(mActivity);
                     } else {
                         mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
                     }
