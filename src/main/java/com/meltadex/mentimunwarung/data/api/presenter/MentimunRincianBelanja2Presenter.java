@@ -41,12 +41,10 @@ public class MentimunRincianBelanja2Presenter {
                 if (response.isSuccessful()) {
                     // Only the "AUTH001" status counts as success. A 2xx reply carrying any other
                     // status is shown as a bad connection.
-                    if (response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        if (response.body() == null) {
-                            mActivity.showEmptyOrder();
-                        } else {
-                            mActivity.showOrderDetail(response.body());
-                        }
+                    if (response.body() == null) {
+                        mActivity.showEmptyOrder();
+                    } else if ("AUTH001".equals(response.body().getAbstractResponse().getResponseStatus())) {
+                        mActivity.showOrderDetail(response.body());
                     }
                     else {
                         mActivity.showBadConnection();
@@ -89,13 +87,11 @@ public class MentimunRincianBelanja2Presenter {
 
                 // Here the status is numeric and 1 means success. A 2xx reply with any other
                 // status leaves the screen unchanged.
-                if (response.body().getResponseStatus() == 1) {
-                    if (response.body() == null) {
-                        mActivity.showEmptyOrder();
+                if (response.body() == null) {
+                    mActivity.showEmptyOrder();
 
-                    } else {
-                        mActivity.showHistoryDetail(response.body());
-                    }
+                } else if (response.body().getResponseStatus() == 1) {
+                    mActivity.showHistoryDetail(response.body());
                 }
 
             } else {
@@ -132,15 +128,13 @@ public void postSync(SynchroniseReq req) {
             if (response.isSuccessful()) {
                 // "AUTH001" marks a completed sync. Every other status falls through to showing
                 // the server's own message.
-                if (response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                    if (response.body() == null ) {
-                        mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
-                    } else {
-                        mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
-                        // After a successful sync the server message is shown and the user is
-                        // taken to GudangActivity.
-                        GudangActivity.launch(mActivity);
-                    }
+                if (response.body() == null) {
+                    mActivity.showToast(mActivity.getString(R.string.message_syncro_fail));
+                } else if (response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
+                    // After a successful sync the server message is shown and the user is
+                    // taken to GudangActivity.
+                    GudangActivity.launch(mActivity);
                 }
                 else {
                     mActivity.showToast(response.body().getAbstractResponse().getResponseMessage());
