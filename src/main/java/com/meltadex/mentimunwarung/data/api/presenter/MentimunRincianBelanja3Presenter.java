@@ -30,7 +30,7 @@ public class MentimunRincianBelanja3Presenter {
 
                 // Numeric status 1 means success. A 2xx reply with any other status leaves the
                 // screen unchanged.
-                if (response.body().getResponseStatus() == 1) {
+                if (response.body() == null || response.body().getResponseStatus() == 1) {
                     if (response.body() == null) {
                         mActivity.onResponseEmpty();
                     } else {
