@@ -37,12 +37,12 @@ public class MentimunRincianBelanjaPresenter {
                 if (response.isSuccessful()) {
                     // "AUTH001" is the only success status. Any other status on a 2xx reply shows
                     // the bad-connection error.
-                    if (response.body().getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        if (response.body() == null) {
-                            mActivity.showEmptyResponseError();
-                        } else {
-                            mActivity.showHistoryDetail(response.body());
-                        }
+                    if (response.body() == null) {
+                        mActivity.showEmptyResponseError();
+                    }
+                    else if (response.body().getAbstractResponse() != null
+                            && "AUTH001".equals(response.body().getAbstractResponse().getResponseStatus())) {
+                        mActivity.showHistoryDetail(response.body());
                     }
                     else {
                         mActivity.showBadConnectionError();
