@@ -79,6 +79,10 @@ public class PaymentBillerWOIPresenter {
                         PaymentBillerWOISuccessActivity.launch(mActivity);
                     }
                 }
+                else {
+                    mActivity.dismissProgress();
+                    mActivity.showProcessError();
+                }
             }
 
             @Override
