@@ -157,6 +157,10 @@ public class Pengiriman2Presenter {
                         } else {
                             mActivity.showPasswordError();
                         }
+                    } else if (StringUtility.isNotBlank(response.body().getResponseMessage())) {
+                        mActivity.showToast(response.body().getResponseMessage());
+                    } else {
+                        mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                     }
                 } else {
                     mActivity.showToast(mActivity.getString(R.string.error_network_failure));
