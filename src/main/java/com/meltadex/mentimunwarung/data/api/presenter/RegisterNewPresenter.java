@@ -111,6 +111,9 @@ public class RegisterNewPresenter {
 
                         mActivity.showToast(message);
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_network_failure));
                 }
             }
 
@@ -135,9 +138,9 @@ public class RegisterNewPresenter {
                     passwordEnc = StringUtility.md5Hex(StringUtility.md5Hex(mActivity.et_password.getText().toString()) + otk);
                     simpleLogin(constructSimpleLoginReq());
                 } else {
+                    mActivity.dismissProgress();
                     mActivity.showToast(mActivity.getString(R.string.message_login_failed));
                 }
-                mActivity.dismissProgress();
             }
 
             @Override
