@@ -431,7 +431,7 @@ public class RegisterOTPPresenter {
                         mActivity.onSendOtpResponse(response.body());
                     }
                 } else {
-                    mActivity.onSendOtpError(response.body());
+                    mActivity.onBadConnection();
                 }
                 mActivity.dismissProgress();
             }
@@ -469,7 +469,7 @@ public class RegisterOTPPresenter {
                         mActivity.onSendOtpError(response.body());
                     }
                 } else {
-                    mActivity.onSendOtpError(response.body());
+                    mActivity.onBadConnection();
                 }
             }
         });
