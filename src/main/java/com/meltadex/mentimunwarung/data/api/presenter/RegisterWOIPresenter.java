@@ -6,6 +6,7 @@ import com.meltadex.mentimunwarung.data.api.request.RegisterWOIRequest;
 import com.meltadex.mentimunwarung.data.api.response.RegisterWOIResponse;
 import com.meltadex.mentimunwarung.ui.ui.activity.RegisterWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.VerifikasiOTPWOIActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -41,6 +42,9 @@ public class RegisterWOIPresenter {
 
                         VerifikasiOTPWOIActivity.start(mActivity, bundle);
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
