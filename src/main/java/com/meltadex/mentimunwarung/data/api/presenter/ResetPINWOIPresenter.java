@@ -4,6 +4,7 @@ import com.meltadex.mentimunwarung.data.api.request.SubmitPINBaruRequest;
 import com.meltadex.mentimunwarung.data.api.response.SubmitPINBaruResponse;
 import com.meltadex.mentimunwarung.ui.ui.activity.ResetPINWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.WOIActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,6 +36,9 @@ public class ResetPINWOIPresenter {
                     } else {
                         WOIActivity.start(mActivity);
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
