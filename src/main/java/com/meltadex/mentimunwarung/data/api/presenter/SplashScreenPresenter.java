@@ -102,6 +102,9 @@ public class SplashScreenPresenter {
             public void onResponse(Call<Respons> call, final Response<Respons> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == -11) {
+                        if (mActivity.isFinishing())
+                            return;
+
                         new MaterialDialog.Builder(mActivity)
                                 .content(response.body().getResponseMessage())
                                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, mActivity),
