@@ -59,6 +59,8 @@ public class TopUpSaldoWOIPresenter {
                         mActivity.dismissProgress();
                         mActivity.populateBankList(listBankWOIResponse);
                     }
+                } else {
+                    mActivity.dismissProgress();
                 }
             }
 
