@@ -9,6 +9,7 @@ import com.meltadex.mentimunwarung.data.api.response.RegisterWOIResponse;
 import com.meltadex.mentimunwarung.ui.ui.activity.ResetPINWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.VerifikasiOTPWOIActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.WOIActivity;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -77,12 +78,17 @@ public class VerifikasiOTPWOIPresenter {
                         bundle.putString("LUPA_PIN_WOI", new Gson().toJson(lupaPINOTPRequest));
                         ResetPINWOIActivity.start(mActivity, bundle);
                     }
+                } else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<LupaPINOTPResponse> call, Throwable t) {
                 t.printStackTrace();
+                mActivity.dismissProgress();
+                mActivity.showToast(mActivity.getString(R.string.error_network_failure));
             }
         });
     }
