@@ -45,9 +45,9 @@ public class VoucherMainMenuPresenter {
                 .enqueue(new Callback<InquireVoucherListResponse>() {
                     @Override
                     public void onFailure(Call<InquireVoucherListResponse> call, Throwable t) {
-                        // A transport failure is only logged here and the fragment gets no
-                        // callback.
+                        // A transport failure is logged and reported to the fragment.
                         Log.d("TAG", "Failure Because", t);
+                        voucherMainMenuFragment.onFailure();
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class VoucherMainMenuPresenter {
                                 }
                             }
                         } else {
-                            // Only non-2xx HTTP responses reach onFailure.
+                            // Non-2xx HTTP responses also reach onFailure.
                             voucherMainMenuFragment.onFailure();
                         }
                     }
