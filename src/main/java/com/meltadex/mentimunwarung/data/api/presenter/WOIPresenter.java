@@ -6,6 +6,7 @@ import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.WOIActivity;
 import com.meltadex.mentimunwarung.utils.GlobalController;
+import com.meltadex.mentimunwarung.warungmekaar.R;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -24,14 +25,16 @@ public class WOIPresenter {
 
     public void loginWOI(final LoginWOIRequest loginWOIRequest) {
         BaseActivity baseActivity = mActivity;
-        // The progress dialog stays up during the call; it is dismissed here only when the server
-        // reports a failure.
+        // The progress dialog stays up during the call; it is dismissed here when the call or the
+        // login fails.
         baseActivity.showProgress(baseActivity.LOADING);
 
         mActivity.getTertiaryApi().loginWOI(loginWOIRequest).enqueue(new Callback<LoginWOIResponse>() {
             @Override
             public void onFailure(Call<LoginWOIResponse> call, Throwable t) {
                 t.printStackTrace();
+                mActivity.dismissProgress();
+                mActivity.showToast(mActivity.getString(R.string.error_network_failure));
             }
 
             @Override
@@ -49,6 +52,10 @@ public class WOIPresenter {
                         GlobalController.saveWoiLoginData(loginResponse, loginWOIRequest.getSecurityKey());
                         HomeActivity.startHome(mActivity);
                     }
+                }
+                else {
+                    mActivity.dismissProgress();
+                    mActivity.showToast(mActivity.getString(R.string.error_bad_connection));
                 }
             }
         });
