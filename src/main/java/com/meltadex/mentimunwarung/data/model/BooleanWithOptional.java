@@ -15,13 +15,15 @@ public enum BooleanWithOptional {
     }
 
     /**
-     * Only codes 0 and 1 map to a constant; every other code returns null.
+     * Only codes 0, 1 and 2 map to a constant; every other code returns null.
      */
     public static BooleanWithOptional getEnumByIntegerValue(int intValue) {
         if (intValue == TRUE.intValue) {
             return TRUE;
         } else if (intValue == OPTIONAL.intValue) {
             return OPTIONAL;
+        } else if (intValue == FALSE.intValue) {
+            return FALSE;
         }
         return null;
     }
