@@ -22,6 +22,6 @@ public class ModelObject {
 
     @Override
     public String toString() {
-        return "ModelObject [itemId=" + itemId + ",varianId=" + varianId + ",sku=" + sku + "quantity=" + quantity + ",price=" + price + "]";
+        return "ModelObject [itemId=" + itemId + ",varianId=" + varianId + ",sku=" + sku + ",quantity=" + quantity + ",price=" + price + "]";
     }
 }
