@@ -134,7 +134,9 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 					List<String> merchantId = new ArrayList<>(Arrays.asList(formatMerchant.split(",")));
 					if (merchantId.size() > 0) {
 						for (String item : merchantId) {
-							merchantIds.add(Integer.parseInt(item.trim()));
+							if (!item.trim().isEmpty()) {
+								merchantIds.add(Integer.parseInt(item.trim()));
+							}
 						}
 					}
 				}
@@ -153,6 +155,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 			case "MPAY":
 				subject = (String) remoteMessage.getData().get("subject");
 				this.message = (String) remoteMessage.getData().get("message");
+				orderId = 0;
 				showHistoryNotification();
 				break;
 			case "NOTIF":
@@ -314,7 +317,7 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 
 	/**
 	 * Inner and non-static so it can read merchantIds, categoryName, productId and subject from
-	 * the service. Those are read when the notification is built, not when the task is created.
+	 * the service. Those are copied when the task is created, not read when the notification is built.
 	 */
 	@SuppressLint("StaticFieldLeak")
 	public class setNotificationManagerWarung extends AsyncTask<String, Void, String> {
@@ -325,6 +328,10 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		public String imageUrl, message, title, type, promoLink;
 		public Bitmap bigPicture;
 		public int categoryId;
+		// Copied from the service when the task is created.
+		private final ArrayList promoMerchantIds = merchantIds;
+		private final String promoCategoryName = categoryName, sourceImageUrl = MyInstanceIDListenerService.this.imageUrl;
+		private final int promoProductId = productId;
 
 		private setNotificationManagerWarung(Context context, String type, int categoryId, String title, String message,
 										   String imageUrl, String promoLink) {
@@ -456,26 +463,26 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				// less opens the promo web view with promoLink.
 				if (categoryId > 0) {
 					intent = new Intent(context, MentimunListBarangActivity.class);
-					intent.putExtra("MERCHANT_ID", merchantIds);
+					intent.putExtra("MERCHANT_ID", promoMerchantIds);
 				} else {
 					intent = new Intent(context, ViewPromoActivity.class);
-					intent.putExtra(BundleKey.TITLE, categoryName);
-					intent.putExtra(BundleKey.WEB_URL, MyInstanceIDListenerService.this.promoLink);
-					intent.putExtra(BundleKey.IMAGE_URL, MyInstanceIDListenerService.this.imageUrl);
+					intent.putExtra(BundleKey.TITLE, promoCategoryName);
+					intent.putExtra(BundleKey.WEB_URL, promoLink);
+					intent.putExtra(BundleKey.IMAGE_URL, sourceImageUrl);
 				}
 				intent.putExtra("CATEGORY_ID", categoryId);
-				intent.putExtra("GROUP_PROMO_OR_SEARCH", MyInstanceIDListenerService.this.subject);
+				intent.putExtra("GROUP_PROMO_OR_SEARCH", title);
 				intent.putExtra("LINK_GROUP_PROMO", promoLink);
-				intent.putExtra("IMAGE_GROUP_PROMO", MyInstanceIDListenerService.this.imageUrl);
+				intent.putExtra("IMAGE_GROUP_PROMO", sourceImageUrl);
 				intent.putExtra("categoryId", categoryId);
-				intent.putExtra("CATEGORY_NAME", categoryName);
-				intent.putExtra("GCM_TITLE", MyInstanceIDListenerService.this.subject);
-				intent.putExtra("GCM_MESSAGE", MyInstanceIDListenerService.this.message);
+				intent.putExtra("CATEGORY_NAME", promoCategoryName);
+				intent.putExtra("GCM_TITLE", title);
+				intent.putExtra("GCM_MESSAGE", message);
 			} else {
 				intent = new Intent(context, MentimunDetailBarangActivity.class);
-				intent.putExtra("PRODUCT_ID", productId);
-				intent.putExtra("GCM_TITLE", subject);
-				intent.putExtra("GCM_MESSAGE", MyInstanceIDListenerService.this.message);
+				intent.putExtra("PRODUCT_ID", promoProductId);
+				intent.putExtra("GCM_TITLE", title);
+				intent.putExtra("GCM_MESSAGE", message);
 			}
 
 			// The finally closes dataSource on every path, which releases the pipeline's bitmap;
