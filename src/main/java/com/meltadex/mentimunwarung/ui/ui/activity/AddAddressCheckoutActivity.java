@@ -168,17 +168,17 @@ public class AddAddressCheckoutActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tiet_kecamatan) public void onChooseDistrict() {
-        if (!StringUtility.isNotBlank(warungAddress.getCityName())) {
+        if (!StringUtility.isNotBlank(warungAddress.getCity())) {
             showMessageDialog(getString(R.string.error_select_kabupaten));
             return;
         }
         showProgress(LOADING);
-        // Districts are requested by city code, after the city name has been checked.
+        // Districts are requested by city code, after the city code has been checked.
         presenter.getDistrict(warungAddress.getCity());
     }
 
     @OnClick(R.id.tiet_kelurahan) public void onChooseSubDistrict() {
-        if (!StringUtility.isNotBlank(warungAddress.getDistrictName())) {
+        if (!StringUtility.isNotBlank(warungAddress.getDistrict())) {
             showMessageDialog(getString(R.string.error_select_kecamatan));
             return;
         }
@@ -191,7 +191,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
      * district.
      */
     @OnClick(R.id.tiet_kode_pos) public void onChooseZipcode() {
-        if (!StringUtility.isNotBlank(warungAddress.getDistrictName())) {
+        if (!StringUtility.isNotBlank(warungAddress.getDistrict())) {
             showMessageDialog(getString(R.string.error_select_kecamatan));
             return;
         }
@@ -276,7 +276,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             .itemsCallbackSingleChoice(cityIndex, new MaterialDialog.ListCallbackSingleChoice() {
                 @Override public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     if (which <= 0) return false;
-                    if (which == cityIndex) return false; // do not clear field if same
+                    if (which == cityIndex && warungAddress.getCity() != null) return false; // do not clear field if same
 
                     cityIndex = which;
                     warungAddress.setCity(cities.get(which).getCityCode());
@@ -328,7 +328,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                 @Override
                 public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
                     if (which <= 0) return false;
-                    if (which == districtIndex) return false;
+                    if (which == districtIndex && warungAddress.getDistrict() != null) return false;
 
                     districtIndex = which;
                     warungAddress.setDistrict(districts.get(which).getDistrictCode());
@@ -376,7 +376,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
                 @Override
                 public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                     if (which <= 0) return false;
-                    if (subDistrictIndex == which) return false;
+                    if (subDistrictIndex == which && warungAddress.getSubDistrict() != null) return false;
 
                     subDistrictIndex = which;
                     // Display names and model entries share an index, so one `which` is valid for
