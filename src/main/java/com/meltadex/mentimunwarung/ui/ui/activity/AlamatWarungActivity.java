@@ -494,7 +494,7 @@ public class AlamatWarungActivity extends BaseActivity {
 									MaterialDialog dialog,
 									View view,
 									int which, CharSequence text) {
-								if (which > 0 && which != cityIndex) {
+								if (which > 0 && (which != cityIndex || !StringUtility.isNotBlank(warungModel.getWarungKota()))) {
 									cityIndex = which;
 									cityName = regions.get(cityIndex).getCityName();
 
