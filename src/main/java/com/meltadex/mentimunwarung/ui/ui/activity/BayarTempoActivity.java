@@ -305,8 +305,10 @@ public class BayarTempoActivity extends BaseActivity {
             }
 
             // The terms come from the rate response passed in the extras; no request is made here.
-            tempoList = effRateResponse.getListEffRateTopDanaTalangan();
-            setupRecyclerView(tempoList);
+            if (effRateResponse.getListEffRateTopDanaTalangan().size() != 0) {
+                tempoList = effRateResponse.getListEffRateTopDanaTalangan();
+                setupRecyclerView(tempoList);
+            }
 
             if(orderRequest.isUsingDanaTalangan()) {
                 voucherDiscount = getIntent().getExtras().getDouble("VOUCHER_DISKON");
@@ -322,7 +324,7 @@ public class BayarTempoActivity extends BaseActivity {
 
         // Only danaTalanganWithoutRateFineKey swaps in the no-fee title and subtitle. Every
         // other type keeps the layout's text.
-        if(typeBayarTempo.equals(Constants.danaTalanganWithoutRateFineKey)) {
+        if(Constants.danaTalanganWithoutRateFineKey.equals(typeBayarTempo)) {
             tv_title_bt.setText(getString(R.string.text_bayar_tempo_wo_fee));
             tv_subtitle_bt.setText(getString(R.string.checkout_dana_talangan_wo_fee));
         }
