@@ -137,12 +137,14 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
     }
 
     public void showDenoms(ListBillerProductWOIResponse response) {
-        rv_denom_biller_pln_token_woi.setVisibility(View.VISIBLE);
+        if (et_biller_pln_token_woi_id_pelanggan.length() >= 10) {
+            rv_denom_biller_pln_token_woi.setVisibility(View.VISIBLE);
+        }
         if (denoms == null) {
             denoms = new ArrayList();
         }
-        // Appends rather than replaces. Only the resetSelection before each request keeps results
-        // from piling up.
+        // Replaces rather than appends, so responses that arrive late do not pile up.
+        denoms.clear();
         denoms.addAll(response.getDenomPLNTokenWOIList());
         adapter.setItems(denoms);
         emptyLayout.showContent();
