@@ -69,6 +69,8 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
     public double fee;
     public double totalPrice;
 
+    private String fetchedPrefix;
+
     public static void start(final BaseActivity context) {
         final Intent intent = new Intent(context, BillerPaketDataWOIActivity.class);
         context.startActivity(intent);
@@ -116,16 +118,21 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // A fetch happens only when the text is exactly four long. Longer numbers keep the
-                // prefix's list, and deleting back to four fetches again.
-                if (et_biller_paket_data_woi_nomor_handphone.length() == 4) {
+                // A fetch happens when the text is exactly four long or a longer number has a new
+                // prefix. Longer numbers keep the prefix's list, and deleting back to four fetches again.
+                String nomor = et_biller_paket_data_woi_nomor_handphone.getText().toString();
+                if (nomor.length() < 4) {
+                    fetchedPrefix = null;
+                }
+                if (nomor.length() == 4 || (nomor.length() > 4 && !nomor.substring(0, 4).equals(fetchedPrefix))) {
+                    resetSelection();
+                    fetchedPrefix = nomor.substring(0, 4);
                     // A prefix not starting with "08" gets a toast and no request. A grid hidden
                     // at three characters stays hidden.
-                    if (et_biller_paket_data_woi_nomor_handphone.getText().toString().startsWith("08")) {
+                    if (nomor.startsWith("08")) {
                         emptyLayout.showLoading();
-                        resetSelection();
                         // Sends only the four-character prefix, not the whole number.
-                        presenter.getDenomPaketData(et_biller_paket_data_woi_nomor_handphone.getText().toString());
+                        presenter.getDenomPaketData(fetchedPrefix);
                     } else {
                         showToast("Nomor yang anda masukkan tidak valid");
                     }
@@ -143,7 +150,8 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
         if (denoms == null) {
             denoms = new ArrayList();
         }
-        // Appends; only the resetSelection before each fetch keeps lists from piling up.
+        // Replaces rather than appends, so responses that arrive late do not pile up.
+        denoms.clear();
         denoms.addAll(response.getDenomPaketDataWOIList());
         adapter.setItems(denoms);
         emptyLayout.showContent();
