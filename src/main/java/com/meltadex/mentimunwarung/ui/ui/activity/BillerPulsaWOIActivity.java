@@ -77,6 +77,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
      */
     public boolean denomSelected = false;
     public String billerId;
+    private String loadedPrefix;
 
     public static void start(BaseActivity activity) {
         Intent intent = new Intent(activity, BillerPulsaWOIActivity.class);
@@ -123,18 +124,22 @@ public class BillerPulsaWOIActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Load the denominations once the four-digit operator prefix has been typed
-                if(et_biller_pulsa_woi_nomor_handphone.length()==4){
+                // Load the denominations whenever the four-digit operator prefix changes
+                String nomor = et_biller_pulsa_woi_nomor_handphone.getText().toString();
+                if(nomor.length() < 4){
+                    loadedPrefix = null;
+                } else if(!nomor.substring(0, 4).equals(loadedPrefix)){
+                    loadedPrefix = nomor.substring(0, 4);
                     // Only prefixes starting with 08 trigger a request. Any other four-character
-                    // prefix only shows a toast.
-                    if(et_biller_pulsa_woi_nomor_handphone.getText().toString().startsWith("08")){
+                    // prefix clears the selection and shows a toast.
+                    if(loadedPrefix.startsWith("08")){
                         emptyLayout.showLoading();
-                        // Must run before the request. showDenoms appends to denoms, so without
-                        // this reset a new prefix's items would be added to the old ones, and an
-                        // old billerId could still be bought.
+                        // Must run before the request, so an old billerId cannot still be bought
+                        // for a changed number.
                         resetSelection();
-                        presenter.getDenomPulsa(et_biller_pulsa_woi_nomor_handphone.getText().toString());
+                        presenter.getDenomPulsa(loadedPrefix);
                     } else {
+                        resetSelection();
                         showToast("Nomor yang anda masukkan tidak valid");
                     }
                 }
@@ -214,14 +219,15 @@ public class BillerPulsaWOIActivity extends BaseActivity {
     }
 
     /**
-     * Adds to the existing list rather than replacing it. This relies on resetSelection having set
-     * denoms to null before each request.
+     * Replaces the contents of the existing list, so a later response never adds to an earlier
+     * one and positions always match the items shown.
      */
     public void showDenoms(ListBillerProductWOIResponse response){
         rv_denom_biller_pulsa_woi.setVisibility(View.VISIBLE);
         if(denoms == null){
             denoms = new ArrayList();
         }
+        denoms.clear();
         denoms.addAll(response.getDenomPulsaWOIList());
         adapter.setItems(denoms);
         emptyLayout.showContent();
