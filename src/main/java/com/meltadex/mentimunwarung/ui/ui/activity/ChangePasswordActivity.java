@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends BaseActivity {
 
 	/**
 	 * Shows the server message. Its button logs in through OTK, with username as the email and the
-	 * new password exactly as typed.
+	 * new password trimmed, as it was sent.
 	 */
 	public void showOtkDialog(Respons respons) {
 		MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
@@ -103,7 +103,7 @@ public class ChangePasswordActivity extends BaseActivity {
 					public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
 						OTKReq otkReq = new OTKReq();
 						otkReq.setEmail(username);
-						presenter.loginOtk(otkReq, et_new_pass.getText().toString());
+						presenter.loginOtk(otkReq, et_new_pass.getText().toString().trim());
 					}
 				});
 		builder.show();
