@@ -433,9 +433,10 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
     }
 
     /**
-     * The first screen is FotoKTP for an existing warung and FotoWarung otherwise; both are
-     * stepper index 0. The field is kept so photo results can be forwarded. Because currentStep
-     * starts at 0, the scrollToStep(0) call only moves the strip if a later step was restored.
+     * The first screen is FotoKTP for an existing warung and DataDiri otherwise; both are
+     * stepper index 0. The field is kept so photo results can be forwarded and the next step can
+     * hide it. Because currentStep starts at 0, the scrollToStep(0) call only moves the strip if a
+     * later step was restored.
      */
     public final void showInitialFragment(){
 
@@ -450,11 +451,11 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
             }
         }
         else{
-            fotoWarungFragment = new FotoWarungFragment();
+            dataDiriFragment = new DataDiriFragment();
 
             try{
                 scrollToStep(0);
-                fragmentTransaction.replace(R.id.container, fotoWarungFragment, fotoWarungFragment.getClass().getSimpleName()).commitAllowingStateLoss();
+                fragmentTransaction.replace(R.id.container, dataDiriFragment, dataDiriFragment.getClass().getSimpleName()).commitAllowingStateLoss();
             }catch (Exception e){
                 GlobalLog.logException(e);
             }
