@@ -304,6 +304,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
         // Only the part of the penalty that is still left
         duration = duration - (SystemClock.elapsedRealtime() - last);
+        duration = Math.min(duration, Constants.cacheTtlMs);
 
         penaltyTimer = new CountDownTimer(duration, interval) {
             @Override
@@ -360,6 +361,20 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         }
     }
 
+
+    @Override
+    public void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+            resendTimer = null;
+        }
+        if (penaltyTimer != null) {
+            penaltyTimer.cancel();
+            penaltyTimer = null;
+        }
+        unregisterSmsReceiver();
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
