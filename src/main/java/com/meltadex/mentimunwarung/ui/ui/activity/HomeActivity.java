@@ -231,6 +231,7 @@ public class HomeActivity extends BaseActivity {
                         R.attr.mentimunButtonSecondary
                 });
         int primaryColor = arr.getColor(0, -1);
+        arr.recycle();
 
         buttonSecondaryColor = primaryColor;
     }
