@@ -135,7 +135,12 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
     public View.OnClickListener retryClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            loadHistory();
+            if (page == 1 && (walletItems == null || walletItems.size() == 0)) {
+                emptyLayout.showLoading();
+                presenter.getHistoryDetail(startDateParam, endDateParam);
+            } else {
+                loadHistory();
+            }
         }
     };
 
@@ -431,7 +436,6 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.b_search: {
-                resetPaging();
                 // The start is moved to 00:00:00 so the whole first day is included. The end keeps
                 // whatever time DateView returns.
                 calendarFrom = dateFromView.getDate();
@@ -471,6 +475,7 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
                     return;
                 }
 
+                resetPaging();
                 tv_date_range.setText(displayFromDate + " - " + displayToDate);
 
                 searchDialog.dismiss();
