@@ -95,6 +95,7 @@ public class KurActivity extends BaseActivity {
   public File ktpFile, warungFile;
   public KurResponse kurResponse;
   public KurPresenter presenter;
+  private int pendingModalAmount;
 
   @BindView(R.id.sdv_empty_state_ktp) SimpleDraweeView sdv_empty_state_ktp;
   @BindView(R.id.sdv_empty_state_warung) SimpleDraweeView sdv_empty_state_warung;
@@ -360,6 +361,7 @@ public class KurActivity extends BaseActivity {
       submitKur(tiet_no_ktp.getText()
           .toString()
           .trim());
+      presenter.postJumlahModal(pendingModalAmount);
     }
   }
 
@@ -378,7 +380,13 @@ public class KurActivity extends BaseActivity {
       TextInputLayout parent = (TextInputLayout) tiet_jumlah_modal.getParent().getParent();
       parent.setError(getString(R.string.text_jumlah_modal_empty));
     } else {
-      final int modalAmount = Integer.parseInt(amount);
+      final int modalAmount;
+      try {
+        modalAmount = Integer.parseInt(amount);
+      } catch (NumberFormatException e) {
+        showToast(getString(R.string.text_jumlah_modal_empty));
+        return;
+      }
       new MaterialDialog.Builder(this).content(R.string.message_dialog_register)
           .positiveText(R.string.btn_ya)
           .negativeText(R.string.btn_tidak)
@@ -395,6 +403,7 @@ public class KurActivity extends BaseActivity {
                   presenter.postJumlahModal(modalAmount);
                 }
               } else {
+                pendingModalAmount = modalAmount;
                 if (!ktpUploaded) {
                   uploadPhoto(ktpFile, "01-KTP.jpeg");
                 }
@@ -666,7 +675,7 @@ public class KurActivity extends BaseActivity {
   }
 
   public final void requestCameraPermission(final String fileNamePrefix, final int cameraRequestCode) {
-    if (Build.VERSION.SDK_INT <= 33) {
+    if (Build.VERSION.SDK_INT < 23) {
         takePhoto(fileNamePrefix, cameraRequestCode);
     } else {
       MultiplePermissionsListener dialogMultiplePermissionsListener =
@@ -692,8 +701,7 @@ public class KurActivity extends BaseActivity {
               .withDuration(Snackbar.LENGTH_INDEFINITE)
               .build();
       Dexter.withActivity(this)
-          .withPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-              Manifest.permission.READ_EXTERNAL_STORAGE)
+          .withPermissions(Manifest.permission.CAMERA)
           .withListener(new CompositeMultiplePermissionsListener(dialogMultiplePermissionsListener,
               snackbarMultiplePermissionsListener))
           .onSameThread()
@@ -702,39 +710,8 @@ public class KurActivity extends BaseActivity {
   }
 
   public final void requestGalleryPermission(final int procedureCode) {
-    if (Build.VERSION.SDK_INT <= 33) {
-      openGalleryPicker(procedureCode);
-    } else {
-      MultiplePermissionsListener dialogMultiplePermissionsListener =
-          new MultiplePermissionsListener() {
-
-            @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions,
-                PermissionToken token) {
-              token.continuePermissionRequest();
-              GlobalLog.logInfo(KurActivity.class.getSimpleName(), "permission should be shown");
-            }
-
-            @Override public void onPermissionsChecked(MultiplePermissionsReport report) {
-              if (report.areAllPermissionsGranted()) {
-                openGalleryPicker(procedureCode);
-              }
-            }
-          };
-      MultiplePermissionsListener snackbarMultiplePermissionsListener =
-          SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(rl_root,
-                  getResources().getString(R.string.gallery_permission_rationale))
-              .withOpenSettingsButton(R.string.action_settings)
-              .withDuration(Snackbar.LENGTH_INDEFINITE)
-              .build();
-      Dexter.withActivity(this)
-          .withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-              Manifest.permission.READ_EXTERNAL_STORAGE)
-          .withListener(new CompositeMultiplePermissionsListener(dialogMultiplePermissionsListener,
-              snackbarMultiplePermissionsListener))
-          .onSameThread()
-          .check();
-    }
+    // The picker hands back a Uri the app may read, so no storage permission is needed here.
+    openGalleryPicker(procedureCode);
   }
 
   public final ControllerListener createImageSizeListener(final SimpleDraweeView draweeView) {
