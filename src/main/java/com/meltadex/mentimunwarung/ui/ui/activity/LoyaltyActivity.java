@@ -157,8 +157,8 @@ public class LoyaltyActivity extends BaseActivity {
                 progressBar.setVisibility(View.VISIBLE);
             }
 
-            // This overload also reports failed subresources, not only the page, so a matching
-            // error on any request hides the WebView. Its default implementation forwards
+            // This overload also reports failed subresources, not only the page, so only a
+            // matching main-frame error hides the WebView. Its default implementation forwards
             // main-frame errors to the older overload below, whose fixed text then replaces this
             // description.
             @TargetApi(Build.VERSION_CODES.M)
@@ -169,7 +169,7 @@ public class LoyaltyActivity extends BaseActivity {
                 GlobalLog.logDebug(TAG, "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
                 // Only these two codes switch to the error panel. Other errors are logged and the
                 // page stays visible.
-                if (error.getErrorCode() == -6 || error.getErrorCode() == -8) {
+                if (request.isForMainFrame() && (error.getErrorCode() == -6 || error.getErrorCode() == -8)) {
                     textViewMessage.setText(error.getDescription());
                     showErrorLayout();
                     progressBar.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class LoyaltyActivity extends BaseActivity {
                 GlobalLog.logDebug(TAG, "error code = " + errorResponse.getStatusCode());
                 // Only the listed status codes show the error panel. Any other HTTP error leaves
                 // the returned page on screen.
-                if (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444 || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504) {
+                if (request.isForMainFrame() && (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444 || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504)) {
                     textViewMessage.setText(errorResponse.getReasonPhrase());
                     showErrorLayout();
                     progressBar.setVisibility(View.GONE);
