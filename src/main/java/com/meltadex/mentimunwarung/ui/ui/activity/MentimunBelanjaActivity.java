@@ -140,8 +140,9 @@ public class MentimunBelanjaActivity extends BaseActivity {
     }
 
     /**
-     * The first load, every load-more and every retry come here. A fresh request is built each
-     * time, so these pages are always sorted by nearest, with no keywords, 10 per page.
+     * The first load, every load-more and every retry come here. The first load builds the
+     * request, sorted by nearest, with no keywords, 10 per page. Later loads reuse the last
+     * request, so its keywords and sorting carry over, and only the page changes.
      */
     private void fetchTokoList(boolean isFetchDeliveryFee) {
         // With items already shown, progress appears in the list footer. Otherwise the whole list
@@ -152,15 +153,17 @@ public class MentimunBelanjaActivity extends BaseActivity {
             emptyLayout.showLoading();
         }
 
-        request = new SearchTokoMentimunReq();
-        request.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        request.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        request.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-        request.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-        request.setKeywords("");
+        if (request == null) {
+            request = new SearchTokoMentimunReq();
+            request.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+            request.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+            request.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+            request.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+            request.setKeywords("");
+            request.setLimit(10);
+            request.setSorting(sortNearest);
+        }
         request.setPage(page);
-        request.setLimit(10);
-        request.setSorting(sortNearest);
 
         presenter.getTokoMentimun(request,isFetchDeliveryFee);
     }
@@ -246,6 +249,8 @@ public class MentimunBelanjaActivity extends BaseActivity {
         page = 0;
         merchants = null;
         adapter.setItems(merchants);
+        mRecyclerView.removeOnScrollListener(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
         if (merchants != null && merchants.size() != 0) {
             adapter.refreshFooter();
         } else {
