@@ -206,11 +206,8 @@ public class MentimunCart2Activity extends BaseActivity {
         if (responseCart == null) {
             showBadConnection();
         } else {
-            if (cartItemsPerVendor == null) {
-                cartItemsPerVendor = new ArrayList<>();
-            }
-            // This appends, so it relies on requestCartData having set the list to null first.
-            // Otherwise vendors from the previous load would be duplicated.
+            // Each response replaces the list, so two loads in flight do not show vendors twice.
+            cartItemsPerVendor = new ArrayList<>();
             cartItemsPerVendor.addAll(responseCart.getListCartItemsPerVendor());
             if (responseCart.getMerchantErrorResponse() != null && responseCart.getMerchantErrorResponse().size() != 0) {
                 // Each merchant error goes to the first vendor with the same id. Errors for
@@ -245,6 +242,9 @@ public class MentimunCart2Activity extends BaseActivity {
             btnBayar.setEnabled(true);
             btnLainnya.setEnabled(true);
             cbPilihSemuaBarang.setChecked(true);
+            allItemsUnchecked = false;
+            // The rows are bound ticked too, as select-all and the totals show.
+            cartAdapter.loadAll = true;
             // The listener is replaced on every load, so it always uses the latest response when
             // recomputing totals.
             cbPilihSemuaBarang.setOnClickListener(view -> {
@@ -505,14 +505,14 @@ public class MentimunCart2Activity extends BaseActivity {
             tv_total_bayar.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
             tv_total.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
         } else {
+            shippingDiscountNotification = new ShippingDiscountNotificationResponse();
             tv_total_belanja.setText(StringUtility.formatRupiah(0));
             tv_total_bayar.setText(StringUtility.formatRupiah(0));
             tv_total.setText(StringUtility.formatRupiah(0));
         }
 
         // This reads the field, not tamp. When the response has no shipping notification,
-        // totalPrice keeps the previous response's total, or the 0-filled object set in onCreate,
-        // while the labels show 0.
+        // the field is reset to a 0-filled object, so totalPrice is 0 like the labels.
         totalPrice = shippingDiscountNotification.getTotalOrder();
     }
 
@@ -738,31 +738,29 @@ public class MentimunCart2Activity extends BaseActivity {
                     int qty = Integer.parseInt(etJumlah.getText().toString());
                     etJumlah.setText(String.valueOf(qty - 1));
                     etJumlah.setSelection(etJumlah.getText().length());
+                    realmHelper7.setMentimunQuantity(item.getProductId(), qty - 1);
 
                     btnBayar.setEnabled(false);
                     btnLainnya.setEnabled(false);
 
-                    // Each tap cancels the pending save, so only the last value is written once
-                    // taps stop for QUANTITY_UPDATE_DELAY.
+                    // Each tap stores its quantity and cancels the pending reload, so the cart is
+                    // reloaded once taps stop for QUANTITY_UPDATE_DELAY.
                     if (debounceTimer != null) {
                         debounceTimer.cancel();
                         debounceTimer.purge();
                     }
 
-                    // Save the quantity and reload the cart once the user stops tapping
+                    // Reload the cart once the user stops tapping
                     debounceTimer = new Timer();
 
                     debounceTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            // TimerTask runs on the Timer's own thread, while the EditText and the
-                            // Realm helper are used on the UI thread.
+                            // TimerTask runs on the Timer's own thread, while the reload runs on
+                            // the UI thread.
                             MentimunCart2Activity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    String text = etJumlah.getText().toString();
-                                    realmHelper7.setMentimunQuantity(item.getProductId(), Integer.parseInt(text));
-
                                     MentimunCart2Activity.this.clearLocalCart();
                                     MentimunCart2Activity.this.requestCartData();
                                 }
@@ -785,6 +783,7 @@ public class MentimunCart2Activity extends BaseActivity {
 
                 etJumlah.setText(String.valueOf(qty + 1));
                 etJumlah.setSelection(etJumlah.getText().length());
+                realmHelper7.setMentimunQuantity(item.getProductId(), qty + 1);
 
                 if (debounceTimer != null) {
                     debounceTimer.cancel();
@@ -803,8 +802,6 @@ public class MentimunCart2Activity extends BaseActivity {
                         MentimunCart2Activity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                String text = etJumlah.getText().toString();
-                                realmHelper7.setMentimunQuantity(item.getProductId(), Integer.parseInt(text));
                                 MentimunCart2Activity.this.clearLocalCart();
                                 MentimunCart2Activity.this.requestCartData();
                             }
@@ -815,7 +812,7 @@ public class MentimunCart2Activity extends BaseActivity {
 
             @Override
             public void onDeleteClick(int index, ListCartItemResponse item) {
-                // A pending quantity save is cancelled so it cannot fire and reload after the item
+                // A pending quantity reload is cancelled so it cannot fire and reload after the item
                 // has been removed.
                 if (debounceTimer != null) {
                     debounceTimer.cancel();
@@ -907,6 +904,15 @@ public class MentimunCart2Activity extends BaseActivity {
     }
 
 
+
+    @Override
+    public void onDestroy() {
+        if (debounceTimer != null) {
+            debounceTimer.cancel();
+            debounceTimer.purge();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
