@@ -100,6 +100,9 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
     public int regularCount = 0;
 
+    // product id -> whether it is a preorder, for each checked item
+    private Map<Integer, Boolean> checkedPreorder = new HashMap<>();
+
     public MentimunCart3Adapter(MentimunCart2Activity activity, boolean visible, boolean syncEnabled, RealmHelper realmHelper) {
         this.activity = activity;
         this.syncEnabled = syncEnabled;
@@ -135,6 +138,8 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
         if (holder.ll_bonus_cart.getChildCount() > 0) {
             holder.ll_bonus_cart.removeAllViews();
         }
+        holder.itemHolders.clear();
+        holder.bonusHolders.clear();
         cartItems = vendor.getListCartItems();
         List<OrderDiscountBundleNotificationWarung> getBonus = vendor.getOrderDiscountBundleNotificationWarung();
 
@@ -196,6 +201,9 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
     public void setVendors(List<ListCartItemsPerVendor> vendors) {
         this.vendors = vendors;
+        // The rows bound from the new list count their checked items again; a removed item is
+        // not counted any more.
+        checkedPreorder.clear();
 
         notifyDataSetChanged();
     }
@@ -234,6 +242,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
         keepSelection = loadAll = true;
         preorderCount = 0;
         regularCount = 0;
+        checkedPreorder.clear();
         realmHelper.resetSelection();
         notifyDataSetChanged();
     }
@@ -244,14 +253,27 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
     public void clearCartState() {
         loadAll = false;
         checkedCount = 0;
+        checkedPreorder.clear();
         preorderCount = 0;
         regularCount = 0;
         realmHelper.clearSelection();
         notifyDataSetChanged();
     }
 
+    private void recountOrderTypes() {
+        preorderCount = 0;
+        regularCount = 0;
+        for (Boolean preorder : checkedPreorder.values()) {
+            if (preorder) {
+                preorderCount++;
+            } else {
+                regularCount++;
+            }
+        }
+    }
+
     /**
-     * One vendor row. itemHolders and bonusHolders collect the inner holders added on each bind.
+     * One vendor row. itemHolders and bonusHolders hold the inner holders from the latest bind.
      */
     public static class HeaderViewHolder extends RecyclerView.ViewHolder {
 
@@ -370,15 +392,12 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
             // Captured at bind time for the checkbox callback. For example, 12500 × 3 gives 37500.
             final double subTotal = hargaItem * qtyItem;
+            final List<ListCartItemResponse> rowItems = cartItems;
 
-            // Counted for every bound item, whether checked or not. An unchecked bind below zeroes
-            // both counters.
+            // Only checked items are counted, through checkedPreorder below.
             if (response.isPreorder()) {
                 tvPreorder.setVisibility(View.VISIBLE);
                 activity.showPreorderNotification();
-                preorderCount++;
-            } else {
-                regularCount++;
             }
 
             // For example, quantity 5 with inventory 3 shows "Stok Tersedia : 3" and reports the
@@ -439,10 +458,10 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
             if (!checked) {
 
                 realmHelper.removeCheckedItemByResponse(response);
-                preorderCount = 0;
-                regularCount = 0;
+                checkedPreorder.remove(response.getProductId());
 
             } else {
+                checkedPreorder.put(response.getProductId(), response.isPreorder());
                 checkedItem = realmHelper.findCheckedItem(response.getProductId());
                 if (checkedItem == null) {
                     realmHelper.saveCheckedItem(response);
@@ -455,6 +474,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                 }
             }
 
+            recountOrderTypes();
             activity.setPreOrderOptions(preorderCount, regularCount);
 
             cbKeranjang.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -463,11 +483,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                     if (isChecked) {
                         checkedCount++;
 
-                        if (response.isPreorder()) {
-                            preorderCount++;
-                        } else {
-                            regularCount++;
-                        }
+                        checkedPreorder.put(response.getProductId(), response.isPreorder());
 
                         // The record is updated only if it is still stored and no id list was given.
                         // Otherwise it is saved again.
@@ -489,11 +505,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                     } else {
                         checkedCount--;
 
-                        if (response.isPreorder()) {
-                            preorderCount--;
-                        } else {
-                            regularCount--;
-                        }
+                        checkedPreorder.remove(response.getProductId());
 
                         // Unchecking moves the item from the checked store to the unchecked store.
                         realmHelper.removeCheckedItemByResponse(response);
@@ -501,7 +513,8 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                         realmHelper.saveUncheckedItem(response);
 
                     }
-                    checkBoxListener.onCheckChanged(isChecked, position, response, cartItems, checkedCount, subTotal);
+                    recountOrderTypes();
+                    checkBoxListener.onCheckChanged(isChecked, position, response, rowItems, checkedCount, subTotal);
                     activity.setPreOrderOptions(preorderCount, regularCount);
                 }
             });
