@@ -148,8 +148,7 @@ public class MentimunCartActivity extends BaseActivity {
     }
 
     /**
-     * Must run before every fetchCart, because handleAddCartResponse appends to cartItems. Without
-     * it, each refresh would duplicate the list.
+     * Runs before every fetchCart, so the old items are cleared while the new cart loads.
      */
     private void resetCartList() {
         cartItems = null;
@@ -252,9 +251,7 @@ public class MentimunCartActivity extends BaseActivity {
             showBadConnectionError();
             return;
         }
-        if (cartItems == null) {
-            cartItems = new ArrayList<>();
-        }
+        cartItems = new ArrayList<>();
         cartItems.addAll(addCartMentimunResponse.getListCartItems());
         adapter.setItems(cartItems);
         // The customer's financing ecosystem wins whenever it is non-zero; otherwise the agent's
@@ -359,7 +356,7 @@ public class MentimunCartActivity extends BaseActivity {
         adapter.setListener(new MentimunCartAdapter.MentimunCartListener(){
             @Override
             public void onDeleteClick(int position, final ListCartItemResponse cartItem) {
-                // A pending quantity timer is cancelled so its delayed write and refetch do not
+                // A pending quantity timer is cancelled so its delayed refetch does not
                 // run after this delete's own refetch.
                 if (refreshTimer!=null){
                     refreshTimer.cancel();
@@ -386,12 +383,13 @@ public class MentimunCartActivity extends BaseActivity {
                     incr-=1;
                     text.setText(String.valueOf(incr));
                     text.setSelection(text.getText().length());
+                    realmHelper.setMentimunQuantity(cartItem.getProductId(), incr);
 
                     btnBayar.setEnabled(false);
                     btnLainnya.setEnabled(false);
 
-                    // Debounce: each tap cancels the pending refresh, so rapid taps produce one
-                    // write after Constants.delayMs.
+                    // Debounce: each tap stores its quantity and cancels the pending refresh, so
+                    // rapid taps produce one refetch after Constants.delayMs.
                     if (refreshTimer!=null){
                         refreshTimer.cancel();
                         refreshTimer.purge();
@@ -406,11 +404,8 @@ public class MentimunCartActivity extends BaseActivity {
                             MentimunCartActivity.this.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    // The quantity is read when the timer fires, not when the tap
-                                    // happens. Two taps from "4" within the delay store 2 once.
-                                    String strQty = text.getText().toString();
-
-                                    realmHelper.setMentimunQuantity(cartItem.getProductId(), Integer.parseInt(strQty));
+                                    // The quantity was stored at the tap; only the refetch waits
+                                    // for the delay.
                                     resetCartList();
                                     fetchCart();
                                 }
@@ -435,6 +430,7 @@ public class MentimunCartActivity extends BaseActivity {
                 incr+=1;
                 text.setText(String.valueOf(incr));
                 text.setSelection(text.getText().length());
+                realmHelper.setMentimunQuantity(cartItem.getProductId(), incr);
 
                 if (refreshTimer!=null){
                     refreshTimer.cancel();
@@ -452,11 +448,8 @@ public class MentimunCartActivity extends BaseActivity {
                             @Override
                             public void run() {
 
-                                // As in onMinusClick, the latest field value is stored. Three taps
-                                // from "2" within the delay write 5 once.
-                                String strQty = text.getText().toString();
-
-                                realmHelper.setMentimunQuantity(cartItem.getProductId(), Integer.parseInt(strQty));
+                                // As in onMinusClick, the quantity was stored at the tap; only
+                                // the refetch waits for the delay.
                                 resetCartList();
                                 fetchCart();
                             }
@@ -515,6 +508,14 @@ public class MentimunCartActivity extends BaseActivity {
         // Runs last because fetchCart and its callbacks use the presenter, adapter and emptyLayout
         // created above.
         fetchCart();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.ll_back)
