@@ -181,7 +181,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
-        String url = ((ListImage) response.getImages().get(0)).getMediumImage();
+        String url = response.getImages().isEmpty() ? null : ((ListImage) response.getImages().get(0)).getMediumImage();
         // A null or empty URL falls back to the placeholder drawable.
         if (url != null && !url.equalsIgnoreCase("")) {
             Uri uri = Uri.parse(url);
