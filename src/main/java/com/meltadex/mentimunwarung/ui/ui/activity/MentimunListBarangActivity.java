@@ -787,7 +787,9 @@ public class MentimunListBarangActivity extends BaseActivity{
         if (products == null) {
             products = new ArrayList();
         }
-        products.addAll(response.getListBarangResponses());
+        if (response.getListBarangResponses() != null) {
+            products.addAll(response.getListBarangResponses());
+        }
         productAdapter.setItems(products);
         // An empty page means there are no more results. If earlier pages are loaded, the
         // endless-scroll listener is detached so no further page is requested.
@@ -875,6 +877,11 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public double selectedTieringPrice = 0.0;
 
+    /**
+     * Product id that selectedTieringPrice was computed for.
+     */
+    private String tieringPriceProductId;
+
     public final void increaseQty(ProductDetailResponse response, ListBarangResponse productModel, int position, EditText et_qty_pcs2, TextView tv_strike_price, TextView tv_price) {
         List<ProductWholesalerDescriptionDetail> detailsGrosir = new ArrayList<>();
         List<ListWholesalerPrice> listWholesalerPrices = new ArrayList<>();
@@ -947,6 +954,7 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public final void applyTieringPrice(int qty, List<ListTieringPrice> listTieringPrices, ProductDetailResponse response, TextView tv_strike_price, TextView tv_price) {
         selectedTieringPrice = 0;
+        tieringPriceProductId = String.valueOf(response.getProductId());
         // The SKU price is written before the loop, so a quantity below every threshold shows that
         // price.
         tv_price.setText(PriceFormatter.formatWithRpPrefix(response.getListSKUs().get(0).getProductSKUPriceAfterDiscount()));
@@ -1021,10 +1029,11 @@ public class MentimunListBarangActivity extends BaseActivity{
         detailsGrosir = response.getListSKUs().get(0).getProductWholesalerDescriptionDetail();
         List<ProductWholesalerDescriptionDetail> listWholesaleResponse = new ArrayList<>();
         listWholesalerPrices = response.getListSKUs().get(0).getListWholesalerPrice();
-        // Builds one more row than there are tiers. Row 0 is the base price up to just below the
+        // With at least one tier, builds one more row than there are tiers; with none, no rows.
+        // Row 0 is the base price up to just below the
         // first tier. Middle rows run from one tier to just below the next. The last row is
         // open-ended. Example: tiers at 5 and 10 give "1 - 4", "5 - 9", "10 - dst".
-        for (int i = 0; i < listWholesalerPrices.size() + 1; i++) {
+        for (int i = 0; !listWholesalerPrices.isEmpty() && i < listWholesalerPrices.size() + 1; i++) {
             ProductWholesalerDescriptionDetail wholesaleResponse = new ProductWholesalerDescriptionDetail();
             if (i == 0) {
                 // Row 0 reads the first tier, so at least one wholesale price is expected. A first
@@ -1106,12 +1115,13 @@ public class MentimunListBarangActivity extends BaseActivity{
         // lastQtyText is still cleared.
         if (response.getListSKUs().get(0).getInventoryLevel() < 1){
             Toast.makeText(getApplicationContext(), getString(R.string.message_stock_kosong), Toast.LENGTH_SHORT).show();
-        }else {
+        }else if (!TextUtils.isEmpty(qtyText)) {
             double priceRegular = productModel.getDiscountedPrice();
             double price = selectedTieringPrice;
-            // A tier price of 0 means no tier matched, so the discounted price is used. The price
+            // A tier price of 0, or one computed for another product, means no tier matched, so the
+            // discounted price is used. The price
             // is cast to int when stored, which drops any fraction: 1500.75 is stored as 1500.
-            if (selectedTieringPrice == 0){
+            if (selectedTieringPrice == 0 || !String.valueOf(response.getProductId()).equals(tieringPriceProductId)){
                 price = productModel.getDiscountedPrice();
             }
             if (mentimunItem != null) {
