@@ -317,11 +317,10 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     }
 
     /**
-     * The history request is issued first, so it goes out even when this response is null or has
-     * no sellers.
+     * The history request is issued only once this response has sellers, so a null or empty
+     * response keeps its error or empty state.
      */
     public void showOrderDetail(OrderDetailMentimunResponse response) {
-        requestHistoryDetail();
         if (response == null) {
             showNullResponse();
             return;
@@ -338,10 +337,11 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
         }
 
         orderDetailResponse = response;
+        requestHistoryDetail();
         OrderDetail2Response odResponse = response.getOrderDetail();
 
         String virtualAccount = odResponse.getVirtualAccount();
-        String paymentChannel = odResponse.getPaymentChannel();
+        String paymentChannel = odResponse.getPaymentChannel() == null ? "" : odResponse.getPaymentChannel();
         boolean canBeSynchronize = odResponse.isCanBeSynchronize();
 
         if (canBeSynchronize)
@@ -383,7 +383,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
             payment = getString(R.string.text_atm_transfer);
         } else if (paymentChannel.startsWith("Micro")) {
             payment = getString(R.string.text_mentimun_pay);
-        } else if (paymentChannel.startsWith("MPM Payment") && odResponse.getDanaTalanganType().startsWith("DANA_TALANGAN_WITH_RATE_FINE")){
+        } else if (paymentChannel.startsWith("MPM Payment") && odResponse.getDanaTalanganType() != null && odResponse.getDanaTalanganType().startsWith("DANA_TALANGAN_WITH_RATE_FINE")){
             rl_bayar_tempo.setVisibility(View.VISIBLE);
             view_jatuh_tempo.setVisibility(View.VISIBLE);
             rl_va_number.setVisibility(View.VISIBLE);
