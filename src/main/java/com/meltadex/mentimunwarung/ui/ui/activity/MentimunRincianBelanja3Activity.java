@@ -226,7 +226,7 @@ public class MentimunRincianBelanja3Activity extends BaseActivity {
         tv_jasa_pengiriman.setText(order.getListOrderDetailPerSeller().get(0).getShippingMethod());
 
         // tv_tanggal_jatuh_tempo
-        if (order.getTimestampOrderDelivered() != null) {
+        if (order.getDueDateDanaTalangan() != null) {
             tv_tanggal_jatuh_tempo.setText(format.format(order.getDueDateDanaTalangan()));
         }
 
