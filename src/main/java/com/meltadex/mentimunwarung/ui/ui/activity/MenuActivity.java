@@ -240,6 +240,13 @@ public class MenuActivity extends BaseActivity {
         promoBannerPresenter.loadSalesReportToday();
     }
 
+    @Override
+    public void onDestroy() {
+        stopAutoScroll();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public final void fetchRemoteConfig() {
         remoteConfig = MomNPopApplication.getInstance().getRemoteConfig();
 
