@@ -102,6 +102,7 @@ public class OTPActivity extends BaseActivity{
         // Both times come from elapsedRealtime. If cacheTtlMs were 300000 and 120000 ms had
         // passed, the timer would run for 180000 ms.
         long remainingTime = Constants.cacheTtlMs - (SystemClock.elapsedRealtime() - startTime);
+        remainingTime = Math.min(remainingTime, Constants.cacheTtlMs);
         penaltyTimer = new CountDownTimer(remainingTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -330,6 +331,18 @@ public class OTPActivity extends BaseActivity{
             showMessageDialog(getResources().getString(R.string.warning_leave_otp_page));
         }else
             super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        if(resendTimer != null){
+            resendTimer.cancel();
+        }
+        if(penaltyTimer != null){
+            penaltyTimer.cancel();
+        }
+        unregisterSmsReceiver();
+        super.onDestroy();
     }
 
     /**
