@@ -311,7 +311,7 @@ public class OrderSuccess2Activity extends BaseActivity {
         String eventName;
 
         if(Constants.danaTalanganWithoutRateFineKey.equals(bayarTempoType)){
-            tv_mpay_amount.setText(getString(R.string.text_uang_muka) + " " + StringUtility.formatRupiah(codMpayOrder.getAmount()));
+            tv_mpm_amount.setText(getString(R.string.text_uang_muka) + " " + StringUtility.formatRupiah(codMpayOrder.getAmount()));
 
 
             if(codMpayOrder.getAmount() != null){
@@ -320,7 +320,7 @@ public class OrderSuccess2Activity extends BaseActivity {
                     // passes the full total on. new BigDecimal(double) takes the exact binary
                     // value; for example, 15000.0 becomes 15000.
                     codMpayOrder.setAmount(new BigDecimal(totalAmount));
-                    tv_mpay_amount.setText(getString(R.string.text_harga_total) + " " + StringUtility.formatRupiah(totalAmount));
+                    tv_mpm_amount.setText(getString(R.string.text_harga_total) + " " + StringUtility.formatRupiah(totalAmount));
                 }
             }
 
