@@ -175,6 +175,7 @@ public class OrderSuccessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("ORDER_ID", 0);
         MentimunHistoryActivity.start(this, bundle);
+        finish();
     }
 
     @OnClick(R.id.ll_close_page)
@@ -184,6 +185,7 @@ public class OrderSuccessActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putInt("ORDER_ID", 0);
         MentimunHistoryActivity.start(this, bundle);
+        finish();
     }
 
     @Override
