@@ -186,7 +186,21 @@ public class PengirimanActivity extends BaseActivity implements FragmentManager.
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A pending order skips the address and shipping steps and opens on payment with the
         // Lanjut button hidden.
-        if(isOrderPending){
+        if(savedInstanceState != null){
+            // The fragments and back stack are restored by the framework, so the step is taken
+            // from the back stack instead of starting over.
+            int stackCount = getSupportFragmentManager().getBackStackEntryCount();
+            if(isOrderPending || stackCount >= 2){
+                currentFragmentName = CheckoutFragmentName.PAYMENT;
+                btn_lanjut.setText(getString(R.string.btn_proses_pembayaran));
+                ll_btn_lanjut.setVisibility(View.GONE);
+            }else if(stackCount == 1){
+                currentFragmentName = CheckoutFragmentName.SHIPPING;
+                btn_lanjut.setText(getString(R.string.btn_lanjut_bayar));
+            }else{
+                currentFragmentName = CheckoutFragmentName.ADDRESS;
+            }
+        } else if(isOrderPending){
             Bundle bundle = new Bundle();
             bundle.putString("BAYAR_MENTIMUN", new Gson().toJson(bayarMentimun, BayarMentimun.class));
             Fragment fragment = new CheckoutPaymentFragment2();
