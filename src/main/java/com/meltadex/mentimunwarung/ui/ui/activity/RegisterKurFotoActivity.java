@@ -74,6 +74,7 @@ import id.zelory.compressor.Compressor;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -112,6 +113,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
   public String warungPhotoPath = "";
   public TransferUtility transferUtility;
   public List uploadObservers;
+  private final List<TransferObserver> screenObservers = new ArrayList<>();
 
   /**
    * Request codes must stay distinct. Only these four are handled in onActivityResult.
@@ -200,13 +202,20 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
   @Override public void onPause() {
     super.onPause();
-    // The list is empty until a remote config fetch succeeds. It holds every upload the transfer
+    // The list is empty until the transfer utility is built. It holds every upload the transfer
     // utility knows, not only the ones started on this screen.
     if(uploadObservers != null && !uploadObservers.isEmpty()) {
       for (TransferObserver observer : (List<TransferObserver>)uploadObservers) {
         observer.cleanTransferListener();
       }
     }
+  }
+
+  @Override public void onDestroy() {
+    for (TransferObserver observer : screenObservers) {
+      observer.cleanTransferListener();
+    }
+    super.onDestroy();
   }
 
   @OnClick(R.id.btn_ktp) public void btnKtp() {
@@ -218,9 +227,15 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   public final void checkCameraPermission(final String photoType, final int cameraRequest) {
-    // On API 33 and below the camera is opened with no runtime check. Only newer versions go
-    // through Dexter.
+    // On API 33 and below the camera is opened once the camera permission is granted. Only newer
+    // versions go through Dexter.
     if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
+      if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)
+          != PackageManager.PERMISSION_GRANTED) {
+        ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA},
+            Camera_Permission);
+        return;
+      }
       openCamera(photoType, cameraRequest);
     }else {
 
@@ -266,7 +281,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   public final void checkGalleryPermission(final String photoType, final int galleryRequest) {
-    // As with the camera, API 33 and below skip the runtime check.
+    // API 33 and below skip the runtime check.
     if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
       openGallery(galleryRequest);
     }else {
@@ -488,6 +503,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     } catch (Exception e) {
       GlobalLog.logException(e);
       showErrorMessage(getResources().getString(R.string.message_error_compress_a_photo));
+      photoFile = null;
     }
     // This also runs after a compression failure. It returns at once only if photoFile is still
     // null.
@@ -503,7 +519,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
     // matches neither is still previewed but is not uploaded.
     if(simpledraweefoto == sdv_foto_ktp){
       // The path is recorded before the upload starts, so doModal sees it as set even while the
-      // upload is running or after it failed. Example: userId 42 gives
+      // upload is running. A failed upload clears it again. Example: userId 42 gives
       // "mentimun-application/mpr/photo-store/42/01-KTP.jpeg".
       ktpPhotoPath = "mentimun-application/mpr/photo-store/" + userId + "/01-KTP.jpeg";
       uploadPhoto("mentimun-application/mpr/photo-store/", "01-KTP.jpeg", photoFile);
@@ -560,6 +576,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
     // setActivated only changes the button's activated state. doModal does not read it.
     btn_modal.setActivated(false);
 
+    UploadListener uploadListener = new UploadListener();
+    uploadListener.fileName = file;
     TransferObserver transferObserver =
         transferUtility.upload(
             path + userId,
@@ -567,7 +585,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
             photoFile,
             new ObjectMetadata(),
             null,
-            new UploadListener());
+            uploadListener);
+    screenObservers.add(transferObserver);
 
     String message = getResources().getString(R.string.text_upload_photo);
     showProgress(message);
@@ -575,6 +594,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
   public class UploadListener implements TransferListener {
     private UploadListener() {}
+
+    private String fileName;
 
     /**
      * Every state change re-activates the button, including in-progress states. Only COMPLETED
@@ -602,6 +623,11 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
     @Override public void onError(int id, Exception e) {
       GlobalLog.logDebug(logTag, "Error during upload: " + id + " " + e);
+      if ("01-KTP.jpeg".equals(fileName)) {
+        ktpPhotoPath = "";
+      } else if ("02-WARUNG.jpeg".equals(fileName)) {
+        warungPhotoPath = "";
+      }
       showErrorMessage(getResources().getString(R.string.message_error_upload_photo));
       btn_modal.setActivated(true);
       dismissProgress();
@@ -652,8 +678,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   /**
-   * Recreates transferUtility from the fetched AWS keys. Until a fetch succeeds, transferUtility
-   * and uploadObservers stay null.
+   * Recreates transferUtility from the fetched AWS keys. Until a fetch succeeds or fails with
+   * cached keys, transferUtility and uploadObservers stay null.
    */
   public final void fetchRemoteConfig() {
     showProgress(LOADING);
@@ -689,6 +715,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
           showConnectionFailedDialog();
           emptyLayout.showError();
         }else {
+          transferUtility = AmazonAwsUtil.getTransferUtility(RegisterKurFotoActivity.this);
+          loadUploadObservers();
           emptyLayout.showContent();
         }
       }
