@@ -164,7 +164,12 @@ public class RegisterNewActivity extends BaseActivity {
         newRegisterReq.setWarungDetail(warungDetail);
 
         Bundle bundle = new Bundle();
-        bundle.putString("NAMA_WARUNG", et_nama_pemilik_warung.getText().toString().trim());
+        // The store name is optional; without it the owner's name stands in for it.
+        if (StringUtility.isNotBlank(et_nama_warung.getText().toString().trim())) {
+            bundle.putString("NAMA_WARUNG", et_nama_warung.getText().toString().trim());
+        } else {
+            bundle.putString("NAMA_WARUNG", et_nama_pemilik_warung.getText().toString().trim());
+        }
         // The request travels as a Gson JSON string under NEW_REGISTER. The receiver must parse it
         // back into RegisterUserAndWarungReq, so renaming its fields changes the payload.
         bundle.putString("NEW_REGISTER", new Gson().toJson(newRegisterReq));
