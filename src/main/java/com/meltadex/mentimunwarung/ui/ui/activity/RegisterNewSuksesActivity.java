@@ -73,8 +73,10 @@ public class RegisterNewSuksesActivity extends BaseActivity {
             PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.NAMA_WARUNG, namaWarung);
         }
 
-        // This runs on every onCreate, so a recreated activity posts the registration again.
-        presenter.postRegistration(presenter.constructRegisterReq());
+        // Only a fresh start posts the registration; a recreated activity does not post it again.
+        if (savedInstanceState == null) {
+            presenter.postRegistration(presenter.constructRegisterReq());
+        }
 
     }
 
