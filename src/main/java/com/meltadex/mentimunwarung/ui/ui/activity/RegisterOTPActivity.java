@@ -409,5 +409,11 @@ public class RegisterOTPActivity extends BaseActivity {
         et_otp.setEnabled(false);
     }
 
+    @Override
+    public void onDestroy() {
+        resetOtpState();
+        super.onDestroy();
+    }
+
     //endregion
 }
