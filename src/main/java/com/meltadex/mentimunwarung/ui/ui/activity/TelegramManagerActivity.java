@@ -63,6 +63,7 @@ public class TelegramManagerActivity extends BaseActivity {
         setupToolbar();
         // Hidden while the launch is attempted. showInstallPrompt makes it visible again.
         toolbar.setVisibility(View.GONE);
+        bundleExtras = getIntent().getExtras();
         launchNgobrol(buildUserDataJson());
     }
 
