@@ -166,7 +166,7 @@ public class ViewPromoActivity extends BaseActivity {
         link = getIntent().getStringExtra(BundleKey.WEB_URL);
         bannerImage = getIntent().getStringExtra(BundleKey.IMAGE_URL);
 
-        if(title.equals("Banner Loyalty")){
+        if("Banner Loyalty".equals(title)){
             String phoneNumber = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER);
             link = link+phoneNumber;
         }
@@ -236,7 +236,7 @@ public class ViewPromoActivity extends BaseActivity {
             }
         };
 
-        Uri uri = Uri.parse(bannerImage);
+        Uri uri = bannerImage == null ? null : Uri.parse(bannerImage);
 
         AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setUri(uri)
@@ -334,8 +334,8 @@ public class ViewPromoActivity extends BaseActivity {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 GlobalLog.logDebug(getTag(), "error code = " + errorResponse.getStatusCode());
-                if (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444
-                        || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504) {
+                if (request.isForMainFrame() && (errorResponse.getStatusCode() == 400 || errorResponse.getStatusCode() == 408 || errorResponse.getStatusCode() == 444
+                        || errorResponse.getStatusCode() == 503 || errorResponse.getStatusCode() == 504)) {
                     textViewMessage.setText(errorResponse.getReasonPhrase());
                     showErrorView();
 
