@@ -73,18 +73,18 @@ public class ActvUnitListAdapter extends ArrayAdapter<UnitListResp> {
             @Override
             public FilterResults performFiltering(CharSequence constraint) {
 
-                // filteredItems is reused on every call, so it is cleared first. Every unit passes
+                // Each call builds a fresh list of its own. Every unit passes
                 // whatever the typed text is, so the count always equals the size of
                 // originalItems.
-                filteredItems.clear();
+                final ArrayList<UnitListResp> results = new ArrayList<>();
 
                 for (UnitListResp obj : (List<UnitListResp>) originalItems) {
-                    filteredItems.add(obj);
+                    results.add(obj);
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
-                filterResults.count = filteredItems.size();
+                filterResults.values = results;
+                filterResults.count = results.size();
 
                 return filterResults;
             }
