@@ -75,7 +75,7 @@ public class DebtorAutoCompleteAdapter extends ArrayAdapter<DebtorListMsgResp> {
                 // A null constraint returns empty results with a count of 0, which leaves the
                 // current suggestions unchanged.
                 if (constraint != null) {
-                    filteredItems.clear();
+                    final ArrayList<DebtorListMsgResp> filteredItems = new ArrayList<>();
 
                     for (DebtorListMsgResp obj : (List<DebtorListMsgResp>) originalItems) {
                         // Case-insensitive substring match in the default locale: typing "ri"
