@@ -87,7 +87,7 @@ public class DebtorAutoCompleteOfflineAdapter extends ArrayAdapter<DebtorOffline
                     }
 
                     FilterResults filterResults = new FilterResults();
-                    filterResults.values = filteredItems;
+                    filterResults.values = new ArrayList<>(filteredItems);
                     filterResults.count = filteredItems.size();
 
                     return filterResults;
