@@ -82,7 +82,7 @@ public class DropshipperActvAdapter<T> extends ArrayAdapter<T> {
                 // For a null constraint, empty results with count 0 are returned and the current
                 // list stays visible.
                 if (constraint != null) {
-                    filteredItems.clear();
+                    List<T> filteredItems = new ArrayList<>();
 
                     for (T obj : (List<T>)
                             originalItems) {
