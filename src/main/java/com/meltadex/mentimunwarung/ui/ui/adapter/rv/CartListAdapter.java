@@ -86,10 +86,13 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             HistoryPurchaseHolder hld = (HistoryPurchaseHolder) holder;
             hld.tvStoreName.setText(items.get(position).getItemName());
             // The empty string turns the int quantity into text.
+            if (hld.qtyWatcher != null) {
+                hld.tvQty.removeTextChangedListener(hld.qtyWatcher);
+            }
             hld.tvQty.setText(items.get(position).getQuantity() + "");
             hld.tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(items.get(position).getPrice()));
 
-            hld.tvQty.addTextChangedListener(new TextWatcher() {
+            hld.qtyWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -126,11 +129,15 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // quantity just stored.
                     fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalPrice()));
                 }
-            });
+            };
+            hld.tvQty.addTextChangedListener(hld.qtyWatcher);
 
             hld.tvQty.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onQuantityClicked(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
@@ -138,13 +145,20 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             hld.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onDeleteClicked(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    listener.onDeleteClicked(pos, items.get(pos));
                 }
             });
 
             hld.ivMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     // The EditText is passed along so the listener can change the shown quantity
                     // directly.
                     listener.onMinusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
@@ -154,6 +168,9 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             hld.ivPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onPlusClicked(((HistoryPurchaseHolder) holder).tvQty, holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
@@ -195,6 +212,8 @@ public class CartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @BindView(R.id.quantity_btn_plus)
         ImageView ivPlus;
+
+        TextWatcher qtyWatcher;
 
         public HistoryPurchaseHolder(View view) {
             super(view);
