@@ -73,10 +73,13 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         itemHolder.tvStoreName.setText(((CartItem) items.get(i)).getItemName());
         final EditText qty = itemHolder.tvQty;
+        if (qty.getTag() instanceof TextWatcher) {
+            qty.removeTextChangedListener((TextWatcher) qty.getTag());
+        }
         qty.setText(((CartItem) items.get(i)).getQuantity() + "");
         itemHolder.tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(((CartItem) items.get(i)).getPrice()));
 
-        qty.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -98,23 +101,34 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     qty.setText("0");
                 }
 
+                // The field must hold a plain integer within int range. Any other text is
+                // ignored and nothing is stored.
+                int newQty;
+                try {
+                    newQty = Integer.parseInt(qtyNumber);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // store the new quantity and refresh the cart total
                 fragment.realmHelper.beginTransaction();
-                // The field must hold a plain integer within int range. Any other text makes
-                // parseInt throw NumberFormatException.
-                cartItem.setQuantity(Integer.parseInt(qtyNumber));
+                cartItem.setQuantity(newQty);
                 fragment.realmHelper.commitTransaction();
                 // The total is refreshed only after the commit, once the new quantity has been
                 // written.
                 fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalPrice()));
             }
-        });
+        };
+        qty.addTextChangedListener(watcher);
+        qty.setTag(watcher);
 
         // setListener must be called before any row is clicked, because every click handler calls
         // listener without a null check.
         itemHolder.tvQty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onQuantityClicked(itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
@@ -122,6 +136,9 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onDeleteClicked(itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
@@ -129,6 +146,9 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemHolder.ivMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onMinusClicked(itemHolder.tvQty,itemHolder.getAdapterPosition(), ((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
@@ -136,6 +156,9 @@ public class CartListOfflineAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         itemHolder.ivPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 listener.onPlusClicked(itemHolder.tvQty,itemHolder.getAdapterPosition(),((CartItem) items.get(itemHolder.getAdapterPosition())));
             }
         });
