@@ -18,7 +18,6 @@ public class JasaPengiriman2Adapter$TextRadioButtonCellViewHolder_ViewBinding im
       View source) {
     // The lookup fails first if rb_shipping is missing or is not an AppCompatRadioButton.
     Utils.findRequiredViewAsType(source, R.id.rb_shipping, "field 'rb_shipping'", AppCompatRadioButton.class);
-    throw null;
   }
 
   @Override
