@@ -55,7 +55,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
     public List<ShippingMethod> shippingMethods;
     /**
      * Holders are appended in creation order by onCreateViewHolder. getPickupOptionName,
-     * getPickupOptionKey, isPickupAt and the cell's updatePriceViews index this list by position,
+     * getPickupOptionKey and isPickupAt index this list by position,
      * so each position must match a holder created earlier, or get throws
      * IndexOutOfBoundsException.
      */
@@ -169,6 +169,9 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         public JasaPengirimanHolder(View itemView) {
             super(itemView);
             bindViews(itemView);
+            // The arrow is turned once when the row is created. Taps on the other-shipping radio
+            // toggle it from there.
+            arrowIcon.setRotation(arrowIcon.getRotation() + 180);
             optionHolders = new ArrayList<>();
             shippingPriceLayout.setVisibility(hidePrice ? View.GONE : View.VISIBLE);
             additionalInfoCard.setVisibility(hidePrice ? View.GONE : View.VISIBLE);
@@ -386,6 +389,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             holder.shippingListLayout.removeAllViews();
         if (holder.mentimunShippingListLayout.getChildCount() > 0)
             holder.mentimunShippingListLayout.removeAllViews();
+        holder.optionHolders.clear();
 
         List<String> shippingMethodsLog = new ArrayList<>();
 
@@ -400,6 +404,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                 View sv = LayoutInflater.from(context).inflate(R.layout.item_text_radio_cell, null);
                 final TextRadioButtonCellViewHolder shippingOptionHolder = new TextRadioButtonCellViewHolder(sv,
                         shippingPriceResp, holder.slotPosition);
+                shippingOptionHolder.parentHolder = holder;
                 shippingOptionHolder.bind(shippingPriceResp, viewId);
                 // Services whose code starts with "Mentimun" go to the separate Mentimun list. All
                 // others go to the general list.
@@ -452,11 +457,6 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             // The dealer name is set only when the method has a price list.
             holder.vendorNameText.setText(shippingMethod.getDealer().getName());
         }
-        // Rotation is relative, so each bind turns the arrow by another 180 degrees from where it
-        // was.
-        holder.arrowIcon.setRotation
-                (holder.arrowIcon.getRotation() +
-                        180);
 
         // The listeners must be attached before the performClick below, or the default choice
         // would not be written to the ShippingMethod.
@@ -858,7 +858,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                             long discountedPrice = mentimunDiscountedPrice(mentimunLogisticPriceResp,
                                     shippingMethods.get(position).getPackagingStatus(),
                                     shippingMethods.get(position).getInsuranceStatus());
-                            totalDicountTextView.setText(StringUtility.formatRupiah(totalDiscount),
+                            totalDicountTextView.setText("- " + StringUtility.formatRupiah(totalDiscount),
                                     TextView.BufferType.SPANNABLE);
                             shippingPriceText.setText(StringUtility.formatRupiah
                                     (priceWithAddOn), TextView.BufferType.SPANNABLE);
@@ -896,7 +896,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                             long discountedPrice = mentimunDiscountedPrice(mentimunLogisticPriceResp,
                                     shippingMethods.get(position).getPackagingStatus(),
                                     shippingMethods.get(position).getInsuranceStatus());
-                            totalDicountTextView.setText(StringUtility.formatRupiah(totalDiscount),
+                            totalDicountTextView.setText("- " + StringUtility.formatRupiah(totalDiscount),
                                     TextView.BufferType.SPANNABLE);
                             shippingPriceText.setText(StringUtility.formatRupiah
                                     (priceWithAddOn), TextView.BufferType.SPANNABLE);
@@ -962,6 +962,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         View vl_note;
         public boolean alwaysShowNotes;
         public View itemView;
+        public JasaPengirimanHolder parentHolder;
 
         public TextRadioButtonCellViewHolder(View itemView, ShippingPriceResp shippingPriceResp, int position) {
             alwaysShowNotes = false;
@@ -1141,14 +1142,14 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             long totalDiscountValue = totalDiscount(shippingPriceResp,
                     shippingMethods.get(position).getPackagingStatus(),
                     shippingMethods.get(position).getInsuranceStatus());
-            ((JasaPengirimanHolder) holders.get(position)).discountedPriceText.setText(StringUtility
+            parentHolder.discountedPriceText.setText(StringUtility
                     .formatRupiah(discountedPriceValue), TextView
                     .BufferType.SPANNABLE);
-            ((JasaPengirimanHolder) holders.get(position)).shippingPriceText.setText(StringUtility
+            parentHolder.shippingPriceText.setText(StringUtility
                     .formatRupiah(priceValue), TextView
                     .BufferType
                     .SPANNABLE);
-            ((JasaPengirimanHolder) holders.get(position)).totalDiscountText.setText("- " +
+            parentHolder.totalDiscountText.setText("- " +
                     StringUtility.formatRupiah(totalDiscountValue), TextView
                     .BufferType.SPANNABLE);
         }
