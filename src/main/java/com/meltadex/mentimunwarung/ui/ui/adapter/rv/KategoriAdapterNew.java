@@ -1,6 +1,7 @@
 package com.meltadex.mentimunwarung.ui.ui.adapter.rv;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,7 +58,11 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The stored value is compared with each bound position in onBindViewHolder.
      */
     public void setSelectedPosition(int selectedPosition) {
+        int previousPosition = this.selectedPosition;
         this.selectedPosition = selectedPosition;
+        if (previousPosition >= 0 && previousPosition != selectedPosition) {
+            notifyItemChanged(previousPosition);
+        }
         notifyItemChanged(selectedPosition);
     }
 
@@ -85,7 +90,7 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
             myHolder.itemView.setTag(model);
             // getImage() is treated as a path and appended to a fixed base URL.
             String imageUrl = "https://www.store.example" + model.getImage();
-            if (imageUrl==null||imageUrl.equalsIgnoreCase("")){
+            if (model.getImage()==null||model.getImage().equalsIgnoreCase("")){
                 myHolder.sdv_kategori.setImageResource(R.drawable.ic_placeholder);
             }else {
                 Uri uri = Uri.parse(imageUrl);
@@ -111,6 +116,8 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
                     myHolder.tv_name_kategori.setTextColor(ContextCompat.getColor(context, R.color.grey_700));
                 }else {
                     myHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                    myHolder.cv_kategori_stok_murah.setCardBackgroundColor(myHolder.defaultCardColor);
+                    myHolder.tv_name_kategori.setTextColor(myHolder.defaultTextColor);
                 }
 
                 // The listener is set again on every bind, so recycled rows forward to the current
@@ -167,12 +174,16 @@ public class KategoriAdapterNew extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView tv_name_kategori;
         @BindView(R.id.cv_kategori_stok_murah)
         CardView cv_kategori_stok_murah;
+        ColorStateList defaultCardColor;
+        ColorStateList defaultTextColor;
 
         public KategoriHolder(View itemView) {
             super(itemView);
             // The @BindView fields stay null until this call; a missing id or a wrong view type
             // throws here.
             ButterKnife.bind(this,itemView);
+            defaultCardColor = cv_kategori_stok_murah.getCardBackgroundColor();
+            defaultTextColor = tv_name_kategori.getTextColors();
 
         }
     }
