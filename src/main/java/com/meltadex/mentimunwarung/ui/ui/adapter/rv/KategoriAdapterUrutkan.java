@@ -106,8 +106,8 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
             myHolder.sdv_info_produk_pilihan.setImageResource(R.drawable.ic_info_outline_black);
             String typeofunit = model.getTypeOfUnit();
             if (StringUtility.isNotBlank(typeofunit)) {
-                // Matching is case-sensitive, and a non-blank value outside these cases sets no
-                // icon here.
+                // Matching is case-sensitive, and a non-blank value outside these cases clears the
+                // icon.
                 switch (typeofunit) {
                     case "kaleng": {
                         myHolder.sdv_typeofunit.setImageResource(R.drawable.kalengbiru);
@@ -139,6 +139,10 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     case "renceng": {
                         myHolder.sdv_typeofunit.setImageResource(R.drawable.rencengbiru);
+                        break;
+                    }
+                    default: {
+                        myHolder.sdv_typeofunit.setImageURI((Uri) null);
                         break;
                     }
                 }
