@@ -1,5 +1,6 @@
 package com.meltadex.mentimunwarung.ui.ui.adapter.rv;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,10 +41,12 @@ public class LaporanStokBarangAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView tvTotal;
         @BindView(R.id.ll_laporan)
         LinearLayout ll_laporan;
+        ColorStateList defaultTotalColors;
 
         public ItemViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTotalColors = tvTotal.getTextColors();
 
         }
 
@@ -76,6 +79,7 @@ public class LaporanStokBarangAdapter extends RecyclerView.Adapter<RecyclerView.
             cd.tvTotal.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.dusty_orange));
         } else {
             cd.ll_laporan.setVisibility(View.GONE);
+            cd.tvTotal.setTextColor(cd.defaultTotalColors);
         }
     }
 
