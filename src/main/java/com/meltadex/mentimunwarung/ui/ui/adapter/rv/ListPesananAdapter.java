@@ -78,10 +78,11 @@ public class ListPesananAdapter extends RecyclerView.Adapter<ListPesananAdapter.
         if (holder.ll_item_daftar_pesanan.getChildCount() > 0) {
             holder.ll_item_daftar_pesanan.removeAllViews();
         }
+        holder.items.clear();
 
         List<ListCheckoutOrderItemResponse> checkoutOrderItemResponseList = listOrderDetailResponse.getListCheckoutOrderItems();
+        holder.tv_vendor_name.setText(listOrderDetailResponse.getVendorName());
         if (checkoutOrderItemResponseList != null){
-            holder.tv_vendor_name.setText(listOrderDetailResponse.getVendorName());
             int index = 0;
 
             Iterator listCheckoutOrderItemIterator = checkoutOrderItemResponseList.iterator();
