@@ -102,6 +102,7 @@ public class MentimunCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.llDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onDeleteClick(viewHolder.getAdapterPosition(), (ListCartItemResponse) items.get(viewHolder.getAdapterPosition()));
             }
         });
@@ -109,6 +110,7 @@ public class MentimunCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.btnMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onMinusClick(viewHolder.etQty, viewHolder.getAdapterPosition(), (ListCartItemResponse) items.get(viewHolder.getAdapterPosition()));
             }
         });
@@ -116,6 +118,7 @@ public class MentimunCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.btnPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onPlusClick(viewHolder.etQty, viewHolder.getAdapterPosition(), (ListCartItemResponse) items.get(viewHolder.getAdapterPosition()));
             }
         });
@@ -123,6 +126,7 @@ public class MentimunCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.etQty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (viewHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 listener.onQtyClick(viewHolder.etQty, viewHolder.getAdapterPosition(), (ListCartItemResponse) items.get(viewHolder.getAdapterPosition()));
             }
         });
