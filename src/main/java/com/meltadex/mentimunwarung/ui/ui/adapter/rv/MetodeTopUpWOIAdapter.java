@@ -53,6 +53,9 @@ public class MetodeTopUpWOIAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             metodeHolder.itemView.setTag(bankFaq);
 
             metodeHolder.tv_metode_top_up_bank_woi.setText(bankFaq.getHeader());
+            metodeHolder.iv_arrow_right_top_up_bank_woi.setVisibility(View.VISIBLE);
+            metodeHolder.iv_arrow_bottom_top_up_bank_woi.setVisibility(View.GONE);
+            metodeHolder.tv_content_metode_top_up_bank_woi.setVisibility(View.GONE);
 
             // Both listeners are replaced on every bind, so a recycled holder always acts on the
             // entry of its current position.
