@@ -56,6 +56,7 @@ public class QuantityAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // getDiscountedPrice must be non-null. The price is used as an int, so only a
                 // value of at least 1 shows the label, and zero or less hides it.
                 if (m.getDiscountedPrice().intValue() > 0) {
+                    vh.txtPrice.setVisibility(View.VISIBLE);
                     vh.txtPrice.setText(PriceFormatter.formatWithRpPrefix(m.getDiscountedPrice().intValue()));
                 } else {
                     vh.txtPrice.setVisibility(View.GONE);
@@ -70,20 +71,29 @@ public class QuantityAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 vh.btnMinus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onMinusClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
+                        bonusListener.onMinusClicked(((QuantityAllHolder) holder).txtQty, pos, (DiscountBundleDetail) items.get(pos));
                     }
                 });
 
                 vh.btnPlus.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onPlusClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
+                        bonusListener.onPlusClicked(((QuantityAllHolder) holder).txtQty, pos, (DiscountBundleDetail) items.get(pos));
                     }
                 });
                 vh.txtQty.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        bonusListener.onQuantityClicked(((QuantityAllHolder) holder).txtQty, holder.getAdapterPosition(), (DiscountBundleDetail) items.get(holder.getAdapterPosition()));
+                        int pos = holder.getAdapterPosition();
+                        if (pos == RecyclerView.NO_POSITION)
+                            return;
+                        bonusListener.onQuantityClicked(((QuantityAllHolder) holder).txtQty, pos, (DiscountBundleDetail) items.get(pos));
                     }
                 });
             }
