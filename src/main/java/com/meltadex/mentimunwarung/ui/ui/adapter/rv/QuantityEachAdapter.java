@@ -54,6 +54,7 @@ public class QuantityEachAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // getDiscountedPrice must be non-null. Only an int value of at least 1 shows the
                 // price label.
                 if (m.getDiscountedPrice().intValue() > 0) {
+                    vh.txtPrice.setVisibility(View.VISIBLE);
                     vh.txtPrice.setText(PriceFormatter.formatWithRpPrefix(m.getDiscountedPrice().intValue()));
                 } else {
                     vh.txtPrice.setVisibility(View.GONE);
@@ -62,14 +63,17 @@ public class QuantityEachAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Adding "" makes setText take the number as text rather than a string resource
                 // id.
                 vh.txtQty.setText(m.getQuantity()+"");
-                // On a holder's first bind no listener is attached yet, so restoring getChoosen()
+                // Any earlier listener is detached first, so restoring getChoosen()
                 // here reports nothing to bonusListener.
+                vh.cbPilihBonus.setOnCheckedChangeListener(null);
                 vh.cbPilihBonus.setChecked(m.getChoosen());
                 // Every check change is reported, with the position read through holder.j() when
                 // it fires. bonusListener must be set before the first change.
                 vh.cbPilihBonus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION)
+                            return;
                         bonusListener.onBonusChecked(((QuantityEachHolder)holder).cbPilihBonus,holder.getAdapterPosition(),(DiscountBundleDetail)items.get(holder.getAdapterPosition()));
                     }
                 });
