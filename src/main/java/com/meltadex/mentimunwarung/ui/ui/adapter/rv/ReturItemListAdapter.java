@@ -89,12 +89,14 @@ public class ReturItemListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (m.getStock() == 0) {
                 vh.tvQty.setVisibility(View.GONE);
             } else {
+                vh.tvQty.setVisibility(View.VISIBLE);
                 vh.tvQty.setText(m.getStock() + " " + m.getUnit());
             }
             // A per-pack count of zero hides the total. For example, 24 and "pcs" give "24 /pcs".
             if (m.getQtyPerPack() == 0) {
                 vh.tvTotal.setVisibility(View.GONE);
             } else {
+                vh.tvTotal.setVisibility(View.VISIBLE);
                 vh.tvTotal.setText(m.getQtyPerPack() + " /" + m.getUnit());
             }
 
