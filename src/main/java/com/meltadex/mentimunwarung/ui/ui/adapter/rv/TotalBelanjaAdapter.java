@@ -85,6 +85,9 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             final HistoryPurchaseHolder vh = (HistoryPurchaseHolder) holder;
             final EditText qty = vh.tvQty;
+            if (qty.getTag(R.id.txtQty) instanceof TextWatcher) {
+                qty.removeTextChangedListener((TextWatcher) qty.getTag(R.id.txtQty));
+            }
 
             vh.tvStoreName.setText(items.get(position).getItemName());
             // Concatenating with "" turns the int quantity into its decimal text, so 3 becomes
@@ -93,7 +96,7 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             vh.tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(items.get(position).getBuyingPrice()));
 
             // Stores the typed quantity and refreshes the fragment's grand total
-            qty.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -123,10 +126,16 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         txtQty = s.toString();
                     }
 
-                    fragment.realm.beginTransaction();
                     // Integer.parseInt throws NumberFormatException for text that is not a plain
-                    // int, such as "1.5" or a value beyond int range.
-                    itemsTemp.setQuantity(Integer.parseInt(txtQty));
+                    // int, such as "1.5" or a value beyond int range. Such text is not stored.
+                    int newQty;
+                    try {
+                        newQty = Integer.parseInt(txtQty);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
+                    fragment.realm.beginTransaction();
+                    itemsTemp.setQuantity(newQty);
                     fragment.realm.commitTransaction();
 
                     // The total is read after the new quantity is stored. It is shown with the
@@ -134,11 +143,16 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     double myTotal = fragment.realmHelper20.getItemsTempTotalPrice();
                     fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(myTotal));
                 }
-            });
+            };
+            qty.setTag(R.id.txtQty, watcher);
+            qty.addTextChangedListener(watcher);
 
             ((HistoryPurchaseHolder) holder).ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onDelete(holder.getAdapterPosition(), items.get(holder.getAdapterPosition()));
                 }
             });
@@ -146,6 +160,9 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((HistoryPurchaseHolder) holder).ivMinus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onMinus(
                             ((HistoryPurchaseHolder) holder).tvQty,
                             holder.getAdapterPosition(),
@@ -157,6 +174,9 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             ((HistoryPurchaseHolder) holder).ivPlus.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     listener.onPlus(
                             ((HistoryPurchaseHolder) holder).tvQty,
                             holder.getAdapterPosition(),
