@@ -101,7 +101,9 @@ public class BelanjaDetailPresenter {
 
                                 data = result.getPurchaseDetailHistoryResponse().getPurchaseItemListResponse();
                                 updateList(data);
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
 
                             } else {
                                 // isAdded checks that the fragment is still attached after the
@@ -160,8 +162,18 @@ public class BelanjaDetailPresenter {
 
                         }
 
+                        if (fragment != null && fragment.isAdded()) {
+                            // show no data view
+                            fragment.noDataState.setVisibility(View.VISIBLE);
+                            fragment.noDataMessage.setText(fragment.getString(R.string.no_data));
+                        }
+
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (fragment != null && fragment.isAdded()) {
+                            fragment.networkProblemState.setVisibility(View.VISIBLE);
+                            fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                        }
                     }
                 }
 
@@ -175,7 +187,9 @@ public class BelanjaDetailPresenter {
                     }
                 }
                 // Progress is hidden after every response, whatever the status code.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
 
             }
 
