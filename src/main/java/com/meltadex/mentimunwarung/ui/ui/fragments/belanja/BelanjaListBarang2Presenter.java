@@ -40,11 +40,14 @@ public class BelanjaListBarang2Presenter {
         call.enqueue(new Callback<TambahBarangResponse>() {
             @Override
             public void onResponse(Call<TambahBarangResponse> call, Response<TambahBarangResponse> response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 TambahBarangResponse result = response.body();
                 // Success means HTTP 200 with status AUTH001. Any other status or HTTP code shows
                 // the same connection error snackbar.
                 if (response.code() == 200) {
-                    if(result.getAbstractResponse().getResponseStatus().equals("AUTH001")){
+                    if(result != null && result.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                         fragment.showSnackbar(fragment.getString(R.string.message_add_item));
                         // After a successful add, the search is reset and the list is reloaded.
                         fragment.resetSearch();
@@ -62,9 +65,11 @@ public class BelanjaListBarang2Presenter {
 
             @Override
             public void onFailure(Call<TambahBarangResponse> call, Throwable t) {
-                String errorString = fragment.getString(R.string.connection_error);
                 fragment.hideProgress();
-                fragment.showSnackbar(errorString);
+                if (fragment.isAdded()) {
+                    String errorString = fragment.getString(R.string.connection_error);
+                    fragment.showSnackbar(errorString);
+                }
             }
         });
     }
@@ -92,16 +97,15 @@ public class BelanjaListBarang2Presenter {
                             fragment.showNetworkError();
                     }
                 } else if (response.code() == 400) {
-                    // On 400 the error body is parsed as GenericResponse JSON. An IOException
-                    // while reading it is only logged, and the current view state is left as it
-                    // is.
+                    // On 400 the error body is parsed as GenericResponse JSON; status AUTH002 shows
+                    // the same state as a 200 without AUTH001. An IOException while reading it is
+                    // only logged, and the current view state is left as it is.
                     try {
                         String err = response.errorBody().string();
                         GenericResponse resp = new Gson().fromJson(err, GenericResponse.class);
-                        if (response.body() != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                            // the result is not used
-                            if (fragment != null)
-                                fragment.isAdded();
+                        if (resp != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                            if (fragment != null && fragment.isAdded())
+                                fragment.showNetworkError();
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -145,8 +149,10 @@ public class BelanjaListBarang2Presenter {
                     // On 403 the hosting activity must be a BaseActivity. It shows the invalid
                     // token toast and then logs the user out.
                     BaseActivity bsmain = (BaseActivity) fragment.getActivity();
-                    bsmain.showToast(bsmain.getString(R.string.message_invalid_token));
-                    bsmain.logout();
+                    if (bsmain != null) {
+                        bsmain.showToast(bsmain.getString(R.string.message_invalid_token));
+                        bsmain.logout();
+                    }
                 }else {
                     if(fragment != null && fragment.isAdded())
                         fragment.showEmptyState();
