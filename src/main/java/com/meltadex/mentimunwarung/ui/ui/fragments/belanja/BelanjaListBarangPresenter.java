@@ -82,11 +82,14 @@ public class BelanjaListBarangPresenter {
         fragment.getApi().addItem("application/json",sku,token,requestItem).enqueue(new Callback<TambahBarangResponse>() {
             @Override
             public void onResponse(Call<TambahBarangResponse> call, Response<TambahBarangResponse> response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 TambahBarangResponse resp = response.body();
                 // Only HTTP 200 together with status AUTH001 counts as success. Any other status
                 // or code shows connection_error.
                 if(response.code() == 200){
-                    if(resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
+                    if(resp != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                         String msg = fragment.getString(R.string.message_add_item);
                         fragment.showMessage(msg);
                         // The reload is only enqueued here. hideProgress below runs before its
@@ -106,9 +109,11 @@ public class BelanjaListBarangPresenter {
 
             @Override
             public void onFailure(Call<TambahBarangResponse> call, Throwable t) {
-                String msg = fragment.getString(R.string.connection_error);
                 fragment.hideProgress();
-                fragment.showMessage(msg);
+                if (fragment.isAdded()) {
+                    String msg = fragment.getString(R.string.connection_error);
+                    fragment.showMessage(msg);
+                }
             }
         });
     }
@@ -142,7 +147,9 @@ public class BelanjaListBarangPresenter {
                                 if (!body.getPurchaseListMsgResp().isEmpty()) {
                                     if (!response.body().getPurchaseListMsgResp().isEmpty()) {
                                         replaceItems(body.getPurchaseListMsgResp());
-                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                        if (fragment.mRvList != null) {
+                                            fragment.mRvList.setVisibility(View.VISIBLE);
+                                        }
                                     } else {
                                         if (fragment != null && fragment.isAdded()) {
                                             fragment.noDataState.setVisibility(View.VISIBLE);
@@ -172,9 +179,11 @@ public class BelanjaListBarangPresenter {
                                 String message = response.errorBody().string();
                                 Gson gson = new Gson();
                                 GenericResponse respError = gson.fromJson(message, GenericResponse.class);
-                                if (response.body() != null) {
+                                if (respError != null && respError.getAbstractResponse() != null) {
                                     if (respError.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                                         if (fragment != null && fragment.isAdded()) {
+                                            fragment.networkProblemState.setVisibility(View.VISIBLE);
+                                            fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                                         }
                                     }
                                 }
@@ -192,15 +201,19 @@ public class BelanjaListBarangPresenter {
                         }
 
                         // Reached on every response code, so the progress bar is hidden even on
-                        // 400, which changes no other view.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        // 400.
+                        if (fragment.progressBar != null) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<PurchaseListResponse> call, Throwable t) {
                         // On a transport failure only a message is shown. The list, no-data and
                         // network-problem views all stay hidden from the reset above.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        if (fragment.progressBar != null) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
                         fragment.showMessage("Koneksi Error");
                     }
                 });
@@ -230,7 +243,9 @@ public class BelanjaListBarangPresenter {
                         if(!body.getPurchaseListMsgResp().isEmpty()){
                             if(!response.body().getPurchaseListMsgResp().isEmpty()) {
                                 replaceItems(body.getPurchaseListMsgResp());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             }else{
                                 if (fragment != null && fragment.isAdded()) {
                                     fragment.noDataState.setVisibility(View.VISIBLE);
@@ -258,9 +273,11 @@ public class BelanjaListBarangPresenter {
                         String message = response.errorBody().string();
                         Gson gson = new Gson();
                         GenericResponse respError = gson.fromJson(message, GenericResponse.class);
-                        if (response.body() != null) {
+                        if (respError != null && respError.getAbstractResponse() != null) {
                             if (respError.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                                 if (fragment != null && fragment.isAdded()) {
+                                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                                 }
                             }
                         }
@@ -270,8 +287,10 @@ public class BelanjaListBarangPresenter {
                 } else if(response.code() == 403){
                     // invalid token: show message and end the session
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
 
                 } else {
                     if (fragment != null && fragment.isAdded()) {
@@ -280,12 +299,16 @@ public class BelanjaListBarangPresenter {
                         fragment.progressBar.setVisibility(View.GONE);
                     }
                 }
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
             public void onFailure(Call<PurchaseListResponse> call, Throwable t) {
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
                 fragment.showMessage("Koneksi Error");
             }
         });
