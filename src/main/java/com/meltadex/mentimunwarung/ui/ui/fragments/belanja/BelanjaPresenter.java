@@ -115,8 +115,10 @@ public class BelanjaPresenter {
                         if(!body.getPurchaseHistoryResponse().isEmpty()){
                             if(!response.body().getPurchaseHistoryResponse().isEmpty()) {
                                 replaceHistoryItems(body.getPurchaseHistoryResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
-                                fragment.rlCatatBelanja.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                    fragment.rlCatatBelanja.setVisibility(View.VISIBLE);
+                                }
                             }else{
                                 if (fragment != null && fragment.isAdded()) {
                                     String msg = fragment.getString(R.string.message_empty_history_belanja);
@@ -157,11 +159,17 @@ public class BelanjaPresenter {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                    if (fragment != null && fragment.isAdded()) {
+                        fragment.networkProblemState.setVisibility(View.VISIBLE);
+                        fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                    }
                 } else if(response.code() == 403){
                     // invalid token: show message and end the session
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
 
                 } else {
                     if (fragment != null && fragment.isAdded()) {
@@ -171,7 +179,9 @@ public class BelanjaPresenter {
                     }
                 }
                 // Runs for every response code, including 400 and 403.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
