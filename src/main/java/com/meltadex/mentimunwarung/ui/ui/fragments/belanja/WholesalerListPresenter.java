@@ -50,7 +50,7 @@ public class WholesalerListPresenter {
                 // Only HTTP 200 with status "AUTH001" fills the list. Any other code, any other
                 // status, or a failed call shows "Error koneksi".
                 if (response.code() == 200) {
-                    if (res.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (res != null && res.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         if (response.body().equals("") || response.body() == null) {
                             fragment.viewRadio.setText("Error koneksi");
                         } else {
