@@ -59,6 +59,10 @@ public class BelanjaLainBaruPresenter {
                 enqueue(new Callback<BelanjaLainResponse>() {
                     @Override
                     public void onResponse(Call call, Response response) {
+                        // The dialog may already be gone when the response arrives.
+                        if(fragment == null || !fragment.isAdded()) {
+                            return;
+                        }
                         BelanjaLainResponse bodyResp = (BelanjaLainResponse) response.body();
 
                         if(response.code() == 200) {
@@ -78,6 +82,9 @@ public class BelanjaLainBaruPresenter {
                             BaseActivity activity = (BaseActivity) fragment.getActivity();
                             activity.showToast(activity.getString(R.string.message_invalid_token));
                             activity.logout();
+                        }else {
+                            fragment.showToast("Koneksi Gagal");
+                            fragment.btnLanjut.setEnabled(true);
                         }
                     }
 
