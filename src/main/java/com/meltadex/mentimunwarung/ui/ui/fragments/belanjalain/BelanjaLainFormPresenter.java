@@ -56,6 +56,9 @@ public class BelanjaLainFormPresenter {
                 enqueue(new Callback<BelanjaLainResponse>() {
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
                         BelanjaLainResponse bodyResp = (BelanjaLainResponse) response.body();
 
                         // The body is only read on 200. Codes 400 and 403 are handled without it,
