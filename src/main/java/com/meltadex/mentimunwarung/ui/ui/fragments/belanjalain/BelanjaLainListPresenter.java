@@ -78,7 +78,9 @@ public class BelanjaLainListPresenter {
                                 } else {
                                     if (!response.body().getExpenseListResponse().isEmpty()) {
                                         showExpenseList(responseBody.getExpenseListResponse());
-                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                        if (fragment.mRvList != null) {
+                                            fragment.mRvList.setVisibility(View.VISIBLE);
+                                        }
                                     } else {
                                         if (fragment != null && fragment.isAdded()) {
                                             fragment.noDataState.setVisibility(View.VISIBLE);
@@ -95,13 +97,14 @@ public class BelanjaLainListPresenter {
                         } else if (response.code() == 400) {
                             try {
                                 // The 400 error body is read as a string and parsed as
-                                // GenericResponse. A read failure is only logged, and no state
-                                // view is shown for this status.
+                                // GenericResponse. A read failure is only logged, and response
+                                // status "AUTH002" shows the empty state.
                                 String errorResponse = response.errorBody().string();
                                 GenericResponse errorBody = new Gson().fromJson(errorResponse, GenericResponse.class);
-                                if (response.body() != null && errorBody.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                                    if (fragment != null) {
-                                        fragment.isAdded();
+                                if (errorBody != null && errorBody.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                                    if (fragment != null && fragment.isAdded()) {
+                                        fragment.noDataState.setVisibility(View.VISIBLE);
+                                        fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                     }
                                 }
                             } catch (IOException e) {
@@ -111,8 +114,10 @@ public class BelanjaLainListPresenter {
                             // On 403 the user is told the token is invalid and logged out. The
                             // cast requires the host activity to be a BaseActivity.
                             BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
-                            baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
-                            baseActivity.logout();
+                            if (baseActivity != null) {
+                                baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
+                                baseActivity.logout();
+                            }
                         } else {
                             // Any other status shows the connection-error state.
                             if (fragment != null && fragment.isAdded()) {
@@ -123,13 +128,20 @@ public class BelanjaLainListPresenter {
                         }
                         // Runs for every HTTP status, so the spinner never stays up once a
                         // response arrives.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        if (fragment.progressBar != null) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<BelanjaLainListResponse> call, Throwable t) {
-                        // Transport failures only show a snackbar; the progress bar stays visible
-                        // and the result views stay hidden.
+                        // Transport failures show a snackbar, hide the progress bar and show the
+                        // connection-error state.
+                        if (fragment != null && fragment.isAdded()) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                            fragment.networkProblemState.setVisibility(View.VISIBLE);
+                            fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                        }
                         fragment.showSnackbar("Koneksi Gagal");
                     }
                 });
