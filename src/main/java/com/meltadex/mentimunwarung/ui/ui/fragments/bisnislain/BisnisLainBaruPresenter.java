@@ -56,6 +56,9 @@ public class BisnisLainBaruPresenter {
                     @Override
                     public void onResponse(Call<BisnisLainPostResponse> call, Response<BisnisLainPostResponse> response) {
 
+                        if (dialog == null || !dialog.isAdded()) {
+                            return;
+                        }
                         BisnisLainPostResponse bodyResponse = response.body();
                         GenericResponse generic = bodyResponse;
                         // Success requires both HTTP 200 and the status AUTH001. Any other status
@@ -74,6 +77,9 @@ public class BisnisLainBaruPresenter {
                             BaseActivity activity = (BaseActivity) dialog.getActivity();
                             activity.showToast(activity.getString(R.string.message_invalid_token));
                             activity.logout();
+                        } else {
+                            dialog.showToast("Koneksi Gagal");
+                            dialog.btnLanjut.setEnabled(true);
                         }
                     }
 
