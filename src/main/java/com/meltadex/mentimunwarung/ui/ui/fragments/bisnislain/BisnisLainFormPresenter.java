@@ -51,6 +51,9 @@ public class BisnisLainFormPresenter {
                     @Override
                     public void onResponse(Call<BisnisLainPostResponse> call, Response<BisnisLainPostResponse> response) {
 
+                        if (!fragment.isAdded()) {
+                            return;
+                        }
                         BisnisLainPostResponse bodyResponse = response.body();
 
                         // Success requires both HTTP 200 and the status AUTH001. On success it
