@@ -2,8 +2,6 @@ package com.meltadex.mentimunwarung.ui.ui.fragments.bisnislain;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import com.meltadex.mentimunwarung.data.api.request.BisnisLainListReq;
 import com.meltadex.mentimunwarung.data.api.response.BisnisLainResponse;
 import com.meltadex.mentimunwarung.data.api.response.GenericResponse;
@@ -80,7 +78,9 @@ public class BisnisLainListPresenter {
                         if (!respond.getOtherBussinessItemListResponse().isEmpty()) {
                             if (!((BisnisLainResponse) response.body()).getOtherBussinessItemListResponse().isEmpty()) {
                                 showList(respond.getOtherBussinessItemListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             } else if (fragment == null || !fragment.isAdded()) {
 
                             } else {
@@ -103,10 +103,10 @@ public class BisnisLainListPresenter {
                     try {
                         String msg = response.errorBody().string();
                         GenericResponse genericResponse = new Gson().fromJson(msg, GenericResponse.class);
-                        if (response.body() != null && genericResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                            Fragment current = fragment;
-                            if (current != null) {
-                                current.isAdded();
+                        if (genericResponse != null && genericResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                            if (fragment != null && fragment.isAdded()) {
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     } catch (IOException e1) {
@@ -116,8 +116,10 @@ public class BisnisLainListPresenter {
                     // A 403 means the stored token was rejected, so the user is told and logged
                     // out.
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else if (fragment == null || !fragment.isAdded()) {
 
                 } else {
@@ -127,15 +129,21 @@ public class BisnisLainListPresenter {
                 }
                 // Runs after every status branch, so the spinner is hidden whatever the response
                 // code.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
 
             }
 
             @Override
             public void onFailure(Call<BisnisLainResponse> call, Throwable t) {
-                // A transport failure only shows a snackbar. The views keep the loading state set
-                // before the request.
+                // A transport failure shows a snackbar and the network-error state.
                 fragment.showSnackbar("Koneksi Gagal");
+                if (fragment.isAdded() && fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                }
             }
         });
 
