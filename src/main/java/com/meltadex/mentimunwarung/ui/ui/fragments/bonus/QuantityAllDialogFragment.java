@@ -96,6 +96,7 @@ public class QuantityAllDialogFragment extends BaseDialogFragment {
             }
             // This must run before dismiss(), because onDismiss clears the Realm bundle details
             // read above.
+            if (cartActivity == null) cartActivity = (MentimunCart2Activity) getActivity();
             cartActivity.markPreorderNotified();
             dismiss();
         }
@@ -104,7 +105,7 @@ public class QuantityAllDialogFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The user can leave only through Done, which enforces the quantity limit.
-        getDialog().setCancelable(false);
+        setCancelable(false);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
