@@ -74,6 +74,9 @@ public class QuantityEachDialogFragment extends BaseDialogFragment {
         }
         // This must come before dismiss(), because its onDismiss clears the Realm records read
         // above.
+        if (cartActivity == null && getActivity() instanceof MentimunCart2Activity) {
+            cartActivity = (MentimunCart2Activity) getActivity();
+        }
         cartActivity.markPreorderNotified();
         dismiss();
     }
