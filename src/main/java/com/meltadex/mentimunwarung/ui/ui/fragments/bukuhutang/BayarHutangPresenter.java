@@ -67,8 +67,10 @@ public class BayarHutangPresenter {
                     }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else {
                     fragment.showToast("Koneksi Gagal");
                 }
@@ -78,6 +80,7 @@ public class BayarHutangPresenter {
             @Override
             public void onFailure(Call<HutangBayarResponse> call, Throwable t) {
                 fragment.showToast("Koneksi Gagal");
+                fragment.hideProgress();
             }
         });
     }
