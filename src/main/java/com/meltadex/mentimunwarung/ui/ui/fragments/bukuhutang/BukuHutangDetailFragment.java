@@ -191,9 +191,14 @@ public class BukuHutangDetailFragment extends BaseFragment {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                paymentAmount = etAmount.getText().toString().replaceAll("[^0-9]", "");
-                // Text with no digits is ignored, so nothing is sent until at least one digit is
-                // entered.
+                // Digits after the decimal separator are dropped. Text with no digits before it is
+                // ignored, so nothing is sent until at least one such digit is entered.
+                String whole = etAmount.getText().toString();
+                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
+                if (dec >= 0) {
+                    whole = whole.substring(0, dec);
+                }
+                paymentAmount = whole.replaceAll("[^0-9]", "");
                 if (paymentAmount.length() != 0) {
                     presenter.payDebt(presenter.buildPaymentRequest(paymentAmount), dialog);
                 }
@@ -310,10 +315,16 @@ public class BukuHutangDetailFragment extends BaseFragment {
             }
 
             // Example: 75000 paid on a debt of 50000 gives change 25000. The change is negative
-            // while underpaid. parseInt throws for digit strings above 2147483647.
+            // while underpaid. Text without digits leaves the change as it is.
             if (s.length() > 0) {
                 paymentAmount = editText.getText().toString().replaceAll("[^0-9]", "");
-                changeText.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(paymentAmount) - debtDetail.getDebtAmount()));
+                if (paymentAmount.length() != 0) {
+                    try {
+                        Number paid = decimalFormat.parse(editText.getText().toString().replace(String.valueOf(decimalFormat.getDecimalFormatSymbols().getGroupingSeparator()), ""));
+                        changeText.setText("Rp. " + PriceFormatter.formatDotGrouped(paid.doubleValue() - debtDetail.getDebtAmount()));
+                    } catch (ParseException e) {
+                    }
+                }
             }
 
             // Reattaching the watcher keeps later edits formatted.
