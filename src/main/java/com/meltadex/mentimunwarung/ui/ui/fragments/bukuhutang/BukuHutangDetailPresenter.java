@@ -55,9 +55,11 @@ public class BukuHutangDetailPresenter {
                 } else if (response.code() == 403) {
                     // On 403 the user is shown the invalid-token message and logged out.
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    String msg = activity.getString(R.string.message_invalid_token);
-                    activity.showToast(msg);
-                    activity.logout();
+                    if (activity != null) {
+                        String msg = activity.getString(R.string.message_invalid_token);
+                        activity.showToast(msg);
+                        activity.logout();
+                    }
                 } else {
                     fragment.showSnackbar("Koneksi Gagal");
                 }
@@ -67,6 +69,7 @@ public class BukuHutangDetailPresenter {
             @Override
             public void onFailure(Call<HutangBayarResponse> call, Throwable t) {
                 fragment.showSnackbar("Koneksi Gagal");
+                fragment.hideProgress();
             }
         });
     }
