@@ -12,6 +12,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -64,8 +65,10 @@ public class BukuHutangPresenter {
                     if (resp != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         if (!resp.getDebtListResponse().isEmpty()) {
                             if (!response.body().getDebtListResponse().isEmpty()) {
-                                updateList(resp.getDebtListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment != null && fragment.isAdded() && fragment.mRvList != null) {
+                                    updateList(resp.getDebtListResponse());
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 // View updates are skipped when the fragment is no longer attached
                                 // by the time the response arrives.
@@ -98,15 +101,17 @@ public class BukuHutangPresenter {
                             if (fragment != null && fragment.isAdded()) {
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 } else if (response.code() == 403) {
                     // A 403 shows the invalid-token message and logs the user out.
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    String msg = activity.getString(R.string.message_invalid_token);
-                    activity.showToast(msg);
-                    activity.logout();
+                    if (activity != null) {
+                        String msg = activity.getString(R.string.message_invalid_token);
+                        activity.showToast(msg);
+                        activity.logout();
+                    }
                 } else {
                     // Any status other than 200, 400 or 403 shows the network-problem state with
                     // the connection error text.
@@ -119,7 +124,9 @@ public class BukuHutangPresenter {
                 }
                 // Runs for every response code, including the 400 and 403 branches, which make no
                 // view visible.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -127,8 +134,10 @@ public class BukuHutangPresenter {
                 Log.d(TAG, " MASUK SISNI failure");
                 // Runs when no HTTP response was received. Only a snackbar is shown, and the list
                 // and state views stay hidden.
-                fragment.showSnackbar("Koneksi Gagal");
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.isAdded() && fragment.progressBar != null) {
+                    fragment.showSnackbar("Koneksi Gagal");
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
