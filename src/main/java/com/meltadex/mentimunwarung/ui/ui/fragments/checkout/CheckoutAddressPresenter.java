@@ -46,6 +46,8 @@ public class CheckoutAddressPresenter {
                         fragment.showAddresses(response.body());
                     } else if (responseBody.getResponseStatus() == -11) {
                         fragment.onInvalidToken(responseBody.getResponseMessage());
+                    } else {
+                        fragment.onNullResponse();
                     }
                 } else {
                     // A non-2xx HTTP reply is reported as a bad connection, not as a network
