@@ -693,7 +693,11 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
 
             // Preselection priority is dealer, then ambil di toko, then drop point, then instant.
             // Only the first present option is checked, written to shippingOrder and priced.
-            // Sections are only ever made visible here.
+            // Every section is hidden first, then each present one is made visible here.
+            ll_warung_dealer_shipping.setVisibility(View.GONE);
+            ll_ambil_di_toko.setVisibility(View.GONE);
+            ll_mentimun_drop_point.setVisibility(View.GONE);
+            ll_pengiriman_instant.setVisibility(View.GONE);
             if (warungDealerShippingResponse != null) {
                 ll_warung_dealer_shipping.setVisibility(View.VISIBLE);
                 ll_shipping_price_notes_dealer_shipping.setVisibility(View.VISIBLE);
@@ -834,11 +838,11 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
 
                 tv_nama_vendor.setText(mentimunDropPointResponse.getSellerName());
                 tv_shipping_name_drop_point.setText(mentimunDropPointResponse.getStandardName());
-                // The estimate is hidden when both bounds are 0. It is never made visible again in
-                // this method.
+                // The estimate is hidden when both bounds are 0 and shown otherwise.
                 if (etdFrom == 0 && etdThru == 0){
                     tv_shipping_estimation_drop_point.setVisibility(View.GONE);
                 }else {
+                    tv_shipping_estimation_drop_point.setVisibility(View.VISIBLE);
                     tv_shipping_estimation_drop_point.setText(etdFrom + " - " + etdThru + " Hari");
                 }
                 tv_shipping_notes_drop_point.setText(mentimunDropPointResponse.getShippingNotes());
@@ -884,6 +888,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
                 if (etdFrom == 0 && etdThru == 0){
                     tv_shipping_estimation_pengiriman_instant.setVisibility(View.GONE);
                 }else {
+                    tv_shipping_estimation_pengiriman_instant.setVisibility(View.VISIBLE);
                     tv_shipping_estimation_pengiriman_instant.setText(etdFrom + " - " + etdThru + " Hari");
                 }
                 tv_shipping_notes_pengiriman_instant.setText(pengirimanInstantResponse.getShippingNotes());
@@ -1298,7 +1303,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      */
     private boolean onKotaSelected(List<City> cityList, WarungRegisterModel warungRegisterModel,
                                    MaterialDialog dialog, View itemView, int which, CharSequence text) {
-        if (which > 0 && which != kotaIndex) {
+        if (which > 0 && (which != kotaIndex || !StringUtility.isNotBlank(warungRegisterModel.getWarungKota()))) {
             kotaIndex = which;
             selectedKotaName = cityList.get(which).getCityName();
             etKota.setText(cityList.get(which).getCityName());
