@@ -396,8 +396,8 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         // The match is on the exact message text, ignoring case only. Any change in the server's
         // wording makes this reply fall through to the plain error dialog. OK leads to the cart
         // and No leads to home; the host is not finished in either case.
-        if (response.getResponseStatus() == 0 && response.getResponseMessage().equalsIgnoreCase(
-            "Maaf, kuota diskon telah habis. Apakah anda ingin melanjutkan transaksi?")) {
+        if (response.getResponseStatus() == 0 && "Maaf, kuota diskon telah habis. Apakah anda ingin melanjutkan transaksi?".equalsIgnoreCase(
+            response.getResponseMessage())) {
             new MaterialDialog.Builder(getContext()).
                 content(response.getResponseMessage()).
                 positiveText(R.string.btn_ok).
@@ -550,6 +550,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         btn_kode_voucher.setTextColor(getActivity().getResources().getColor(R.color.black));
         ((PengirimanActivity) getActivity()).applyDiscount(discountCouponResponse.getCode(), discountCouponResponse.getRewardAfterMarkup());
         voucherDiscount = discountCouponResponse.getRewardAfterMarkup();
+        discountedTotal = orderTotal - voucherDiscount;
         voucherAmount = discountCouponResponse
             .getRewardAfterMarkup();
         // A non-null couponCode is the sole signal elsewhere that a voucher is active. Setting it
@@ -592,7 +593,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
             et_dp_bt.addTextChangedListener(new CurrencyTextWatcher2(et_dp_bt));
             et_dp_bt_mpm_bayar_tempo_mentimun.addTextChangedListener(new CurrencyTextWatcher2(et_dp_bt_mpm_bayar_tempo_mentimun));
 
-            // These rows and the MPM text share this fragment's onClick, which dispatches on the
+            // These rows and the MPM texts share this fragment's onClick, which dispatches on the
             // view id.
             ll_atm_cod.setOnClickListener(this);
             ll_atm_tempo.setOnClickListener(this);
@@ -610,6 +611,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
             ll_mpay_mpm_lunas.setOnClickListener(this);
 
             tv_mpm_payment_bayar_cod.setOnClickListener(this);
+            tv_mpm_payment_lunas.setOnClickListener(this);
             loadOrderData();
         } else {
             Toast.makeText(getActivity(), getString(R.string.empty_bayar_mentimun_object), Toast.LENGTH_SHORT).show();
@@ -739,14 +741,19 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
                     // Reopening tempo clears the chosen term, so its submit buttons refuse until a
                     // term is picked again. The first open fetches the rate list and the reply
                     // sets the list up and selects the option. Later opens reuse effRateList,
-                    // which both tempo options share along with tempoAdapter.
+                    // which both tempo options share; each option gives its own grid a fresh adapter.
                     tempoPosition = -1;
                     if (effRateList == null) {
                         presenter.loadEffRateAndTopDanaTalangan(orderId,
                             Constants.danaTalanganWithRateFineKey,
                             PaymentMethodEnum.BAYAR_TEMPO);
                     } else {
-                        tempoAdapter.setItems(null);
+                        int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
+                        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
+                        layoutManager.setOrientation(1);
+                        rv_tempo.setLayoutManager(layoutManager);
+                        tempoAdapter = new BayarTempo2Adapter(this);
+                        rv_tempo.setAdapter(tempoAdapter);
                         tempoAdapter.setItems(effRateList);
                         setTempoPaymentSelected();
                     }
@@ -766,7 +773,12 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
                             Constants.danaTalanganWithRateFineKey,
                             PaymentMethodEnum.MPM_BAYAR_TEMPO_MENTIMUN);
                     } else {
-                        tempoAdapter.setItems(null);
+                        int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
+                        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
+                        layoutManager.setOrientation(1);
+                        rv_mpm_bayar_tempo_mentimun.setLayoutManager(layoutManager);
+                        tempoAdapter = new BayarTempo2Adapter(this);
+                        rv_mpm_bayar_tempo_mentimun.setAdapter(tempoAdapter);
                         tempoAdapter.setItems(effRateList);
                         setMpmTempoSelected();
                     }
