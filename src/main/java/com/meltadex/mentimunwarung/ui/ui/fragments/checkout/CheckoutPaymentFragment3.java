@@ -531,6 +531,11 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
      * "6 Barang". Details whose item list is null add nothing.
      */
     public void showOrderSummary(OrderSummaryAndPaymentResponse response) {
+        if (response.getOrderSummary() == null) {
+            ((Pengiriman2Activity) getActivity()).showTotalsWithoutDiscount(0, 0, 0);
+            emptyLayout.showContent();
+            return;
+        }
         double total = response.getOrderSummary().getTotal();
         tv_total_bayar.setText(StringUtility.formatRupiah(total));
         selectCodPayment();
@@ -618,7 +623,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
      */
     public void handleOrderNumber(GenerateOrderNumberResponse response, int paymentMethod) {
         // Discount quota exhausted: let the user go back to the cart or home
-        if (response.getResponseStatus() == 0 && response.getResponseMessage().equalsIgnoreCase("Maaf, kuota diskon telah habis. Apakah anda ingin melanjutkan transaksi?")) {
+        if (response.getResponseStatus() == 0 && "Maaf, kuota diskon telah habis. Apakah anda ingin melanjutkan transaksi?".equalsIgnoreCase(response.getResponseMessage())) {
             new MaterialDialog.Builder(getContext())
                 .content(response.getResponseMessage())
                 .positiveText(R.string.btn_ok)
