@@ -108,7 +108,9 @@ public class CheckoutPaymentPresenter {
             public void onResponse(Call<DiscountCouponResponse> call, Response<DiscountCouponResponse> response) {
                 fragment.hideProgress();
                 if (response.isSuccessful()){
-                    if (response.body().getResponseStatus()==1){
+                    if (response.body()==null){
+                        fragment.showResponseNullError();
+                    }else if (response.body().getResponseStatus()==1){
                         fragment.showVoucherApplied(response.body());
                     }else if (response.body().getResponseStatus()==-11){
                         fragment.onInvalidToken(response.body().getResponseMessage());
