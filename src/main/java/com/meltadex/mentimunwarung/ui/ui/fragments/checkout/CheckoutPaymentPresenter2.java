@@ -261,7 +261,7 @@ public class CheckoutPaymentPresenter2 {
         fragment.getApiV2().inquireUnpaidDanaTalanganOrder(body).enqueue(new Callback<InquireUnpaidDanaTalanganOrderResponse>() {
             @Override
             public void onResponse(Call call, Response response) {
-
+                fragment.hideProgress();
                 if (response.isSuccessful()) {
                     InquireUnpaidDanaTalanganOrderResponse result = (InquireUnpaidDanaTalanganOrderResponse) response.body();
                     if (result == null)
