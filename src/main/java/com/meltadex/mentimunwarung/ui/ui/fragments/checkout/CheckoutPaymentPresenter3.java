@@ -202,7 +202,9 @@ public class CheckoutPaymentPresenter3 {
                 if (response.isSuccessful()) {
                     // -5 means an unpaid tempo bill is pending, 1 means success, and -11 means the
                     // token was rejected. Any other status is reported as a connection error.
-                    if (response.body().getResponseStatus() ==-5) {
+                    if (response.body() == null) {
+                        fragment.onEmptyResponse();
+                    } else if (response.body().getResponseStatus() ==-5) {
                         fragment.showUnpaidTempoDialog(response.body());
                     } else if (response.body().getResponseStatus() == 1) {
                         fragment.showOrderSummary(response.body());
