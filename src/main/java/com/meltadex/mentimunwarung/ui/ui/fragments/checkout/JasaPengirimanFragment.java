@@ -103,8 +103,9 @@ public class JasaPengirimanFragment extends BaseFragment {
                     tv_shipping_price_master.setText(mentimunPointDeliveryPrice);
                 }
             } else {
-                // Other services show the row but leave its text as last set.
-                ll_shipping_price_order_master.setVisibility(View.VISIBLE);
+                // Other services hide the row and clear the Mentimun price.
+                ll_shipping_price_order_master.setVisibility(View.GONE);
+                tv_shipping_price_master.setText("");
             }
 
             // The total is recomputed after every service change, whichever branch ran.
@@ -419,7 +420,7 @@ public class JasaPengirimanFragment extends BaseFragment {
         try {
             for(int i=0; i < orderResponse.getListShippingOrder().size(); i++) {
                 OrderSellerResp orderSellerResp = (OrderSellerResp) orderResponse.getListShippingOrder().get(i);
-                hasJnePrices = orderSellerResp.getJnePrice() != null && orderSellerResp.getJnePrice().size() > 0;
+                hasJnePrices = hasJnePrices && orderSellerResp.getJnePrice() != null && orderSellerResp.getJnePrice().size() > 0;
             }
         } catch(Exception ex) {
             showErrorDialog(getResources().getString(R.string.error_empty_shipping_order_list));
