@@ -189,8 +189,10 @@ public class DropshipperListDetailPresenter {
                                             fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                         }
                                     } else {
-                                        updateItems(data.getSettlementItemListResponse());
-                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                        if (fragment.mRvList != null) {
+                                            updateItems(data.getSettlementItemListResponse());
+                                            fragment.mRvList.setVisibility(View.VISIBLE);
+                                        }
                                     }
                                 }
                             }
@@ -198,10 +200,14 @@ public class DropshipperListDetailPresenter {
                             try {
                                 String errorRespond = response.errorBody().string();
                                 GenericResponse dto = new Gson().fromJson(errorRespond, GenericResponse.class);
-                                if (response.body() != null && dto.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                                    if (fragment != null) {
-                                        fragment.isAdded();
+                                if (dto != null && dto.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                                    if (fragment != null && fragment.isAdded()) {
+                                        fragment.noDataState.setVisibility(View.VISIBLE);
+                                        fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                     }
+                                } else if (fragment != null && fragment.isAdded()) {
+                                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -211,8 +217,10 @@ public class DropshipperListDetailPresenter {
                             // On 403, shows the invalid-token toast and logs out through the
                             // hosting BaseActivity.
                             BaseActivity activity = (BaseActivity) fragment.getActivity();
-                            activity.showToast(activity.getString(R.string.message_invalid_token));
-                            activity.logout();
+                            if (activity != null) {
+                                activity.showToast(activity.getString(R.string.message_invalid_token));
+                                activity.logout();
+                            }
 
                         } else {
                             // Any HTTP code not handled above shows the connection-error state.
@@ -223,12 +231,19 @@ public class DropshipperListDetailPresenter {
                             }
                         }
                         // Runs after every HTTP reply, so progress is hidden whichever branch ran.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        if (fragment.progressBar != null) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
 
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<DropshipperListDetailResponse> call, @NonNull Throwable t) {
+                        if (fragment != null && fragment.isAdded()) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                            fragment.networkProblemState.setVisibility(View.VISIBLE);
+                            fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                        }
                         fragment.showSnackbar("Koneksi Gagal");
                     }
                 });
