@@ -71,9 +71,13 @@ public class DropshipperListPresenter {
         call.enqueue(new Callback<DropshipperListResponse>() {
             @Override
             public void onFailure(Call call, Throwable e) {
-                // A transport failure only shows a snackbar. The state views stay as fetchList
-                // left them.
+                // A transport failure shows a snackbar and the network-problem state.
                 fragment.showSnackbar("Koneksi Gagal");
+                if (fragment != null && fragment.isAdded()){
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
@@ -88,7 +92,9 @@ public class DropshipperListPresenter {
                         if (!infoListResponse.getDropShipOpenListResponse().isEmpty()){
                             if (!((DropshipperListResponse)response.body()).getDropShipOpenListResponse().isEmpty()) {
                                 updateList(infoListResponse.getDropShipOpenListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             }
                             else {
                                 // The reply can arrive after the fragment has left its activity,
@@ -116,15 +122,16 @@ public class DropshipperListPresenter {
 
                 else if (response.code() == 400){
                     // For a 400 the details come in the error body, which is parsed with Gson into
-                    // GenericResponse. An IOException while reading it is only printed, and no
-                    // state view is set.
+                    // GenericResponse. Status AUTH002 shows the empty state; an IOException while
+                    // reading it is only printed, and no state view is set.
                     try {
                         String errorGet = response.errorBody().string();
                         Gson gson  = new Gson();
                         GenericResponse resp = gson.fromJson(errorGet, GenericResponse.class);
-                        if (response.body() != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")){
+                        if (resp != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")){
                             if (fragment != null && fragment.isAdded()){
-
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     } catch (IOException e) {
@@ -136,8 +143,10 @@ public class DropshipperListPresenter {
                     if (response.code() == 403){
                         // Token rejected: notify the user and log out
                         BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
-                        baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
-                        baseActivity.logout();
+                        if (baseActivity != null) {
+                            baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
+                            baseActivity.logout();
+                        }
                     }
                     else {
                         if (fragment != null && fragment.isAdded()){
@@ -149,7 +158,9 @@ public class DropshipperListPresenter {
                 }
                 // This runs for every HTTP status, so the progress bar is hidden whichever branch
                 // ran.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
