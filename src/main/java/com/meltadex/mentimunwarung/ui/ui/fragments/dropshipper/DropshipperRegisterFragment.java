@@ -74,6 +74,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
      * these ids.
      */
     public String selectedDropshipperId = "";
+    private String selectedDropshipperName = "";
 
     public List barangList = new ArrayList<ActvBarangDropshipMsgResp>();
     public DropshipperBarangActvAdapter barangAdapter;
@@ -131,9 +132,10 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 ActvDropshipperListMsgResp getItem = (ActvDropshipperListMsgResp)parent.getItemAtPosition(position);
-                // Only picking a suggestion sets the id. Editing the name by hand afterwards keeps
-                // the earlier id.
+                // Only picking a suggestion sets the id. Editing the name by hand afterwards clears
+                // it.
                 selectedDropshipperId = getItem.getDropshipperId();
+                selectedDropshipperName = getItem.getDropshipperName();
                 txtNama.setText(getItem.getDropshipperName());
             }
         });
@@ -182,8 +184,13 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
             public void afterTextChanged(Editable s) {
                 // Each text change while a dropshipper is selected reloads that dropshipper's
                 // items and installs a fresh adapter and listener. Text without a selection only
-                // enables the field. Clearing the text disables it but keeps
-                // selectedDropshipperId.
+                // enables the field. Text that differs from the picked name clears the selection,
+                // and clearing the text disables the field.
+                if (!TextUtils.equals(s, selectedDropshipperName)) {
+                    selectedDropshipperId = "";
+                    selectedItemId = "";
+                    selectedVarianId = "";
+                }
                 if (txtNama.length() > 0){
                     if (!selectedDropshipperId.equals("")){
                         txtBarang.setEnabled(true);
