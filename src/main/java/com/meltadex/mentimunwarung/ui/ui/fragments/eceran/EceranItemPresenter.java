@@ -72,8 +72,14 @@ public class EceranItemPresenter {
         call.enqueue(new Callback<EceranListItemResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                // A transport failure with no HTTP response only shows a snackbar.
+                // A transport failure with no HTTP response shows a snackbar and the connection
+                // error state.
                 fragment.showSnackbar("Koneksi Gagal");
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
 
@@ -90,7 +96,9 @@ public class EceranItemPresenter {
                                 false) {
                             if (((EceranListItemResponse) response.body()).getRetailItemListResponse().isEmpty() == false) {
                                 showItems(res.getRetailItemListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
 
                             } else {
                                 if (fragment != null && fragment.isAdded()) {
@@ -120,9 +128,10 @@ public class EceranItemPresenter {
                     try {
                         String jsonInString = response.errorBody().string();
                         GenericResponse errRes = new Gson().fromJson(jsonInString, GenericResponse.class);
-                        if (response.body() != null && errRes.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                            if (fragment != null) {
-                                fragment.isAdded();
+                        if (errRes != null && errRes.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                            if (fragment != null && fragment.isAdded()) {
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     }catch (IOException e) {
@@ -139,7 +148,9 @@ public class EceranItemPresenter {
                     }
                 }
                 // Reached for every response code, so progress is hidden whichever branch ran.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
 
