@@ -74,8 +74,13 @@ public class EceranPresenter {
         call.enqueue(new Callback<EceranListResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                // A transport failure with no HTTP response only shows a snackbar.
+                // A transport failure with no HTTP response shows a snackbar and the connection error.
                 fragment.showSnackbar("Koneksi Gagal");
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
 
@@ -92,7 +97,9 @@ public class EceranPresenter {
                                 false) {
                             if (((EceranListResponse) response.body()).getEceranStockListResponse().isEmpty() == false) {
                                 showItems(res.getEceranStockListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
 
                             } else {
                                 if (fragment != null && fragment.isAdded()) {
@@ -122,9 +129,10 @@ public class EceranPresenter {
                     try {
                         String jsonInString = response.errorBody().string();
                         GenericResponse errRes = new Gson().fromJson(jsonInString, GenericResponse.class);
-                        if (response.body() != null && errRes.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                            if (fragment != null) {
-                                fragment.isAdded();
+                        if (errRes != null && errRes.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                            if (fragment != null && fragment.isAdded()) {
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     }catch (IOException e) {
@@ -141,7 +149,9 @@ public class EceranPresenter {
                     }
                 }
                 // Runs after every branch, so progress is hidden for any response code.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
 
