@@ -44,6 +44,9 @@ public class EceranSplitPresenter {
                 .enqueue(new Callback<EceranSplitItemResponse>() {
                     @Override
                     public void onResponse(Call<EceranSplitItemResponse> call, Response<EceranSplitItemResponse> response) {
+                        if (!fragment.isAdded() || fragment.getActivity() == null) {
+                            return;
+                        }
                         // Success needs both HTTP 200 and status "AUTH001"; any other code or
                         // status, and a transport failure, all show the same connection error.
                         if (response.code() == 200) {
