@@ -83,7 +83,9 @@ public class GudangPresenter {
                                 if(!baseResponse.getWarehouseItemListResponse().isEmpty()){
                                     if (!response.body().getWarehouseItemListResponse().isEmpty()) {
                                         showItems(baseResponse.getWarehouseItemListResponse());
-                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                        if (fragment.mRvList != null) {
+                                            fragment.mRvList.setVisibility(View.VISIBLE);
+                                        }
                                     } else {
                                         if (fragment != null && fragment.isAdded()) {
                                             String message = "Data Tidak Ditemukan";
@@ -113,10 +115,11 @@ public class GudangPresenter {
                                 jsonString = response.errorBody().string();
                                 Gson gson = new Gson();
                                 GenericResponse resp = gson.fromJson(jsonString,GenericResponse.class);
-                                if(response.body() != null){
+                                if(resp != null){
                                     if(resp.getAbstractResponse().getResponseStatus().equals("AUTH002")){
-                                        if (fragment != null) {
-                                            fragment.isAdded();
+                                        if (fragment != null && fragment.isAdded()) {
+                                            fragment.noDataState.setVisibility(View.VISIBLE);
+                                            fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                         }
                                     }
                                 }
@@ -127,8 +130,10 @@ public class GudangPresenter {
                             // A 403 counts as an invalid token. The host activity must be a
                             // BaseActivity, which shows a toast and then logs out.
                             BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
-                            baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
-                            baseActivity.logout();
+                            if (baseActivity != null) {
+                                baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
+                                baseActivity.logout();
+                            }
                         } else {
                             if (fragment != null && fragment.isAdded()) {
                                 fragment.networkProblemState.setVisibility(View.VISIBLE);
@@ -138,7 +143,9 @@ public class GudangPresenter {
                         }
 
                         // The progress bar is hidden after every HTTP response, whatever the code.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        if (fragment.progressBar != null) {
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
