@@ -82,8 +82,10 @@ public class HistoryPayByQrPresenter {
                 } else if (response.code() == 403) {
                     // A 403 means the token was rejected, so the user is told and logged out.
                     BaseActivity act = (BaseActivity) fragment.getActivity();
-                    act.showToast(act.getString(R.string.message_invalid_token));
-                    act.logout();
+                    if (act != null) {
+                        act.showToast(act.getString(R.string.message_invalid_token));
+                        act.logout();
+                    }
                 } else {
                     // Other codes only log; the next scheduled poll retries.
                     Log.d("ISPAID", " --> PAY BY MPAY FAILED....");
@@ -144,7 +146,9 @@ public class HistoryPayByQrPresenter {
                             if (!((HistoryPayByQrResponse) response.body()).getHistoryPayByQrListResponse().isEmpty()) {
 
                                 updateHistoryList(messageResponse.getHistoryPayByQrListResponse());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 if (fragment != null && fragment.isAdded()) {
                                     fragment.noDataState.setVisibility(View.VISIBLE);
@@ -170,8 +174,10 @@ public class HistoryPayByQrPresenter {
                         Gson gson = new Gson();
                         GenericResponse genericResponse = gson.fromJson(errorMessage, GenericResponse.class);
 
-                        if (response.body() != null && genericResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                        if (genericResponse != null && genericResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                             if (fragment != null && fragment.isAdded()) {
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     } catch (IOException e) {
@@ -180,8 +186,10 @@ public class HistoryPayByQrPresenter {
                 } else if (response.code() == 403) {
                     // A 403 means the token was rejected, so the user is told and logged out.
                     BaseActivity act = (BaseActivity) fragment.getActivity();
-                    act.showToast(act.getString(R.string.message_invalid_token));
-                    act.logout();
+                    if (act != null) {
+                        act.showToast(act.getString(R.string.message_invalid_token));
+                        act.logout();
+                    }
                 } else {
                     if (fragment != null && fragment.isAdded()) {
                         fragment.networkProblemState.setVisibility(View.VISIBLE);
@@ -191,13 +199,19 @@ public class HistoryPayByQrPresenter {
                     }
                 }
                 // Runs for every status code, so the progress view is hidden after any HTTP reply.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
 
             @Override
             public void onFailure(Call call, Throwable t) {
-
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
