@@ -120,14 +120,18 @@ public class FiturLainPresenter {
                 }else {
                     // Retrofit gives no body for error responses
                     Respons body = response.body();
-                    fragment.showSnackbar(body != null ? body.getResponseMessage() : fragment.getString(R.string.error_network_failure));
+                    if (fragment != null && fragment.isAdded()){
+                        fragment.showSnackbar(body != null ? body.getResponseMessage() : fragment.getString(R.string.error_network_failure));
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<Respons> call, Throwable t) {
                 fragment.hideProgress();
-                fragment.showSnackbar(fragment.getString(R.string.error_network_failure));
+                if (fragment != null && fragment.isAdded()){
+                    fragment.showSnackbar(fragment.getString(R.string.error_network_failure));
+                }
             }
         });
     }
