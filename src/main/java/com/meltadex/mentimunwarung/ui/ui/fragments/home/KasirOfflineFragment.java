@@ -94,6 +94,8 @@ public class KasirOfflineFragment extends BaseFragment {
     @Inject
     Realm realm;
 
+    private boolean cartCleared;
+
 
     @Override
     public int getLayoutId() {
@@ -116,9 +118,12 @@ public class KasirOfflineFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Runs on every view creation, before onResume calls reloadData, so the summary built
-        // there reflects the cart as this call leaves it.
-        realmHelper26.clearCartItems();
+        // Runs only on the first view creation of a fresh fragment, before onResume calls
+        // reloadData, so the summary built there reflects the cart as this call leaves it.
+        if (savedInstanceState == null && !cartCleared) {
+            realmHelper26.clearCartItems();
+            cartCleared = true;
+        }
         presenter = new KasirOfflinePresenter(this);
         sellingListRequest = new SellingListReq();
         emptyLayout = new EmptyLayout(getActivity(), mRecyclerView);
