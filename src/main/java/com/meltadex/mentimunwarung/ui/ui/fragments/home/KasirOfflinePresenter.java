@@ -15,6 +15,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -168,14 +169,14 @@ public class KasirOfflinePresenter {
                         Gson gson = new Gson();
                         GenericResponse resp = gson.fromJson(errorBody, GenericResponse.class);
 
-                        if (response.body()!=null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                        if (resp!=null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
 
-                            if(fragment != null){
-                                fragment.isAdded();
+                            if(fragment != null && fragment.isAdded()){
+                                fragment.showBadConnectionError();
                             }
 
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
 
@@ -184,8 +185,10 @@ public class KasirOfflinePresenter {
                     // logged out. The host activity must be a BaseActivity for this cast to
                     // succeed.
                     BaseActivity activity = (BaseActivity)fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 }else{
                     // Every status not handled above is reported as a bad connection.
                     if(fragment != null && fragment.isAdded()){
