@@ -13,6 +13,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -114,14 +115,15 @@ public class KasirPresenter {
                         Gson gson = new Gson();
                         GenericResponse resp = gson.fromJson(errorBody, GenericResponse.class);
 
-                        if (response.body()!=null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                        if (resp!=null && resp.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
 
-                            if(fragment != null){
-                                fragment.isAdded();
+                            if(fragment != null && fragment.isAdded()){
+                                fragment.hideLoading();
+                                fragment.showConnectionError();
                             }
 
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
 
