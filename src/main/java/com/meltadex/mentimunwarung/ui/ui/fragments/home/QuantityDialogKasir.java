@@ -54,7 +54,7 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
 
     /**
      * The item travels in the arguments under "MerchantData" and is read back in onCreate. The
-     * fragment is kept only in a field.
+     * fragment is kept in a field and as the target fragment.
      */
     public static void showDialog(KasirFragment kasirFragment, SellingListMsgResp item) {
         QuantityDialogKasir dialog = new QuantityDialogKasir();
@@ -63,6 +63,7 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
         args.putSerializable("MerchantData",item);
         dialog.setArguments(args);
         dialog.fragment=kasirFragment;
+        dialog.setTargetFragment(kasirFragment, 0);
 
         dialog.show(kasirFragment.getFragmentManager(), "qty_dialog");
     }
@@ -150,25 +151,31 @@ public class QuantityDialogKasir extends BaseDialogFragment implements Validator
 
         // selectedItem must be set here, before onViewCreated and the click handlers read it.
         selectedItem = (SellingListMsgResp) getArguments().getSerializable("MerchantData");
+
+        if (fragment == null && getTargetFragment() instanceof KasirFragment) {
+            fragment = (KasirFragment) getTargetFragment();
+        }
     }
 
     @Override
     public void onValidationSucceeded() {
         // An existing cart row for the same varianId has its quantity replaced, not added to.
         // Otherwise a new row is built from selectedItem.
+        // If parsing fails here, qty stays 0.
+        int parsedQty = 0;
+
+        try {
+            parsedQty = Integer.parseInt(txtJumlah.getText().toString());
+        } catch (NumberFormatException e) {
+
+        }
+
+        final int qty = parsedQty;
+
         realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 CartItem item = realm.where(CartItem.class).equalTo("varianId", selectedItem.getVarianId()).findFirst();
-
-                // If parsing fails here, qty stays 0.
-                int qty = 0;
-
-                try {
-                    qty = Integer.parseInt(txtJumlah.getText().toString());
-                } catch (NumberFormatException e) {
-
-                }
 
                 if (item != null) {
                     item.setQuantity(qty);
