@@ -121,13 +121,16 @@ public class CartFragment extends BaseFragment {
 
         stockList = new ArrayList();
         for (int i = 0; i < cartResults.size(); i++) {
+            Object stock = 0;
             for (int x = 0; x < sellingList.size(); x++){
-                // Positions stay aligned only if each cart item's varian id matches exactly one
-                // entry. No match or repeated matches shift every later position.
+                // Exactly one stock is added per cart item: the first matching entry is used,
+                // and an item with no match gets 0 so later positions stay aligned.
                 if (((CartItem) cartResults.get(i)).getVarianId().equals(((SellingListMsgResp)sellingList.get(x)).getVarianId())){
-                    stockList.add(((SellingListMsgResp)sellingList.get(x)).getStock());
+                    stock = ((SellingListMsgResp)sellingList.get(x)).getStock();
+                    break;
                 }
             }
+            stockList.add(stock);
         }
 
         return stockList;
