@@ -114,13 +114,16 @@ public class CartOfflineFragment extends BaseFragment {
 
         stockList = new ArrayList();
         for (int i = 0; i < cartResults.size(); i++) {
+            Object stock = 0;
             for (int x = 0; x < offlineItems.size(); x++){
-                // Alignment holds only if each cart item's varian id matches exactly one entry. No
-                // match or repeated matches shift every later position.
+                // Exactly one entry is added per cart item: the first matching varian id, or 0
+                // when no entry matches, so positions stay aligned with cartResults.
                 if (((CartItem) cartResults.get(i)).getVarianId().equals(((ListBarangKasir) offlineItems.get(x)).getVarianId())){
-                    stockList.add(((ListBarangKasir) offlineItems.get(x)).getStock());
+                    stock = ((ListBarangKasir) offlineItems.get(x)).getStock();
+                    break;
                 }
             }
+            stockList.add(stock);
         }
 
         return stockList;
