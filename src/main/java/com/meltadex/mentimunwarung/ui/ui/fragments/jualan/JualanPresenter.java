@@ -12,6 +12,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -96,6 +97,7 @@ public class JualanPresenter {
         }
 
 
+        final boolean isSearch = req.getKeyword() != null;
         call.enqueue(new Callback<SellingListResponse>() {
             @Override
             public void onResponse(Call call, retrofit2.Response response) {
@@ -103,16 +105,19 @@ public class JualanPresenter {
                 new ArrayList<>();
 
                 // A 200 response with AUTH001 and a non-empty list shows the list and the continue
-                // wrapper. An empty list shows "Stok Gudang Anda Kosong" and the add-stock button.
+                // wrapper. An empty plain list shows "Stok Gudang Anda Kosong" and an empty search
+                // result shows "Data Tidak Ditemukan", both with the add-stock button.
                 // Any other status shows the no_data text.
                 if(response.code() == 200){
                     if(resp != null
                             && resp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        if (!resp.getSellingListMsgResp().isEmpty()){
+                        if (!resp.getSellingListMsgResp().isEmpty() || isSearch){
                             if (!((SellingListResponse) response.body()).getSellingListMsgResp().isEmpty()){
-                                updateList(resp.getSellingListMsgResp());
-                                fragment.mRvList.setVisibility(View.VISIBLE);
-                                fragment.wpLanjut.setVisibility(View.VISIBLE);
+                                if (fragment != null && fragment.isAdded()){
+                                    updateList(resp.getSellingListMsgResp());
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                    fragment.wpLanjut.setVisibility(View.VISIBLE);
+                                }
                             }else{
                                 // The callback can arrive after the fragment is detached, and
                                 // getString() and view updates need it attached.
@@ -144,20 +149,24 @@ public class JualanPresenter {
                         Gson gson = new Gson();
                         GenericResponse errorResponse = gson.fromJson(json, GenericResponse.class);
 
-                        if(response.body() != null
+                        if(errorResponse != null
                                 && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                             if (fragment != null && fragment.isAdded()){
+                                fragment.networkProblemState.setVisibility(View.VISIBLE);
+                                fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                             }
                         }
 
 
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null){
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 }else{
                     if (fragment != null && fragment.isAdded()){
                         fragment.networkProblemState.setVisibility(View.VISIBLE);
@@ -167,7 +176,9 @@ public class JualanPresenter {
                 }
 
                 // Progress is hidden on every response path.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment != null && fragment.isAdded() && fragment.progressBar != null){
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
