@@ -107,6 +107,9 @@ public class PayMethodFragment extends BaseFragment {
     public static void show(BaseActivity baseActivity, String origin) {
         PayMethodFragment.origin = origin;
         PayMethodFragment frag = new PayMethodFragment();
+        Bundle args = new Bundle();
+        args.putString("origin", origin);
+        frag.setArguments(args);
         FragmentTransaction transaction = baseActivity.getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container, frag, "ContentValues");
         transaction.addToBackStack(null);
@@ -134,6 +137,9 @@ public class PayMethodFragment extends BaseFragment {
         // The origin must be non-null. "CART_ONLINE" requires a CartActivity host, and any other
         // value requires a CartOfflineActivity host. A mismatched host fails the cast with
         // ClassCastException.
+        if (origin == null && getArguments() != null) {
+            origin = getArguments().getString("origin");
+        }
         if (origin.equals("CART_ONLINE")) {
             ((CartActivity) getActivity()).setTitle("Rekap Jualan");
             ((CartActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -241,10 +247,15 @@ public class PayMethodFragment extends BaseFragment {
         btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Non-digits are stripped so grouping separators added by CustomTextWatcher do not
-                // reach parseInt, for example "12,500" becomes "12500". Empty input makes the
-                // click do nothing.
-                paidAmount = etLunasBayar.getText().toString().replaceAll("[^0-9]", "");
+                // Digits after the decimal separator are dropped, then non-digits are stripped so
+                // grouping separators added by CustomTextWatcher do not reach parseInt, for example
+                // "12,500" becomes "12500". Empty input makes the click do nothing.
+                String whole = etLunasBayar.getText().toString();
+                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
+                if (dec >= 0) {
+                    whole = whole.substring(0, dec);
+                }
+                paidAmount = whole.replaceAll("[^0-9]", "");
                 if (!paidAmount.equals("")) {
                     // An amount below the cart total keeps the dialog open with a message. An
                     // amount equal to or above it proceeds.
@@ -276,6 +287,21 @@ public class PayMethodFragment extends BaseFragment {
         tvHutangKasirTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getCartTotal()));
 
         AutoCompleteTextView txtHutang = (AutoCompleteTextView) mHutang.findViewById(R.id.txtHutang);
+        selectedDebtorId = "";
+        txtHutang.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                selectedDebtorId = "";
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
 
         // The debtor fetch starts each time this dialog opens, before the adapter is built on the
         // same debtors list.
@@ -292,8 +318,8 @@ public class PayMethodFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 DebtorListMsgResp selectedUser = (DebtorListMsgResp) adapterView.getItemAtPosition(i);
                 txtHutang.setText(selectedUser.getDebtorName());
-                // This is the only place selectedDebtorId is set. It stays set for the life of the
-                // fragment, and editing the text after a pick does not clear it.
+                // This is the only place selectedDebtorId is set. Opening the dialog or editing the
+                // text after a pick clears it.
                 selectedDebtorId = selectedUser.getDebtorId();
             }
         });
@@ -397,7 +423,7 @@ public class PayMethodFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // Removing statusChecker stops the polling loop before leaving. statusChecker is
-                // assigned only when the runnable first runs, one second after the dialog shows.
+                // assigned before the first check is scheduled.
                 handler.removeCallbacks(statusChecker);
                 showSnackbar(getString(R.string.message_successfully_save));
                 Bundle bnd = new Bundle();
@@ -420,7 +446,7 @@ public class PayMethodFragment extends BaseFragment {
         // The first status check runs after 1 second and later checks every 25 seconds. Each run
         // reschedules itself before the check returns, so polling stops only once paymentDone is
         // true or the callback is removed.
-        handler.postDelayed(new Runnable() {
+        statusChecker = new Runnable() {
             @Override
             public void run() {
                 statusChecker = this;
@@ -429,7 +455,14 @@ public class PayMethodFragment extends BaseFragment {
                     handler.postDelayed(statusChecker, 25000);
                 }
             }
-        }, 1000);
+        };
+        handler.postDelayed(statusChecker, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(statusChecker);
+        super.onDestroy();
     }
 
     public void showPanduanDialog() {
@@ -647,8 +680,13 @@ public class PayMethodFragment extends BaseFragment {
             } catch (ParseException e) {
             }
 
-            if (s.length() > 0) {
-                paidAmount = editText.getText().toString().replaceAll("[^0-9]", "");
+            String whole = editText.getText().toString();
+            int dec = whole.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+            if (dec >= 0) {
+                whole = whole.substring(0, dec);
+            }
+            if (s.length() > 0 && !whole.replaceAll("[^0-9]", "").equals("")) {
+                paidAmount = whole.replaceAll("[^0-9]", "");
                 // Change is the paid amount minus the cart total, and a negative result is shown
                 // as is. For example, 10000 paid against 12500 shows -2500 in the grouped form.
                 changeView.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(paidAmount) - realmHelper.getCartTotal()));
