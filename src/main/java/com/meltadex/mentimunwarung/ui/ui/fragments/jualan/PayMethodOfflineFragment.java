@@ -245,6 +245,12 @@ public class PayMethodOfflineFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(pollRunnable);
+        super.onDestroy();
+    }
+
     public void reloadDebtors() {
         debtors.clear();
         debtors.addAll(realmHelper33.getDebtors());
@@ -259,9 +265,9 @@ public class PayMethodOfflineFragment extends BaseFragment {
     }
 
     public final void setupToolbar() {
-        // cartSource is static and must be set before the view is created. Any value other than
-        // "CART_ONLINE" requires the host to be CartOfflineActivity, or the cast fails.
-        if(cartSource.equals("CART_ONLINE")) {
+        // cartSource is static; when it is unset the host activity type decides. Any other value
+        // than "CART_ONLINE" requires the host to be CartOfflineActivity, or the cast fails.
+        if(cartSource != null ? cartSource.equals("CART_ONLINE") : getActivity() instanceof CartActivity) {
             CartActivity activity = (CartActivity) getActivity();
             activity.setTitle("Rekap Jualan");
             activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -292,6 +298,20 @@ public class PayMethodOfflineFragment extends BaseFragment {
         // Suggestions appear after the first typed character.
         tvHutang.setThreshold(1);
         tvHutang.setAdapter(debtorAdapter);
+        tvHutang.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                selectedDebtorId = "";
+            }
+        });
         tvHutang.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -343,9 +363,15 @@ public class PayMethodOfflineFragment extends BaseFragment {
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Non-digits are stripped, so a formatted entry such as "50,000" becomes "50000"
-                // before it is compared with the cart total.
-                payAmount = etPaymentLunas.getText().toString().replaceAll("[^0-9]", "");
+                // Digits after the decimal separator are dropped and non-digits are stripped, so a
+                // formatted entry such as "50,000" becomes "50000" before it is compared with the
+                // cart total.
+                String whole = etPaymentLunas.getText().toString();
+                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
+                if (dec >= 0) {
+                    whole = whole.substring(0, dec);
+                }
+                payAmount = whole.replaceAll("[^0-9]", "");
 
                 if (!payAmount.equals("")) {
                     //jika Jumlah Uang < Belanja
@@ -440,10 +466,18 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
             //Hitung Kembalian
             if (s.length() > 0) {
-                // Only digits are kept. The change shown is the paid amount minus the cart total
-                // and is negative while the amount is still too small.
-                payAmount = amountField.getText().toString().replaceAll("[^0-9]", "");
-                changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
+                // Only the digits before the decimal separator are kept. The change shown is the
+                // paid amount minus the cart total and is negative while the amount is still too
+                // small.
+                String whole = amountField.getText().toString();
+                int dec = whole.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+                if (dec >= 0) {
+                    whole = whole.substring(0, dec);
+                }
+                payAmount = whole.replaceAll("[^0-9]", "");
+                if (!payAmount.equals("")) {
+                    changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
+                }
             }
 
             amountField.addTextChangedListener(this);
@@ -577,19 +611,19 @@ public class PayMethodOfflineFragment extends BaseFragment {
         dialog.show();
 
         // Polls the payment status: first after 1 s, then every 25 s until the payment is completed
-        handler.postDelayed(new Runnable() {
+        // Saved before posting, so the save link can cancel polling through this field at any
+        // time.
+        pollRunnable = new Runnable() {
             @Override
             public void run() {
-                // Saved from inside run, so pollRunnable is set only once the first poll has
-                // started. The save link cancels polling through this field.
-                pollRunnable = this;
                 // Each run reschedules itself 25 s later until paymentCompleted becomes true.
                 if (!paymentCompleted) {
                     presenter.checkPaymentStatus(orderId, dialog, handler, totalPrice);
-                    handler.postDelayed(pollRunnable, 25000);
+                    handler.postDelayed(this, 25000);
                 }
             }
-        }, 1000);
+        };
+        handler.postDelayed(pollRunnable, 1000);
     }
 
     /**
