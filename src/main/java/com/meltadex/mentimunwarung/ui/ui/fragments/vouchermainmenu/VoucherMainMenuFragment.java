@@ -107,6 +107,6 @@ public class VoucherMainMenuFragment extends BaseFragment {
     }
 
     public void onFailure() {
-
+        emptyLayout.showError();
     }
 }
