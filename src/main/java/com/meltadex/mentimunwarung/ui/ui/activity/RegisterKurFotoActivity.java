@@ -253,7 +253,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
 
             @Override
             public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-              // The camera opens only when camera and both storage permissions are granted.
+              // The camera opens only when the camera permission is granted.
               if (multiplePermissionsReport.areAllPermissionsGranted()) {
                 openCamera(photoType, cameraRequest);
               }
@@ -268,9 +268,7 @@ public class RegisterKurFotoActivity extends BaseActivity {
               .build();
 
       String[] permission = new String[] {
-          Manifest.permission.CAMERA,
-          Manifest.permission.WRITE_EXTERNAL_STORAGE,
-          Manifest.permission.READ_EXTERNAL_STORAGE};
+          Manifest.permission.CAMERA};
       Dexter.withActivity(RegisterKurFotoActivity.this)
           .withPermissions(permission)
           .withListener(
@@ -281,47 +279,8 @@ public class RegisterKurFotoActivity extends BaseActivity {
   }
 
   public final void checkGalleryPermission(final String photoType, final int galleryRequest) {
-    // API 33 and below skip the runtime check.
-    if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU){
-      openGallery(galleryRequest);
-    }else {
-
-      MultiplePermissionsListener basePermissionListener =
-          new MultiplePermissionsListener() {
-            @Override
-            public void onPermissionRationaleShouldBeShown(List list,
-                                                    PermissionToken permissionToken) {
-              permissionToken.continuePermissionRequest();
-              GlobalLog.logInfo(RegisterKurFotoActivity.class.getSimpleName(),
-                  "permission should be shown");
-            }
-
-            @Override
-            public void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-              // The gallery opens only when both storage permissions are granted.
-              if (multiplePermissionsReport.areAllPermissionsGranted()) {
-                openGallery(galleryRequest);
-              }
-            }
-          };
-
-      SnackbarOnAnyDeniedMultiplePermissionsListener snackbarMultiplePermissionsListener =
-          SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(rl_root,
-              getResources().getString(R.string.gallery_permission_rationale))
-              .withOpenSettingsButton(R.string.action_settings)
-              .withDuration(Snackbar.LENGTH_INDEFINITE)
-              .build();
-
-      String[] permission = new String[] {
-          Manifest.permission.WRITE_EXTERNAL_STORAGE,
-          Manifest.permission.READ_EXTERNAL_STORAGE};
-      Dexter.withActivity(RegisterKurFotoActivity.this)
-          .withPermissions(permission)
-          .withListener(
-              new CompositeMultiplePermissionsListener(basePermissionListener, snackbarMultiplePermissionsListener))
-          .onSameThread()
-          .check();
-    }
+    // The picker hands back a Uri the app may read, so no storage permission is needed here.
+    openGallery(galleryRequest);
   }
 
   public final void checkAndRequestPermissions() {
