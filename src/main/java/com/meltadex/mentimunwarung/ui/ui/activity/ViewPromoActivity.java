@@ -357,7 +357,7 @@ public class ViewPromoActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 GlobalLog.logDebug(getTag(), "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
-                if (error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_TIMEOUT) {
+                if (request.isForMainFrame() && (error.getErrorCode() == ERROR_CONNECT || error.getErrorCode() == ERROR_TIMEOUT)) {
                     textViewMessage.setText(error.getDescription());
                     showErrorView();
 
