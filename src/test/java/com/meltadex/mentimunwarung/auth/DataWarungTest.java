@@ -125,7 +125,7 @@ public class DataWarungTest {
         assertEquals(HomeActivity.class, AppDriver.signIn("lina@x.id", "rahasia").getClass());
     }
 
-    /** J14 + J11 + J12 + J109: the old sign-up form, then a new warung (photo, pin, address, OTP by SMS), then home. */
+    /** J14 + J11 + J12 + J109: the old sign-up form, then a new warung (data, photos, pin, address, OTP by SMS), then home. */
     @Test
     public void oldSignUpOpensNewWarung() throws Exception {
         device();
@@ -139,6 +139,15 @@ public class DataWarungTest {
         AuthSteps.press(DialogAction.POSITIVE);
         until(AppDriver::started);
         DataWarungActivity dw = (DataWarungActivity) AppDriver.next();
+        until(() -> dw.dataDiriFragment != null && dw.dataDiriFragment.isResumed());
+        type(dw, R.id.tiet_no_ktp, "3273014101900003");
+        type(dw, R.id.tiet_nama_ktp, "Rudi Hartono");
+        click(dw, R.id.rb_laki);
+        type(dw, R.id.tiet_tempat_lahir, "Bandung");
+        type(dw, R.id.tiet_tanggal_lahir, "03041988");
+        click(dw, R.id.btn_data_diri);
+        until(() -> dw.fotoSelfieFragment != null && dw.fotoSelfieFragment.isResumed());
+        AuthSteps.photoStep(dw.fotoSelfieFragment, R.id.btn_open_dialog_gallery_camera_selfie, AuthSteps.jpeg("selfie2.jpg", Color.GREEN), false);
         until(() -> dw.fotoWarungFragment != null && dw.fotoWarungFragment.isResumed());
         AuthSteps.photoStep(dw.fotoWarungFragment, R.id.btn_open_dialog_gallery_camera, AuthSteps.jpeg("warung2.jpg", Color.YELLOW), true);
         until(() -> dw.mapLocationFragment != null && dw.mapLocationFragment.isResumed());
