@@ -148,10 +148,9 @@ public class RegistrationPresenter {
                     hashedPassword = StringUtility.md5Hex(StringUtility.md5Hex(fragment.etPassword.getText().toString()) + key);
                     simpleLogin(buildSimpleLoginRequest());
                 } else {
+                    fragment.hideProgress();
                     fragment.showSnackbar(fragment.getString(R.string.message_login_failed));
                 }
-
-                fragment.hideProgress();
             }
         });
     }
@@ -187,6 +186,9 @@ public class RegistrationPresenter {
                         fragment.setRegisterTitleState(false);
                         fragment.showSnackbar(msg);
                     }
+                } else {
+                    fragment.hideProgress();
+                    fragment.showSnackbar(fragment.getString(R.string.error_network_failure));
                 }
             }
         });
