@@ -329,6 +329,8 @@ public class StokMurahFragment extends BaseFragment {
      * products on screen, so it is cleared with lastQuantity.
      */
     public double tieringDiscount = 0.0;
+    // Product id that tieringDiscount was computed for.
+    public int tieringProductId;
     public double basePrice = 0.0;
 
     public void onPlusClicked(ProductDetailResponse response, ListBarangResponse toResponse,
@@ -443,6 +445,7 @@ public class StokMurahFragment extends BaseFragment {
         // Resets to SKU 0's after-discount price and a zero discount first, so dropping below
         // every tier reverts the final price.
         tieringDiscount = 0.0;
+        tieringProductId = response.getProductId();
         tvFinalPrice.setText(
                 PriceFormatter.formatWithRpPrefix(response
                         .getListSKUs().get(0).getProductSKUPriceAfterDiscount())
@@ -503,11 +506,11 @@ public class StokMurahFragment extends BaseFragment {
 
         if (stockLevel < 1) {
             Toast.makeText(getActivity(), getString(R.string.message_stock_kosong), Toast.LENGTH_SHORT).show();
-        } else {
+        } else if (!TextUtils.isEmpty(quantityText)) {
             double priceAfterDiscount = toResponse.getDiscountedPrice();
-            // A non-zero tier price wins over the listed discounted price. The int casts below
-            // drop decimals, so 8500.9 is stored as 8500.
-            double finalPrice = tieringDiscount == 0 ? toResponse.getDiscountedPrice() : tieringDiscount;
+            // A non-zero tier price of this product wins over the listed discounted price. The
+            // int casts below drop decimals, so 8500.9 is stored as 8500.
+            double finalPrice = tieringDiscount == 0 || tieringProductId != response.getProductId() ? toResponse.getDiscountedPrice() : tieringDiscount;
 
             // An existing Realm row for this product id is updated instead of a second row being
             // added.
