@@ -172,8 +172,10 @@ public class PayMethodPresenter {
                         }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else
                     Log.d("ISPAID", " --> PAY BY MPAY FAILED....");
             }
@@ -213,6 +215,7 @@ public class PayMethodPresenter {
             @Override
             public void onFailure(Call<DebtorRegisResp> call, Throwable t) {
                 fragment.showSnackbar(fragment.CONNECTION_ERROR);
+                fragment.hideProgress();
             }
         });
     }
@@ -293,8 +296,10 @@ public class PayMethodPresenter {
                     }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else
                     fragment.showSnackbar("Koneksi Gagal");
                 // Progress is hidden after every onResponse branch, including the 403 logout.
