@@ -114,8 +114,10 @@ public class PayMethodOfflinePresenter {
                     }
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else {
                     Log.d("ISPAID", " --> PAY BY MPAY FAILED....");
                 }
@@ -219,8 +221,10 @@ public class PayMethodOfflinePresenter {
 
                 } else if (response.code() == 403) {
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else {
                     fragment.showSnackbar("Koneksi Gagal");
                 }
