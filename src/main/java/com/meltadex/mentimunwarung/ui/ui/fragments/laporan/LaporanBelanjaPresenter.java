@@ -11,6 +11,7 @@ import com.meltadex.mentimunwarung.ui.ui.BaseActivity;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -122,22 +123,25 @@ public class LaporanBelanjaPresenter {
                         String error = response.errorBody().string();
                         Gson gson = new Gson();
                         GenericResponse responss = gson.fromJson(error, GenericResponse.class);
-                        if (response.body() != null) {
+                        if (responss != null) {
                             if (responss.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                                if (fragment != null) {
-                                    fragment.isAdded();
+                                if (fragment != null && fragment.isAdded()) {
+                                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                                 }
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 } else if (response.code() == 403) {
                     // The host activity must be a BaseActivity. A 403 is treated as an invalid
                     // token, so the user is told and logged out.
                     BaseActivity act = (BaseActivity) fragment.getActivity();
-                    act.showToast(act.getString(R.string.message_invalid_token));
-                    act.logout();
+                    if (act != null) {
+                        act.showToast(act.getString(R.string.message_invalid_token));
+                        act.logout();
+                    }
                 } else {
                     if (fragment != null && fragment.isAdded()) {
                         fragment.networkProblemState.setVisibility(View.VISIBLE);
@@ -146,7 +150,9 @@ public class LaporanBelanjaPresenter {
                     }
                 }
                 // Progress is hidden after every response branch, including 400 and 403.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
