@@ -1,6 +1,7 @@
 package com.meltadex.mentimunwarung.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,7 +130,7 @@ public class StartLoginTest {
         Account[] accounts = AccountManager.get(home).getAccountsByType(home.getString(R.string.account_type_name));
         assertEquals(1, accounts.length);
         assertEquals("081211110004", accounts[0].name);
-        assertEquals("rahasia", AccountManager.get(home).getPassword(accounts[0]));
+        assertNull(AccountManager.get(home).getPassword(accounts[0]));   // the password is not kept in the clear
     }
 
     /** J4 rules: an empty or wrong password shows the login error; forgot password with no name asks for it. */
