@@ -87,10 +87,21 @@ public class PushTest {
         assertEquals(MentimunHistoryActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(77, open.getIntExtra("ORDER_ID", 0));
 
+        // A payment message has no order: its history opens on no order, not on the one before.
+        open = push(service, "type", "MPAY", "subject", "Pembayaran", "message", "Pembayaran diterima");
+        assertEquals(MentimunHistoryActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(0, open.getIntExtra("ORDER_ID", -1));
+
         open = push(service, "type", "PROMO", "subject", "Promo Sembako", "message", "Diskon", "categoryId", "901",
                 "categoryName", "Promo Sembako", "merchantId", "[501, 502]");
         assertEquals(MentimunListBarangActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(901, open.getIntExtra("CATEGORY_ID", 0));
+
+        // A promo for no merchant in particular still posts.
+        open = push(service, "type", "PROMO", "subject", "Promo Minyak", "message", "Diskon", "categoryId", "902",
+                "categoryName", "Promo Minyak", "merchantId", "[]");
+        assertEquals(MentimunListBarangActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(902, open.getIntExtra("CATEGORY_ID", 0));
 
         open = push(service, "type", "PRODUCT", "subject", "Produk baru", "message", "Beras datang",
                 "productId", "101", "showMessage", "true");
