@@ -178,6 +178,52 @@ public class BillerWOITest {
         assertEquals("Token Sudah Tersalin", toast());
     }
 
+    /** The id typed key by key: its denominations show once; cut below ten characters, the grid stays hidden. */
+    @Test
+    public void plnTokenIdTypedKeyByKey() throws Exception {
+        Activity token = product(walletUser(WalletSteps.newPhone(), 0), 3);
+        EditText id = token.findViewById(R.id.et_biller_pln_token_woi_id_pelanggan);
+        for (char c : "53210001234".toCharArray()) {
+            id.append(String.valueOf(c));
+        }
+        RecyclerView list = rows(token, R.id.rv_denom_biller_pln_token_woi);
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        id.getText().delete(9, 11);
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** A pick is dropped when the number changes: another prefix pasted, or a prefix not starting with 08. */
+    @Test
+    public void changedNumberDropsThePick() throws Exception {
+        Activity home = walletUser(WalletSteps.newPhone(), 50000);
+        Activity pulsa = product(home, 0);
+        RecyclerView list = denoms(pulsa, R.id.et_biller_pulsa_woi_nomor_handphone, R.id.rv_denom_biller_pulsa_woi,
+                "081311112222");
+        click(list.getChildAt(1).findViewById(R.id.ll_denom_pulsa_woi));
+        type(pulsa, R.id.et_biller_pulsa_woi_nomor_handphone, "085755556666");
+        list = rows(pulsa, R.id.rv_denom_biller_pulsa_woi);
+        ShadowToast.reset();
+        click(pulsa.findViewById(R.id.btn_beli_biller_pulsa_woi));
+        assertEquals("Anda belum memilih denom pulsa", toast());
+        click(list.getChildAt(1).findViewById(R.id.ll_denom_pulsa_woi));
+        type(pulsa, R.id.et_biller_pulsa_woi_nomor_handphone, "0713");
+        ((EditText) pulsa.findViewById(R.id.et_biller_pulsa_woi_nomor_handphone)).append("11112222");
+        click(pulsa.findViewById(R.id.btn_beli_biller_pulsa_woi));
+        assertEquals("Anda belum memilih denom pulsa", toast());
+
+        Activity data = product(home, 1);
+        list = denoms(data, R.id.et_biller_paket_data_woi_nomor_handphone, R.id.rv_denom_biller_paket_data_woi,
+                "085755556666");
+        click(list.getChildAt(1).findViewById(R.id.ll_denom_paket_data_woi));
+        type(data, R.id.et_biller_paket_data_woi_nomor_handphone, "081311112222");
+        rows(data, R.id.rv_denom_biller_paket_data_woi);
+        ShadowToast.reset();
+        click(data.findViewById(R.id.btn_beli_biller_paket_data_woi));
+        assertEquals("Anda belum memilih denom paket data", toast());
+    }
+
     /** J86: this month's PLN bill looked up by customer id and paid. */
     @Test
     public void payPlnBill() throws Exception {
