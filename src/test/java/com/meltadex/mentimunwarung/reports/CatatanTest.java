@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.meltadex.mentimunwarung.AppDriver;
+import com.meltadex.mentimunwarung.ui.ui.activity.BisnisLainActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -14,6 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Savings (J61), other businesses (J62), other expenses (J63): add (an empty amount is refused), list, the older forms. */
@@ -78,6 +82,13 @@ public class CatatanTest {
         String s = addByForm(AppDriver.next(), R.id.bisnisLain_list_recycler_view, R.id.btnNewBisnis, "Token Listrik\nRp 22.000",
                 id(R.id.txtJudul), "Token Listrik", id(R.id.hargaTitip), "20000", id(R.id.hargaJual), "22000");
         assertTrue(s, s.contains("Token Listrik\nRp 22.000") && s.contains("Pulsa\nRp 12.000"));
+        // the list opened again and left before its answer comes: the answer finds the screen gone
+        AppDriver.server.hold(true);
+        ActivityController<BisnisLainActivity> left = Robolectric.buildActivity(BisnisLainActivity.class,
+                new Intent(home, BisnisLainActivity.class)).setup();
+        left.pause().stop().destroy();
+        AppDriver.server.hold(false);
+        AppDriver.settle();
     }
 
     @Test

@@ -34,10 +34,19 @@ public class ConsignmentTest {
     /** Barang Titipan -> new: a new consignor's goods, in a unit picked from the list. */
     static Activity register(Activity home, String consignor, String goods, String qty, String base, String sell)
             throws Exception {
+        return register(home, consignor, null, goods, qty, base, sell);
+    }
+
+    /** The same; retyped, when given, is typed by hand over the consignor's name after choosing it. */
+    static Activity register(Activity home, String consignor, String retyped, String goods, String qty, String base,
+            String sell) throws Exception {
         Activity titipan = Screens.loaded(Screens.fiturLain(home, R.string.menu_titipan));
         Screens.click(titipan.findViewById(R.id.btnNewDropship));
         AppDriver.waitFor(() -> false, 300);
         choose(titipan.findViewById(R.id.txtNamaDropshipper), consignor);
+        if (retyped != null) {
+            ((AutoCompleteTextView) titipan.findViewById(R.id.txtNamaDropshipper)).setText(retyped);
+        }
         choose(titipan.findViewById(R.id.txtNamaBarang), goods);
         AutoCompleteTextView unit = titipan.findViewById(R.id.txtUnit);
         unit.setText("pc");
@@ -81,6 +90,10 @@ public class ConsignmentTest {
         Screens.tap(again, "Bu Ani");
         rows = Screens.shown(Screens.loaded(again).getWindow().getDecorView());
         assertTrue(rows, rows.indexOf("Kue Lapis|") < rows.lastIndexOf("Kue Lapis|"));
+        // Bu Ani picked from the suggestions, then another name typed over hers: the goods are the other's.
+        Activity other = register(home, "Bu A", "Pak Joko", "Kue Lapis", "5", "1000", "1500");
+        rows = Screens.shown(other.getWindow().getDecorView());
+        assertTrue(rows, rows.contains("Pak Joko|Rp. 5.000|") && rows.contains("Bu Ani|Rp. 45.000|"));
     }
 
     /** J77: after 4 of 10 are sold, the settlement pays for 4 and leaves 6 open. */
