@@ -124,6 +124,13 @@ public class LegacyShopTest {
         assertEquals(StringUtility.formatRupiah(total), ShopFlow.text(checkout.findViewById(R.id.ll_total), R.id.tv_total));
         ShopFlow.pause();
         ShopFlow.tap(checkout.findViewById(R.id.ll_payment_lunas));
+        // with full payment open, HEMAT10 is applied (10%, at most 20.000) and the order paid at once
+        ShopFlow.pause();
+        ShopFlow.tap(checkout.findViewById(R.id.btn_kode_voucher));
+        md().getInputEditText().setText("HEMAT10");
+        press(DialogAction.POSITIVE);
+        assertTrue(ShopFlow.dialogShows(PriceFormatter.formatWithRpPrefix(20000)));
+        press(DialogAction.POSITIVE);
         ShopFlow.pause();
         ShopFlow.tap(checkout.findViewById(R.id.ll_atm_lunas));
         PaymentOptionsTest.yes();
@@ -131,8 +138,10 @@ public class LegacyShopTest {
         Activity success = AppDriver.next();
         assertEquals("FULL_PAYMENT", ord.get("paymentMethod").getAsString());
         assertEquals("ATMTransfer", ord.get("paymentChannel").getAsString());
+        assertEquals(total - 20000, ord.get("total").getAsLong());
         assertEquals(ord.get("virtualAccount").getAsString(), ShopFlow.text(success, R.id.tv_va_number));
-        assertTrue(ShopFlow.text(success, R.id.tv_atm_amount).endsWith(PriceFormatter.formatWithRpPrefix(total).substring(3)));
+        assertTrue(ShopFlow.text(success, R.id.tv_atm_amount),
+                ShopFlow.text(success, R.id.tv_atm_amount).endsWith(PriceFormatter.formatWithRpPrefix(total - 20000).substring(3)));
     }
 
     static JasaPengirimanFragment shipping(PengirimanActivity checkout) {
