@@ -60,6 +60,7 @@ public class PaymentTest {
         click(pay.getView().findViewById(R.id.btnLunas));
         Dialog lunas = dialog();
         EditText paid = lunas.findViewById(R.id.jualan_lunas_et_bayar);
+        paid.setText(".");   // a slip of the finger: the separator alone
         paid.setText("50000");
         click(lunas.findViewById(R.id.btnNext));
         assertEquals("Jumlah Uang lebih kecil dari Belanja", toast());
@@ -93,6 +94,19 @@ public class PaymentTest {
         click(second.findViewById(R.id.btnNext));
         assertTrue(waitFor(() -> !second.isShowing(), 10000));
         assertEquals(68000, debt("Bu Tini"));
+
+        // a debtor picked, then the name typed over with another customer's
+        PayMethodFragment third = checkout(kasir, 1, 1);
+        click(third.getView().findViewById(R.id.btnHutang));
+        Dialog last = dialog();
+        waitFor(() -> third.debtors.size() == 1, 10000);
+        AutoCompleteTextView name = last.findViewById(R.id.txtHutang);
+        pick(name, "tin");
+        name.setText("Bu Susi");
+        click(last.findViewById(R.id.btnNext));
+        assertTrue(waitFor(() -> !last.isShowing(), 10000));
+        assertEquals(1500, debt("Bu Susi"));
+        assertEquals(68000, debt("Bu Tini"));
     }
 
     @Test
@@ -117,6 +131,20 @@ public class PaymentTest {
         assertEquals("Rp 65.000", text(dialog().findViewById(R.id.tv_total_belanja)));
         click(dialog().findViewById(R.id.btnNext));
         assertTrue(next() instanceof LaporanActivity);
+    }
+
+    @Test
+    public void aQrSaleSavedAtOnceIsNoLongerPolled() throws Exception {
+        PayMethodFragment pay = checkout(kasir(home("Rina", "081223000003", BERAS), "10000"), 0, 1);
+        click(pay.getView().findViewById(R.id.btnQrcode));
+        ((EditText) dialog().findViewById(R.id.editText)).setText("Pak Joko");
+        click(dialog().findViewById(R.id.btnOk));
+        assertTrue(waitFor(() -> pay.paymentId != null, 10000));
+        click(dialog().findViewById(R.id.ll_simpan));   // within the first second
+        assertTrue(next() instanceof LaporanActivity);
+        assertTrue(server.markQrPaid(pay.paymentId));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertFalse(waitFor(() -> pay.paymentDone, 2000));
     }
 
     @Test
@@ -147,7 +175,12 @@ public class PaymentTest {
         assertTrue(text(kasir.getView().findViewById(R.id.jualan_tv_kasir_total)).contains("6.000"));
         click(pay.getView().findViewById(R.id.btnHutang));
         Dialog hutang = dialog();
-        pick(hutang.findViewById(R.id.txtHutang), "ali");
+        AutoCompleteTextView name = hutang.findViewById(R.id.txtHutang);
+        pick(name, "ali");
+        name.setText("Pak Budi");   // typed over: no debtor picked now, nothing is booked
+        click(hutang.findViewById(R.id.btnNext));
+        assertFalse(waitFor(() -> !hutang.isShowing(), 3000));
+        pick(name, "ali");
         click(hutang.findViewById(R.id.btnNext));
         assertTrue(waitFor(() -> !hutang.isShowing(), 10000));
         assertEquals(6000, debt("Pak Ali"));

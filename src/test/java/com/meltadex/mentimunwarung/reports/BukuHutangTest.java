@@ -56,7 +56,8 @@ public class BukuHutangTest {
                 && s.contains("Gula Pasir 1 kg\nRp. 30.000"));
         AppDriver.tap(book.findViewById(R.id.btnBayarHutang));
         Dialog pay = ShadowDialog.getLatestDialog();
-        Shop.fill(pay.getWindow().getDecorView(), R.id.et_bayar, "50000");
+        Shop.fill(pay.getWindow().getDecorView(), R.id.et_bayar, ".");   // the separator alone
+        Shop.fill(pay.getWindow().getDecorView(), R.id.et_bayar, "50000.4");
         assertEquals("Rp. -40.000", ((TextView) pay.findViewById(R.id.tv_kembalian)).getText().toString());
         AppDriver.tap(pay.findViewById(R.id.btnNext));
         AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != pay, 10000);
