@@ -66,7 +66,9 @@ public class ReturPresenter {
         call.enqueue(new Callback<ReturListResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
                 fragment.showSnackbar("Koneksi Error");
             }
 
@@ -86,7 +88,9 @@ public class ReturPresenter {
                                 updateList(resp.getReturItemListResponse());
                                 // The list becomes visible only after updateList, so the adapter
                                 // already holds the new items.
-                                fragment.mRvList.setVisibility(View.VISIBLE);
+                                if (fragment.mRvList != null) {
+                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                }
                             } else if (fragment != null && fragment.isAdded()) {
                                 fragment.noDataState.setVisibility(View.VISIBLE);
                                 fragment.noDataMessage.setText("Data Tidak Ditemukan");
@@ -100,14 +104,16 @@ public class ReturPresenter {
                         fragment.noDataMessage.setText("Data Tidak Ditemukan");
                     }
                 } else if (response.code() == 400) {
-                    // Reading errorBody can throw IOException. It is caught and printed, and the
-                    // views stay as set above.
+                    // Status AUTH002 shows "Data Tidak Ditemukan". Reading errorBody can throw
+                    // IOException. It is caught and printed, and the views stay as set above.
                     try {
                         final String jsonBody = response.errorBody().string();
                         final GenericResponse respons = new Gson().fromJson(jsonBody, GenericResponse.class);
 
-                        if (response.body() != null && respons.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                        if (respons != null && respons.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                             if (fragment != null && fragment.isAdded()) {
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
                         }
                     } catch (IOException e) {
@@ -117,15 +123,19 @@ public class ReturPresenter {
                     // A 403 means the token was refused. The user sees a message and is logged
                     // out.
                     BaseActivity baseActivity = (BaseActivity) fragment.getActivity();
-                    baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
-                    baseActivity.logout();
+                    if (baseActivity != null) {
+                        baseActivity.showToast(baseActivity.getString(R.string.message_invalid_token));
+                        baseActivity.logout();
+                    }
                 } else if (fragment != null && fragment.isAdded()) {
                     fragment.networkProblemState.setVisibility(View.VISIBLE);
                     fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                     fragment.progressBar.setVisibility(View.GONE);
                 }
                 // Progress is hidden on every response path, including those that already hid it.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
         });
     }
