@@ -210,8 +210,10 @@ public class DropshipperRegisterPresenter {
                 } else if (response.code() == 403) {
                     // invalid token: notify the user and log out
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else {
                     fragment.showSnackbar("Koneksi Gagal");
                 }
