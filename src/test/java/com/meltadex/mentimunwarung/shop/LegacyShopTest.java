@@ -144,6 +144,41 @@ public class LegacyShopTest {
                 ShopFlow.text(success, R.id.tv_atm_amount).endsWith(PriceFormatter.formatWithRpPrefix(total - 20000).substring(3)));
     }
 
+    /** J44: the checkout turned (recreated) on its shipping step stays there and goes on to the payment. */
+    @Test
+    public void legacyCheckoutTurnedOnShipping() throws Exception {
+        Activity home = addressedHome("Dedi", "081377700004");
+        ShopFlow.fillCart(home, "Beras Premium 5 kg", 2, "Minyak Goreng", 3);
+        Activity cart = AppDriver.launch(MentimunCartActivity.class, new Intent(home, MentimunCartActivity.class));
+        assertTrue(AppDriver.waitFor(() -> ShopFlow.count(cart.findViewById(R.id.rv_list_barang_mentimun)) == 2, 10000));
+        ShopFlow.pause();
+        ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
+        assertTrue(AppDriver.waitFor(AppDriver::started, 10000));
+        PengirimanActivity first = (PengirimanActivity) AppDriver.next();
+        assertTrue(AppDriver.waitFor(() -> ShopFlow.text(first, R.id.tv_warung_address).contains("Jl. Kenari 7"), 10000));
+        ShopFlow.tap(first.findViewById(R.id.ll_warung_address));
+        ShopFlow.pause();
+        ShopFlow.tap(first.findViewById(R.id.btn_lanjut));
+        assertTrue(AppDriver.waitFor(() -> shipping(first) != null && shipping(first).isVisible(), 10000));
+        org.robolectric.android.controller.ActivityController<?> screen = org.robolectric.util.ReflectionHelpers
+                .getField(org.robolectric.Shadows.shadowOf(first), "controller");
+        first.recreate();
+        AppDriver.idle();
+        PengirimanActivity checkout = (PengirimanActivity) screen.get();
+        assertTrue(checkout != first);
+        assertTrue(AppDriver.waitFor(() -> shipping(checkout) != null && shipping(checkout).isVisible() && ShopFlow.count(
+                shipping(checkout).getView().findViewById(R.id.list)) == 1, 10000));
+        assertEquals(checkout.getString(R.string.btn_lanjut_bayar), ShopFlow.text(checkout, R.id.btn_lanjut));
+        JasaPengirimanAdapter.JasaPengirimanHolder row = (JasaPengirimanAdapter.JasaPengirimanHolder)
+                shipping(checkout).shippingAdapter.holders.get(0);
+        ShopFlow.tap(row.optionHolders.get(0).itemView);
+        ShopFlow.pause();
+        ShopFlow.tap(checkout.findViewById(R.id.btn_lanjut));
+        assertTrue(AppDriver.waitFor(() -> checkout.findViewById(R.id.ll_payment_lunas) != null
+                && checkout.findViewById(R.id.ll_payment_lunas).isShown(), 10000));
+        assertEquals("JNE REG", ShopFlow.lastOrder().getAsJsonArray("sellers").get(0).getAsJsonObject().get("shippingMethod").getAsString());
+    }
+
     static JasaPengirimanFragment shipping(PengirimanActivity checkout) {
         return (JasaPengirimanFragment) checkout.getSupportFragmentManager()
                 .findFragmentByTag(JasaPengirimanFragment.class.getSimpleName());
