@@ -57,8 +57,8 @@ public class KurTest {
     @Before
     public void clicks() throws Exception {
         AccountSteps.clicksOn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Android 14 grants the camera; it no longer grants the legacy storage permissions.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     /** J103: amount, KTP number and both photos; the stand-in stores the application, then the amount. */
@@ -81,7 +81,8 @@ public class KurTest {
         pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED), false);
         click(kur, R.id.btn_ajukan_modal);
         press(DialogAction.POSITIVE);
-        until(() -> u.kur != null);
+        until(() -> u.kur != null && u.extra.has("jumlahpengajuanmodal"));
+        assertEquals(5000000, u.extra.get("jumlahpengajuanmodal").getAsInt());
         assertEquals("3273014101900003", u.kur.get("idNumber").getAsString());
         assertTrue(u.kur.get("imageIdCard").getAsString().endsWith("/mpr/photo-store/" + u.userId + "/01-KTP.jpeg"));
         assertTrue(u.kur.get("imageWarung").getAsString().endsWith("/02-WARUNG.jpeg"));
@@ -89,10 +90,14 @@ public class KurTest {
             assertEquals(200, ((HttpURLConnection) new URL(AppDriver.server.url()
                     + "/example-bucket/mpr/photo-store/" + u.userId + "/" + photo).openConnection()).getResponseCode());
         }
-        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
-        press(DialogAction.POSITIVE);
-        assertEquals(-3, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                .getIntExtra("LAPORAN_ACT_FROM", 0));
+        // the application's and the amount's answers each show a success dialog leading home, with -3 and -1
+        until(() -> successDialogs().size() == 2);
+        java.util.Set<Integer> from = new java.util.HashSet<>();
+        for (MaterialDialog d : successDialogs()) {
+            AppDriver.tap(d.getActionButton(DialogAction.POSITIVE));
+            from.add(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("LAPORAN_ACT_FROM", 0));
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(-3, -1)), from);
 
         // Opened again: the stored photos come back from the store, and the amount is sent.
         KurActivity.P0(home);
@@ -102,7 +107,7 @@ public class KurTest {
         type(again, R.id.tiet_jumlah_modal, "7500000");
         click(again, R.id.btn_ajukan_modal);
         press(DialogAction.POSITIVE);
-        until(() -> u.extra.has("jumlahpengajuanmodal"));
+        until(() -> u.extra.get("jumlahpengajuanmodal").getAsInt() != 5000000);
         assertEquals(7500000, u.extra.get("jumlahpengajuanmodal").getAsInt());
     }
 
@@ -162,6 +167,16 @@ public class KurTest {
             b.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return f;
+    }
+
+    private static java.util.List<MaterialDialog> successDialogs() {
+        java.util.List<MaterialDialog> shown = new java.util.ArrayList<>();
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MaterialDialog && d.isShowing()) {
+                shown.add((MaterialDialog) d);
+            }
+        }
+        return shown;
     }
 
     private static void press(DialogAction action) {
