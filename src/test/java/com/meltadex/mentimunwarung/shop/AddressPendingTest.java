@@ -62,6 +62,13 @@ public class AddressPendingTest {
         assertTrue(AppDriver.waitFor(() -> ShopFlow.text(checkout, R.id.tv_address_user).equals(shown)
                 && ShopFlow.lastOrder().get("deliveryAddress").toString().contains("\"city\":\"3273\""), 10000));
         AppDriver.shot(checkout);
+
+        // Opened again, the same province and city are picked again.
+        ShopFlow.pause();
+        ShopFlow.tap(checkout.findViewById(R.id.btn_ubah_alamat));
+        View again = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        pick(again, R.id.tiet_provinsi, "Jawa Barat");
+        pick(again, R.id.tiet_kota_kabupaten, "Kota Bandung");
     }
 
     /**
