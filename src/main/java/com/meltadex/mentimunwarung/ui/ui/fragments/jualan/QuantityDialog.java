@@ -51,7 +51,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
 
     /**
      * The item travels in the arguments under "MerchantData" and is read back in onCreate. The
-     * calling fragment is assigned directly to jualanFragment.
+     * calling fragment is assigned directly to jualanFragment and kept as the target fragment.
      */
     public static void showQuantityDialog(JualanFragment base, SellingListMsgResp selectedItem) {
         QuantityDialog dialog = new QuantityDialog();
@@ -59,6 +59,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
         args.putSerializable("MerchantData", selectedItem);
         dialog.setArguments(args);
         dialog.jualanFragment = base;
+        dialog.setTargetFragment(base, 0);
         dialog.show(base.getFragmentManager(), "qty_dialog");
     }
 
@@ -73,6 +74,9 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
         validator = new Validator(this);
         validator.setValidationListener(this);
         selectedItem = (SellingListMsgResp) getArguments().getSerializable("MerchantData");
+        if (jualanFragment == null && getTargetFragment() instanceof JualanFragment) {
+            jualanFragment = (JualanFragment) getTargetFragment();
+        }
     }
 
     @Override
@@ -162,20 +166,21 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
 
     @Override
     public void onValidationSucceeded() {
+        // The quantity is parsed again here, on the main thread, before the transaction.
+        int parsedQty;
+        try {
+            parsedQty = Integer.parseInt(txtJumlah.getText().toString());
+        } catch (NumberFormatException e) {
+            parsedQty = 0;
+        }
+        final int qty = parsedQty;
+
         realm3.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                // The quantity is parsed again inside the transaction. An existing row for the
-                // varianId is overwritten, not added to: entering 3 for an item already at 2
-                // leaves 3.
+                // An existing row for the varianId is overwritten, not added to: entering 3 for an
+                // item already at 2 leaves 3.
                 CartItem existingItem = realm.where(CartItem.class).equalTo("varianId", selectedItem.getVarianId()).findFirst();
-
-                int qty;
-                try {
-                    qty = Integer.parseInt(txtJumlah.getText().toString());
-                } catch (NumberFormatException e) {
-                    qty = 0;
-                }
 
                 if (existingItem != null) {
                     existingItem.setQuantity(qty);
