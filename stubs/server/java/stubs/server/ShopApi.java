@@ -837,6 +837,9 @@ final class ShopApi {
             d.addProperty("usingDanaTalangan", State.bool(ord, "usingDanaTalangan"));
             d.addProperty("canBeSynchronize", num(ord, "orderNumber") != 0
                     && (u.store == null || !u.store.synchronisedOrders.contains(str(ord, "orderId"))));
+            if (u.store != null && u.store.synchronisedOrders.contains(str(ord, "orderId"))) {
+                d.addProperty("timestampOrderDelivered", stamp());      // "Sampai": the goods arrived
+            }
             d.addProperty("customerId", u.userId);
             d.addProperty("customerName", str(a, "fullName"));
             d.addProperty("customerPhone", str(a, "phoneNumber"));

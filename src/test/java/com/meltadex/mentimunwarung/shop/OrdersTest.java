@@ -20,6 +20,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.MentimunBelanjaActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunCart2Activity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunHistoryActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunRincianBelanja2Activity;
+import com.meltadex.mentimunwarung.ui.ui.activity.MentimunRincianBelanja3Activity;
 import com.meltadex.mentimunwarung.ui.ui.activity.PengirimanActivity;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
 import com.meltadex.mentimunwarung.warungmekaar.R;
@@ -172,6 +173,12 @@ public class OrdersTest {
         AppDriver.waitFor(() -> ShopFlow.hasText(gudang.getWindow().getDecorView(), "Beras Premium 5 kg"), 10000);
         assertTrue(ShopFlow.hasText(gudang.getWindow().getDecorView(), "Minyak Goreng"));
         AppDriver.shot(gudang);
+        // the old detail of the arrived COD order (delivered, no due date) opens with its number
+        int id = ShopFlow.lastOrder().get("orderId").getAsInt();
+        Activity old = AppDriver.launch(MentimunRincianBelanja3Activity.class,
+                new android.content.Intent(gudang, MentimunRincianBelanja3Activity.class).putExtra("ORDER_ID", id));
+        assertTrue(AppDriver.waitFor(() -> ShopFlow.text(old, R.id.tv_no_pesanan).length() > 0, 10000));
+        assertEquals(ShopFlow.lastOrder().get("orderNumber").getAsString(), ShopFlow.text(old, R.id.tv_no_pesanan));
     }
 
     /** J47: "Beli lagi" refills the cart with the order's items. */
