@@ -76,6 +76,10 @@ public class KurTest {
         assertNull(AccountSteps.error(kur, R.id.til_no_ktp));
         click(kur, R.id.btn_ajukan_modal);
         assertEquals(kur.getString(R.string.text_jumlah_modal_empty), AccountSteps.error(kur, R.id.til_jumlah_modal));
+        // an amount beyond what the request holds (3 billion) is refused without closing the screen
+        type(kur, R.id.tiet_jumlah_modal, "3000000000");
+        click(kur, R.id.btn_ajukan_modal);
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof MaterialDialog) || !ShadowDialog.getLatestDialog().isShowing());
         type(kur, R.id.tiet_jumlah_modal, "5000000");
         pick(kur, R.id.btn_ubah_ktp, jpeg("kur-ktp.jpg", Color.BLUE), true);
         pick(kur, R.id.btn_ubah_warung, jpeg("kur-warung.jpg", Color.RED), false);
