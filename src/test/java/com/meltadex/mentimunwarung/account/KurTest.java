@@ -138,6 +138,7 @@ public class KurTest {
                 u.kur.get("imageWarung").getAsString());
         assertEquals(200, ((HttpURLConnection) new URL(AppDriver.server.url() + "/"
                 + u.kur.get("imageIdCard").getAsString()).openConnection()).getResponseCode());
+        until(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
         press(DialogAction.POSITIVE);
         assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
