@@ -44,9 +44,9 @@ public class NabungBaruPresenter {
 
     public void submitSaving(NabungReq request){
         dialog.showMessage(dialog.LOADING);
-        // Disabled while the request is in flight so one saving is not posted twice. The 400,
-        // non-AUTH001 and failure paths enable it again, and success leaves it off behind the
-        // success dialog.
+        // Disabled while the request is in flight so one saving is not posted twice. Every path
+        // but success and 403 enables it again, and success leaves it off behind the success
+        // dialog.
         dialog.btnLanjut.setEnabled(false);
         String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
         String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
@@ -60,6 +60,10 @@ public class NabungBaruPresenter {
                 .enqueue(new Callback<NabungResponse>() {
                     @Override
                     public void onResponse(Call<NabungResponse> call, Response<NabungResponse> response) {
+                        // The dialog may already be gone when the response arrives.
+                        if(dialog == null || !dialog.isAdded()) {
+                            return;
+                        }
                         NabungResponse responseBody = response.body();
 
                         if(response.code() == 200){
@@ -79,6 +83,9 @@ public class NabungBaruPresenter {
                             BaseActivity activity = (BaseActivity) dialog.getActivity();
                             activity.showToast(activity.getString(R.string.message_invalid_token));
                             activity.logout();
+                        }else {
+                            dialog.showToast("Koneksi Gagal");
+                            dialog.btnLanjut.setEnabled(true);
                         }
                     }
 
