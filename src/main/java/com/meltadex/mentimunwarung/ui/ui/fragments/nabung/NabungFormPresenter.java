@@ -54,6 +54,9 @@ public class NabungFormPresenter {
         fragment.getApi().postSaving("application/json", uniqueId, token, request).enqueue(new Callback<NabungResponse>() {
             @Override
             public void onResponse(Call<NabungResponse> call, Response<NabungResponse> response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 NabungResponse nabungResponse = response.body();
                 // Success needs both HTTP 200 and the body status "AUTH001". Any other status
                 // string gets the same message as a failed connection.
