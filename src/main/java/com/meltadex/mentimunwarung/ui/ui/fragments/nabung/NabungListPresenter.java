@@ -81,7 +81,9 @@ public class NabungListPresenter {
                             if (!listResponse.getSavingListResponse().isEmpty()) {
                                 if (!response.body().getSavingListResponse().isEmpty()) {
                                     showList(listResponse.getSavingListResponse());
-                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                    if (fragment.mRvList != null) {
+                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                    }
                                 } else {
                                     // isAdded() skips UI updates when the reply arrives after the
                                     // fragment has been detached.
@@ -118,10 +120,12 @@ public class NabungListPresenter {
 
                         Gson gson = new Gson();
                         GenericResponse parse = gson.fromJson(errorResponse, GenericResponse.class);
-                        if (response.body() != null) {
+                        if (parse != null) {
 
                             if (parse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                                 if (fragment != null && fragment.isAdded()) {
+                                    fragment.noDataState.setVisibility(View.VISIBLE);
+                                    fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                 }
                             }
                         }
@@ -133,8 +137,10 @@ public class NabungListPresenter {
                 } else if (response.code() == 403) {
                     // Token rejected: tell the user and sign out
                     BaseActivity activity = (BaseActivity) fragment.getActivity();
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 } else {
                     // Any other status code shows the network-problem panel with the connection
                     // error text.
@@ -145,16 +151,23 @@ public class NabungListPresenter {
                     }
                 }
 
-                // This runs on every onResponse path, including 400, which reveals no panel, so
-                // the spinner is cleared after any HTTP reply.
-                fragment.progressBar.setVisibility(View.GONE);
+                // This runs on every onResponse path, so the spinner is cleared after any HTTP
+                // reply.
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
 
             }
 
             @Override
             public void onFailure(Call<NabungListResponse> call, Throwable t) {
                 // Transport failures such as no connection, a timeout or an unreadable body get a
-                // snackbar rather than the network-problem panel.
+                // snackbar, and the progress bar gives way to the network-problem panel.
+                if (fragment != null && fragment.isAdded()) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
+                }
                 fragment.showSnackbar("Koneksi Gagal");
 
             }
