@@ -114,8 +114,10 @@ public class BelanjaBarangDetailPresenter {
                     // A 403 means the stored token was rejected. The hosting activity must be a
                     // BaseActivity; the user is told and then logged out.
                     BaseActivity activity = ((BaseActivity)fragment.getActivity());
-                    activity.showToast(activity.getString(R.string.message_invalid_token));
-                    activity.logout();
+                    if (activity != null) {
+                        activity.showToast(activity.getString(R.string.message_invalid_token));
+                        activity.logout();
+                    }
                 }
                 else{
 
