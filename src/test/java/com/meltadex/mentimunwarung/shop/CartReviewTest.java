@@ -82,6 +82,24 @@ public class CartReviewTest {
         assertEquals(51000, order.get("subTotal").getAsLong());
     }
 
+    /** J35: all unticked, then a quantity changed: the reloaded cart is all ticked again and can be ordered. */
+    @Test
+    public void quantityChangeAfterUntickingAll() throws Exception {
+        Activity home = ShopFlow.home("Ulang");
+        ShopFlow.fillCart(home, "Minyak Goreng", 3);
+        Activity cart = ShopFlow.openCart(home);
+        ShopFlow.tap(cart.findViewById(R.id.cb_pilih_semua_barang));
+        assertEquals("Rp 0", ShopFlow.text(cart, R.id.tv_total));
+        ShopFlow.click(line(cart, "Minyak Goreng").findViewById(R.id.quantity_btn_plus),
+                () -> ShopFlow.text(cart, R.id.tv_total).equals("Rp 68.000"));
+        assertTrue(((CheckBox) cart.findViewById(R.id.cb_pilih_semua_barang)).isChecked());
+        ShopFlow.pause();
+        ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
+        assertTrue(AppDriver.waitFor(AppDriver::started, 10000));
+        AppDriver.next();
+        assertEquals(68000, ShopFlow.lastOrder().get("subTotal").getAsLong());
+    }
+
     /** The cart line of a product (inside its seller's row). */
     static View line(Activity cart, String name) {
         ViewGroup lines = ShopFlow.row(cart.findViewById(R.id.rv_list_barang_mentimun), name).findViewById(R.id.ll_item_cart);

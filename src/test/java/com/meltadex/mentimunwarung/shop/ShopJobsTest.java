@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +65,10 @@ public class ShopJobsTest {
         ShopFlow.cart().clearMentimunItems();
         View row = ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori_urutkan), "Beras Premium 5 kg");
         EditText qty = row.findViewById(R.id.et_d_jumlah_qty_mentimun);
+        qty.setText("");                                                      // an empty quantity buys nothing
+        ShopFlow.click(row.findViewById(R.id.tv_beli), () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ShopFlow.inCart(101));
+        ShopFlow.pause();
         for (int i = 1; i <= 5; i++) {
             int n = i;
             ShopFlow.click(row.findViewById(R.id.quantity_btn_plus), () -> qty.getText().toString().equals("" + n));
@@ -81,6 +86,19 @@ public class ShopJobsTest {
         ShopFlow.click(kopi.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(105) != null);
         assertEquals(2, ShopFlow.inCart(105).getQty());
         assertEquals(12000, ShopFlow.inCart(105).getHargaJual());
+        AppDriver.waitFor(root::isShown, 10000);
+        ShopFlow.pause();
+        View list = ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori_urutkan);
+        View beras = ShopFlow.row(list, "Beras Premium 5 kg");                // Beras at its 5-piece price again, not bought
+        EditText berasQty = beras.findViewById(R.id.et_d_jumlah_qty_mentimun);
+        for (int i = 0; i < 6 && !ShopFlow.text(beras, R.id.tv_harga).replace(" ", "").equals("Rp63.000"); i++) {
+            String before = berasQty.getText().toString();
+            ShopFlow.click(beras.findViewById(R.id.quantity_btn_plus), () -> !berasQty.getText().toString().equals(before));
+        }
+        kopi = ShopFlow.row(list, "Kopi Sachet (renceng)");
+        ((EditText) kopi.findViewById(R.id.et_d_jumlah_qty_mentimun)).setText("3");
+        ShopFlow.click(kopi.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(105).getQty() == 3);
+        assertEquals(12000, ShopFlow.inCart(105).getHargaJual());            // its own price, not Beras's
     }
 
     /** J30: a category lists its products; the strip switches category; a product goes into the cart. */
@@ -95,13 +113,27 @@ public class ShopJobsTest {
         assertEquals(4, ShopFlow.count(rv));           // three products and the footer
         ShopFlow.row(rv, "Gula Pasir 1 kg");
         assertEquals("Sembako", ShopFlow.text(list, R.id.tv_category_name));
+        // Beras reaches its 5-piece price, but is not bought. The list's second (empty) page may land
+        // meanwhile and redraw the rows with empty fields; the person then goes on from the new row.
+        for (int i = 0; i < 12 && !ShopFlow.text(ShopFlow.row(rv, "Beras Premium 5 kg"), R.id.et_d_jumlah_qty_mentimun).equals("5"); i++) {
+            View plus = ShopFlow.row(rv, "Beras Premium 5 kg").findViewById(R.id.quantity_btn_plus);
+            String before = ShopFlow.text(ShopFlow.row(rv, "Beras Premium 5 kg"), R.id.et_d_jumlah_qty_mentimun);
+            ShopFlow.click(plus, () -> !plus.isAttachedToWindow()
+                    || !ShopFlow.text(ShopFlow.row(rv, "Beras Premium 5 kg"), R.id.et_d_jumlah_qty_mentimun).equals(before));
+        }
+        assertEquals("5", ShopFlow.text(ShopFlow.row(rv, "Beras Premium 5 kg"), R.id.et_d_jumlah_qty_mentimun));
         View row = ShopFlow.row(rv, "Minyak Goreng");
         EditText qty = row.findViewById(R.id.et_d_jumlah_qty_mentimun);
         qty.setText("3");
         ShopFlow.click(row.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(102) != null);
         assertEquals(3, ShopFlow.inCart(102).getQty());
+        assertEquals(17000, ShopFlow.inCart(102).getHargaJual());    // its own price, not Beras's tier price
         AppDriver.waitFor(() -> ShopFlow.text(list, R.id.tv_total_list_barang_mentimun).contains("51"), 10000);
         assertEquals("Rp. 51.000", ShopFlow.text(list, R.id.tv_total_list_barang_mentimun));
+        ShopFlow.pause();
+        qty.setText("");                                // an empty quantity changes nothing
+        ShopFlow.click(row.findViewById(R.id.tv_beli), () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(3, ShopFlow.inCart(102).getQty());
         AppDriver.shot(list);
         AppDriver.tap(list.findViewById(R.id.tv_see_category));
         Activity next = AppDriver.next();
