@@ -82,16 +82,21 @@ public class CartReviewTest {
         assertEquals(51000, order.get("subTotal").getAsLong());
     }
 
-    /** J35: all unticked, then a quantity changed: the reloaded cart is all ticked again and can be ordered. */
+    /**
+     * J35: all unticked, then a quantity changed and another line removed at once: the reloaded cart keeps
+     * the new quantity, is all ticked again and can be ordered.
+     */
     @Test
     public void quantityChangeAfterUntickingAll() throws Exception {
         Activity home = ShopFlow.home("Ulang");
-        ShopFlow.fillCart(home, "Minyak Goreng", 3);
+        ShopFlow.fillCart(home, "Minyak Goreng", 3, "Gula Pasir 1 kg", 2);
         Activity cart = ShopFlow.openCart(home);
         ShopFlow.tap(cart.findViewById(R.id.cb_pilih_semua_barang));
         assertEquals("Rp 0", ShopFlow.text(cart, R.id.tv_total));
-        ShopFlow.click(line(cart, "Minyak Goreng").findViewById(R.id.quantity_btn_plus),
+        AppDriver.tap(line(cart, "Minyak Goreng").findViewById(R.id.quantity_btn_plus));
+        ShopFlow.click(line(cart, "Gula Pasir 1 kg").findViewById(R.id.ll_delete),
                 () -> ShopFlow.text(cart, R.id.tv_total).equals("Rp 68.000"));
+        assertEquals(4, ShopFlow.inCart(102).getQty());
         assertTrue(((CheckBox) cart.findViewById(R.id.cb_pilih_semua_barang)).isChecked());
         ShopFlow.pause();
         ShopFlow.tap(cart.findViewById(R.id.btn_bayar_keranjang));
