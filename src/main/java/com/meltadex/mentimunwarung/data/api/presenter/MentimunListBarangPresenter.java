@@ -144,7 +144,7 @@ public class MentimunListBarangPresenter {
                         // Dismissed before branching, so every outcome, including the error
                         // toasts, leaves the progress hidden.
                         mActivity.dismissProgress();
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
                                 mActivity.onWholesaleClicked(response.body(), listBarangResponse, pos);
                             }else if(response.body().getResponseStatus()==-11){
@@ -180,7 +180,7 @@ public class MentimunListBarangPresenter {
                     @Override
                     public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                         mActivity.dismissProgress();
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
                                 mActivity.onPlusQtyClicked(response.body(), listBarangResponse, pos, editText,textView, textView1);
                             }else if(response.body().getResponseStatus()==-11){
@@ -212,7 +212,7 @@ public class MentimunListBarangPresenter {
                     @Override
                     public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                         mActivity.dismissProgress();
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
                                 mActivity.onMinusQtyLoaded(response.body(), listBarangResponse, pos, editText,textView,textView1);
                             }else if(response.body().getResponseStatus()==-11){
@@ -245,7 +245,7 @@ public class MentimunListBarangPresenter {
                     @Override
                     public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                         mActivity.dismissProgress();
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
                                 mActivity.onBuyProductLoaded(response.body(), listBarangResponse, pos, editText);
                             }else if(response.body().getResponseStatus()==-11){
@@ -278,7 +278,7 @@ public class MentimunListBarangPresenter {
                     @Override
                     public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                         mActivity.dismissProgress();
-                        if(response.isSuccessful()){
+                        if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
                                 mActivity.showProductNameDialog(response.body(), listBarangResponse, pos);
                             }else if(response.body().getResponseStatus()==-11){
