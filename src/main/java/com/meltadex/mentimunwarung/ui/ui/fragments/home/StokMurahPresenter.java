@@ -108,7 +108,7 @@ public class StokMurahPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 fragment.hideProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
                         fragment.onAddToCart(response.body(), listBarangResponse, position, editText);
@@ -209,7 +209,7 @@ public class StokMurahPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 fragment.hideProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
                         fragment.onMinusClicked(response.body(), listBarangResponse, position, editText, textView, textView1);
@@ -249,7 +249,7 @@ public class StokMurahPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 fragment.hideProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
                         fragment.onPlusClicked(response.body(), listBarangResponse, position, etQuantity, tvPrice, tvPriceTotal);
@@ -288,7 +288,7 @@ public class StokMurahPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 fragment.hideProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
                         fragment.showProductNameDialog(response.body(), listBarangResponse, position);
@@ -328,7 +328,7 @@ public class StokMurahPresenter {
             @Override
             public void onResponse(Call<ProductDetailResponse> call, Response<ProductDetailResponse> response) {
                 fragment.hideProgress();
-                if (response.isSuccessful()){
+                if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
                         fragment.onProductDetailClicked(response.body(), listBarangResponse, position);
