@@ -179,7 +179,7 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         itemViewHolder.sdv_info_barang.setImageResource(R.drawable.ic_info_outline_black);
         int picId = 0;
 
-        // Matching is case-sensitive. A unit not listed leaves sdv_typeofunit unchanged.
+        // Matching is case-sensitive. A unit not listed clears sdv_typeofunit.
         if(StringUtility.isNotBlank(stringTypeOfUnit)){
             switch (stringTypeOfUnit){
                 case "pcs":
@@ -213,6 +213,9 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case "renceng":
                     picId = R.drawable.rencengbiru;
                     itemViewHolder.sdv_typeofunit.setImageResource(picId);
+                    break;
+                default:
+                    itemViewHolder.sdv_typeofunit.setImageURI((Uri) null);
                     break;
             }
         }else {
