@@ -118,7 +118,7 @@ public class PushTest {
         String token = FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
         State.User u = AppDriver.server.state().userByLogin("yani@x.id");
         assertTrue(AppDriver.waitFor(() -> token.equals(u.gcmId), 10000));
-        assertEquals(token, PrefHelper.getString(PrefKey.GCM_TOKEN));
+        assertTrue(AppDriver.waitFor(() -> token.equals(PrefHelper.getString(PrefKey.GCM_TOKEN)), 10000));
         u.gcmId = null;
         AppDriver.launch(HomeActivity.class, home.getIntent());           // home again the same day
         AppDriver.waitFor(() -> u.gcmId != null, 3000);
