@@ -328,10 +328,9 @@ public class RegisterSuksesPresenter {
      */
     private void setDataToAccountManager(String accountType) {
         String userName = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL);
-        String userPass = mActivity.realmHelper.getUserData().getPassword();
 
         final String accountName = userName;
-        final String accountPassword = userPass;
+        final String accountPassword = null;
 
         final String userData = accountType;
 
@@ -339,7 +338,6 @@ public class RegisterSuksesPresenter {
         data.putString(AccountManager.KEY_ACCOUNT_NAME, accountName);
         data.putString(AccountManager.KEY_ACCOUNT_TYPE, mActivity.getString(R.string.account_type_name));
         data.putString(AccountManager.KEY_AUTHTOKEN, PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        data.putString("USER_PASS", accountPassword);
 
         final Intent res = new Intent();
         // putExtras copies data's entries at this point, so the KEY_USERDATA bundle added below
