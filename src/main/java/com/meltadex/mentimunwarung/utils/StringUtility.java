@@ -172,4 +172,13 @@ public class StringUtility {
         return value.replaceAll("\\D+", "");
     }
 
+    /**
+     * keepDigits of the part before the default locale's decimal separator: "50,000.4" gives
+     * "50000" where the separator is '.'.
+     */
+    public static String keepWholeDigits(String value) {
+        int dec = value.indexOf(new DecimalFormatSymbols().getDecimalSeparator());
+        return keepDigits(dec >= 0 ? value.substring(0, dec) : value);
+    }
+
 }

@@ -31,6 +31,7 @@ import com.meltadex.mentimunwarung.ui.ui.adapter.rv.HutangListDetailAdapter;
 import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment;
 import com.meltadex.mentimunwarung.utils.DateFormatterHelper;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
+import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.utils.RecyclerItemClickListener;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -193,12 +194,7 @@ public class BukuHutangDetailFragment extends BaseFragment {
             public void onClick(View view) {
                 // Digits after the decimal separator are dropped. Text with no digits before it is
                 // ignored, so nothing is sent until at least one such digit is entered.
-                String whole = etAmount.getText().toString();
-                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
-                if (dec >= 0) {
-                    whole = whole.substring(0, dec);
-                }
-                paymentAmount = whole.replaceAll("[^0-9]", "");
+                paymentAmount = StringUtility.keepWholeDigits(etAmount.getText().toString());
                 if (paymentAmount.length() != 0) {
                     presenter.payDebt(presenter.buildPaymentRequest(paymentAmount), dialog);
                 }

@@ -44,6 +44,7 @@ import com.meltadex.mentimunwarung.ui.ui.adapter.DebtorAutoCompleteAdapter;
 import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment;
 import com.meltadex.mentimunwarung.utils.GenericConstantValue;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
+import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.utils.RealmHelper;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -250,12 +251,7 @@ public class PayMethodFragment extends BaseFragment {
                 // Digits after the decimal separator are dropped, then non-digits are stripped so
                 // grouping separators added by CustomTextWatcher do not reach parseInt, for example
                 // "12,500" becomes "12500". Empty input makes the click do nothing.
-                String whole = etLunasBayar.getText().toString();
-                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
-                if (dec >= 0) {
-                    whole = whole.substring(0, dec);
-                }
-                paidAmount = whole.replaceAll("[^0-9]", "");
+                paidAmount = StringUtility.keepWholeDigits(etLunasBayar.getText().toString());
                 if (!paidAmount.equals("")) {
                     // An amount below the cart total keeps the dialog open with a message. An
                     // amount equal to or above it proceeds.
@@ -680,13 +676,9 @@ public class PayMethodFragment extends BaseFragment {
             } catch (ParseException e) {
             }
 
-            String whole = editText.getText().toString();
-            int dec = whole.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
-            if (dec >= 0) {
-                whole = whole.substring(0, dec);
-            }
-            if (s.length() > 0 && !whole.replaceAll("[^0-9]", "").equals("")) {
-                paidAmount = whole.replaceAll("[^0-9]", "");
+            String whole = StringUtility.keepWholeDigits(editText.getText().toString());
+            if (s.length() > 0 && !whole.equals("")) {
+                paidAmount = whole;
                 // Change is the paid amount minus the cart total, and a negative result is shown
                 // as is. For example, 10000 paid against 12500 shows -2500 in the grouped form.
                 changeView.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(paidAmount) - realmHelper.getCartTotal()));

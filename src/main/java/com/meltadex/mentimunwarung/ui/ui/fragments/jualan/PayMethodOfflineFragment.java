@@ -45,6 +45,7 @@ import com.meltadex.mentimunwarung.ui.ui.adapter.DebtorAutoCompleteOfflineAdapte
 import com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment;
 import com.meltadex.mentimunwarung.utils.GenericConstantValue;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
+import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.utils.RealmHelper;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -366,12 +367,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
                 // Digits after the decimal separator are dropped and non-digits are stripped, so a
                 // formatted entry such as "50,000" becomes "50000" before it is compared with the
                 // cart total.
-                String whole = etPaymentLunas.getText().toString();
-                int dec = whole.indexOf(new DecimalFormat().getDecimalFormatSymbols().getDecimalSeparator());
-                if (dec >= 0) {
-                    whole = whole.substring(0, dec);
-                }
-                payAmount = whole.replaceAll("[^0-9]", "");
+                payAmount = StringUtility.keepWholeDigits(etPaymentLunas.getText().toString());
 
                 if (!payAmount.equals("")) {
                     //jika Jumlah Uang < Belanja
@@ -469,12 +465,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
                 // Only the digits before the decimal separator are kept. The change shown is the
                 // paid amount minus the cart total and is negative while the amount is still too
                 // small.
-                String whole = amountField.getText().toString();
-                int dec = whole.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
-                if (dec >= 0) {
-                    whole = whole.substring(0, dec);
-                }
-                payAmount = whole.replaceAll("[^0-9]", "");
+                payAmount = StringUtility.keepWholeDigits(amountField.getText().toString());
                 if (!payAmount.equals("")) {
                     changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
                 }
