@@ -200,6 +200,7 @@ public class PayMethodPresenter {
             @Override
             public void onResponse(Call<DebtorRegisResp> call, Response<DebtorRegisResp> response) {
                 DebtorRegisResp resp = response.body();
+                fragment.hideProgress();
                 if (response.code() == 200) {
                     if (resp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         SalesReq salesReq = buildSalesReq(resp.getRegisterDebtorResponse().getDebtorId());
@@ -274,6 +275,9 @@ public class PayMethodPresenter {
                 SalesResponse salesResponse = response.body();
                 if (response.code() == 200) {
                     if (salesResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                        // The cart total is stored after every successful sale, whichever payment
+                        // method was used.
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.TOTALAMOUNT, fragment.realmHelper.getTotalAmount());
                         if (payMethod == 1) {
                             fragment.showSuccessDialog();
                             dialog.dismiss();
@@ -287,10 +291,6 @@ public class PayMethodPresenter {
                             fragment.storeName = salesResponse.getSalesResponse().getStoreName();
                             fragment.showQrDialog(salesResponse.getSalesResponse().getTransactionId(), totalAmount);
                         }
-
-                        // The cart total is stored after every successful sale, whichever payment
-                        // method was used.
-                        PrefHelper.putIntInFile(PrefKey.USER_DATA, PrefKey.TOTALAMOUNT, fragment.realmHelper.getTotalAmount());
                     } else {
                         fragment.showSnackbar("Koneksi Gagal");
                     }
