@@ -62,6 +62,9 @@ public class KasirTest {
         ((EditText) kas.getDialog().findViewById(R.id.etKasAwal)).setText("");
         click(kas.getDialog().findViewById(R.id.btnOk));
         assertEquals("Nominal Tidak Boleh Kosong", toast());
+        ((EditText) kas.getDialog().findViewById(R.id.etKasAwal)).setText("9999999999");
+        click(kas.getDialog().findViewById(R.id.btnOk));
+        assertEquals("Nominal Terlalu Besar", toast());
         openingCash(home, "75000");
         assertFalse(kas.isAdded());
         assertEquals("Set Kas Awal Sukses", toast());

@@ -95,7 +95,11 @@ public class SetKasAwalFragment extends BaseDialogFragment {
                 if (nominal.length() == 0) {
                     showToast("Nominal Tidak Boleh Kosong");
                 } else {
-                    submitKasAwal(SetKasAwalFragment.this, nominal, mandatory);
+                    try {
+                        submitKasAwal(SetKasAwalFragment.this, nominal, mandatory);
+                    } catch (NumberFormatException e) {
+                        showToast("Nominal Terlalu Besar");
+                    }
                 }
             }
         });
