@@ -49,6 +49,7 @@ public class SetKasAwalPresenter {
         call.enqueue(new Callback<SetKasAwalResponse>() {
             @Override
             public void onResponse(Call<SetKasAwalResponse> call, Response<SetKasAwalResponse> response) {
+                if (fragment != null && fragment.isAdded()) fragment.hideProgress();
                 SetKasAwalResponse result = response.body();
                 // The body is read only on a 200. Any other code shows a connection error and
                 // leaves the body untouched.
@@ -82,10 +83,9 @@ public class SetKasAwalPresenter {
             @Override
             public void onFailure(Call<SetKasAwalResponse> call, Throwable t) {
                 if (fragment == null || !fragment.isAdded()) return;
+                fragment.hideProgress();
                 Toast.makeText(fragment.getContext(), "Koneksi Error", Toast.LENGTH_SHORT).show();
             }
         });
-        // enqueue returns at once, so this line runs before the response arrives.
-        fragment.hideProgress();
     }
 }
