@@ -77,13 +77,15 @@ public class LaporanTest {
         Shop.stock("Beras", 10, 50000, 60000);
         Shop.sell(1, null, "Beras", 2, 60000);
         Activity report = report(home, "untung");
-        for (String amount : new String[] {"", "500000"}) {
+        for (String amount : new String[] {"", "9999999999", "500000"}) {
             AppDriver.tap(report.findViewById(R.id.txtEditKas));
             View form = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
             Shop.fill(form, R.id.etKasAwal, amount);
             AppDriver.tap(form.findViewById(R.id.btnOk));
             if (amount.isEmpty()) {
                 assertEquals("Nominal Tidak Boleh Kosong", Shop.toast());
+            } else if (amount.length() > 9) {
+                assertEquals("Nominal Terlalu Besar", Shop.toast());
             }
         }
         // cash: 500.000 opening + 120.000 sold - 500.000 bought

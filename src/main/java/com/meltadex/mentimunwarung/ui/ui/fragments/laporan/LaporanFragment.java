@@ -434,10 +434,13 @@ public class LaporanFragment extends BaseFragment {
     }
 
     /**
-     * The dialog opens on every focus change, gain or loss, because hasFocus is not read.
+     * The dialog opens only when the field gains focus; a focus loss is ignored.
      */
     @OnFocusChange(R.id.txtSearch)
     public void showDatePicker(boolean hasFocus) {
+        if (!hasFocus) {
+            return;
+        }
         DatePickerDialog datePickerDialog;
         // From Android N on, the dialog uses the device-default alert theme. Older versions use
         // the default dialog style.
@@ -566,7 +569,7 @@ public class LaporanFragment extends BaseFragment {
 
     /**
      * Dialog for entering the opening cash. OK saves it, or shows a message when the amount is
-     * empty.
+     * empty or too large.
      */
     public void showInitialCashDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(getActivity())
@@ -592,7 +595,11 @@ public class LaporanFragment extends BaseFragment {
                 if (amount.length() == 0) {
                     showSnackbar("Nominal Tidak Boleh Kosong");
                 } else {
-                    saveInitialCash(amount);
+                    try {
+                        saveInitialCash(amount);
+                    } catch (NumberFormatException e) {
+                        showSnackbar("Nominal Terlalu Besar");
+                    }
                 }
                 // The dialog closes whether or not the amount was saved.
                 dialog.dismiss();
