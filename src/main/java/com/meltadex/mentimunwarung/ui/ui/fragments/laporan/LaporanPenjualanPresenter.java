@@ -163,8 +163,10 @@ public class LaporanPenjualanPresenter {
                         // A 403 means the token was rejected, so the user is told and logged out.
                         // The cast requires the host to extend BaseActivity.
                         BaseActivity activity = ((BaseActivity)fragment.getActivity());
-                        activity.showToast(activity.getString(R.string.message_invalid_token));
-                        activity.logout();
+                        if (activity != null) {
+                            activity.showToast(activity.getString(R.string.message_invalid_token));
+                            activity.logout();
+                        }
                         break;
                     default:
                         if(fragment != null && fragment.isAdded()) {
