@@ -1,5 +1,6 @@
 package com.meltadex.mentimunwarung.ui.ui.fragments.laporan;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.Toast;
 
@@ -41,6 +42,8 @@ import retrofit2.Response;
 public class LaporanPresenter {
 
     public LaporanFragment fragment;
+    private ColorStateList defaultStatusColors;
+    private ColorStateList defaultDetailStatusColors;
 
     public LaporanPresenter(LaporanFragment fragment) {
         this.fragment = fragment;
@@ -279,10 +282,14 @@ public class LaporanPresenter {
 
                 SetKasAwalResponse data = response.body();
 
-                // Success needs both HTTP 200 and status AUTH001. A 200 with any other status
-                // shows "Set Kas Awal Gagal", and every other code shows "Koneksi Error".
+                if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                    getFragment(LaporanPresenter.this).hideProgress();
+                }
+
+                // Success needs both HTTP 200 and status AUTH001. A 200 with any other status or
+                // an empty body shows "Set Kas Awal Gagal", and every other code shows "Koneksi Error".
                 if (response.code() == 200) {
-                    if (data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (data != null && data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         // A response can arrive after the fragment has been detached. isAdded
                         // guards every UI write, so getContext and getActivity are never used on a
                         // detached fragment.
@@ -310,14 +317,11 @@ public class LaporanPresenter {
             public void onFailure(Call<SetKasAwalResponse> call, Throwable t) {
 
                 if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                    getFragment(LaporanPresenter.this).hideProgress();
                     getFragment(LaporanPresenter.this).showSnackbar("Koneksi Error");
                 }
             }
         });
-
-        // enqueue returns at once, so hideProgress runs before either callback below, while
-        // setKasAwal is still waiting for an answer.
-        fragment.hideProgress();
 
     }
 
@@ -377,18 +381,27 @@ public class LaporanPresenter {
                                         getFragment(LaporanPresenter.this).txtPiutang.setText("Rp. " + PriceFormatter.formatDotGrouped(data.getSummaryReportResponse().getTotalDebt()));
                                         getFragment(LaporanPresenter.this).txtTabungan.setText("Rp. " + PriceFormatter.formatDotGrouped(data.getSummaryReportResponse().getTotalSaving()));
 
+                                        if (defaultStatusColors == null) {
+                                            defaultStatusColors = getFragment(LaporanPresenter.this).txtStatus.getTextColors();
+                                            defaultDetailStatusColors = getFragment(LaporanPresenter.this).txtDetailStatus.getTextColors();
+                                        }
                                         getFragment(LaporanPresenter.this).txtStatus.setText(data.getSummaryReportResponse().getStatus());
                                         getFragment(LaporanPresenter.this).txtDetailStatus.setText("Rp. " + PriceFormatter.formatDotGrouped(data.getSummaryReportResponse().getProfitOrLossAmount()));
                                     }
 
                                     // Only the status "rugi", compared ignoring case, turns status
-                                    // and amount red. Any other status leaves the text colour as
-                                    // it already was.
+                                    // and amount red. Any other status restores the original text
+                                    // colour.
                                     if (data.getSummaryReportResponse().getStatus().equalsIgnoreCase("rugi")) {
                                         if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                             int color = ContextCompat.getColor(getFragment(LaporanPresenter.this).getActivity(), R.color.red_700);
                                             getFragment(LaporanPresenter.this).txtStatus.setTextColor(color);
                                             getFragment(LaporanPresenter.this).txtDetailStatus.setTextColor(color);
+                                        }
+                                    } else {
+                                        if (defaultStatusColors != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                                            getFragment(LaporanPresenter.this).txtStatus.setTextColor(defaultStatusColors);
+                                            getFragment(LaporanPresenter.this).txtDetailStatus.setTextColor(defaultDetailStatusColors);
                                         }
                                     }
 
@@ -506,7 +519,9 @@ public class LaporanPresenter {
                             getFragment(LaporanPresenter.this).networkProblemState.setVisibility(View.VISIBLE);
                             getFragment(LaporanPresenter.this).networkProblemMessage.setText(getFragment(LaporanPresenter.this).getString(R.string.connection_error));
                             getFragment(LaporanPresenter.this).progressBar.setVisibility(View.GONE);
-                            getFragment(LaporanPresenter.this).progressBar.setVisibility(View.GONE);
+                            getFragment(LaporanPresenter.this).progressBar2.setVisibility(View.GONE);
+                            getFragment(LaporanPresenter.this).progressBar3.setVisibility(View.GONE);
+                            getFragment(LaporanPresenter.this).progressBar4.setVisibility(View.GONE);
                         }
                     }
 
@@ -527,7 +542,7 @@ public class LaporanPresenter {
 
                         if (responseReponse.code() == 200) {
 
-                            if (data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if (data != null && data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 if (!responseReponse.body().equals("")) {
 
                                     if (responseReponse.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
@@ -582,7 +597,7 @@ public class LaporanPresenter {
 
                         if (responseReponse.code() == 200) {
 
-                            if (data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if (data != null && data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 if (!responseReponse.body().equals("")) {
 
                                     if (responseReponse.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
