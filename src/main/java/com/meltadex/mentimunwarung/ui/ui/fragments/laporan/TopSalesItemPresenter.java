@@ -77,7 +77,9 @@ public class TopSalesItemPresenter {
                                 // stays hidden.
                                 if(!targetResponse.getTopSalesItemListResponse().isEmpty()){
                                     updateList(targetResponse.getTopSalesItemListResponse());
-                                    fragment.mRvList.setVisibility(View.VISIBLE);
+                                    if(fragment.mRvList != null){
+                                        fragment.mRvList.setVisibility(View.VISIBLE);
+                                    }
                                 }else{
                                     // getString needs the fragment attached to a context, and the
                                     // response can arrive after the screen has been left.
@@ -102,8 +104,11 @@ public class TopSalesItemPresenter {
                                 String errorBody = response.errorBody().string();
                                 GenericResponse errorResponse = new Gson().fromJson(errorBody, GenericResponse.class);
 
-                                if(response.body() != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")){
+                                if(errorResponse != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")){
                                     if(getFragment(TopSalesItemPresenter.this) != null && getFragment(TopSalesItemPresenter.this).isAdded()){
+                                        String message = getFragment(TopSalesItemPresenter.this).getString(R.string.no_data);
+                                        fragment.noDataState.setVisibility(View.VISIBLE);
+                                        fragment.noDataMessage.setText(message);
                                     }
                                 }
                             } catch (IOException e) {
@@ -120,7 +125,9 @@ public class TopSalesItemPresenter {
                             }
                         }
                         // Runs for every response code, so the spinner never outlives a response.
-                        fragment.progressBar.setVisibility(View.GONE);
+                        if(fragment.progressBar != null){
+                            fragment.progressBar.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
