@@ -83,6 +83,7 @@ public class AkunPresenter {
 
             @Override
             public void onFailure(Call<ProfileAcountModelResponse> call, Throwable t) {
+                fragment.hideProgress();
                 fragment.showSnackbar("Koneksi Gagal");
             }
         });
