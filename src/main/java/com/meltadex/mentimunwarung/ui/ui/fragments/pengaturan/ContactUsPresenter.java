@@ -58,6 +58,7 @@ public class ContactUsPresenter {
                             String myJSON = result.getContentPageDescription();
                             Gson gson = new Gson();
                             ContactUsSuccess.ContactUs contactUs1 = gson.fromJson(myJSON, ContactUsSuccess.ContactUs.class);
+                            if (contactUs1 == null) throw new JsonParseException("Empty contact page description");
                             contactUs = new ContactUsSuccess(contactUs1.getContactUses());
                             activity.populateContacts(contactUs);
                         } else {
