@@ -93,7 +93,7 @@ public class ListTokoPresenter {
                     if (wholesalerListResponse.getAbstractResponse()
                             .getResponseStatus()
                             .equals("AUTH001")) {
-                        if (!((WholesalerListResponse) response.body()).equals("") && response.body() != null) {
+                        if (!wholesalerListResponse.getWholesalerListMsgResp().isEmpty()) {
                             fragment.mRvList.setVisibility(View.VISIBLE);
                             showWholesalers(wholesalerListResponse.getWholesalerListMsgResp());
                         } else {
@@ -113,8 +113,10 @@ public class ListTokoPresenter {
                     // 403 means the token was rejected: the user is told and logged out. The host
                     // activity must be a BaseActivity.
                     BaseActivity act = (BaseActivity) fragment.getActivity();
-                    act.showToast(act.getString(R.string.message_invalid_token));
-                    act.logout();
+                    if (act != null) {
+                        act.showToast(act.getString(R.string.message_invalid_token));
+                        act.logout();
+                    }
 
                 } else {
 
@@ -210,12 +212,14 @@ public class ListTokoPresenter {
                         Gson gson = new Gson();
                         GenericResponse data = gson.fromJson(str, GenericResponse.class);
 
-                        if (response.body() != null && data.getAbstractResponse()
+                        if (data != null && data.getAbstractResponse()
                                 .getResponseStatus()
                                 .equals("AUTH002")) {
 
                             if (fragment != null && fragment.isAdded()) {
-
+                                String noDataText = fragment.getString(R.string.no_data);
+                                fragment.noDataState.setVisibility(View.VISIBLE);
+                                fragment.noDataMessage.setText(noDataText);
                             }
                         }
                     } catch (IOException e) {
