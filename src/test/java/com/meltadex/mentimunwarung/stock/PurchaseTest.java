@@ -57,6 +57,7 @@ public class PurchaseTest {
         AppDriver.waitFor(AppDriver::started, 10000);
         Activity again = Screens.loaded(AppDriver.next());
         assertTrue(again instanceof PilihTokoActivity);
+        assertTrue("the old list stays under the new one", toko.isFinishing());
         ((EditText) again.findViewById(R.id.et_search2)).setText("maju");
         Screens.click(again.findViewById(R.id.btn_search));
         assertTrue(AppDriver.waitFor(() -> Screens.text(again, "Toko Grosir Makmur") == null

@@ -48,9 +48,11 @@ public class TambahTokoFragment extends BaseDialogFragment {
 
     public void reloadParentActivity() {
         // Restarts the host activity with its own intent and request code 10, then closes this
-        // dialog.
-        getActivity().startActivityForResult(getActivity().getIntent(), 10);
+        // dialog and the old host activity.
+        android.app.Activity host = getActivity();
+        host.startActivityForResult(host.getIntent(), 10);
         this.dismiss();
+        host.finish();
     }
 
     @Override
