@@ -49,6 +49,7 @@ public class TambahTokoPresenter {
         fragment.getApi().wholesalerRegis("application/json", user, token, request).enqueue(new Callback<RegisterWholesalerResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                fragment.hideProgress();
                 // On failure only a toast is shown; the dialog stays open, so the user can try
                 // again.
                 fragment.showToast("Koneksi Gagal");
@@ -57,6 +58,7 @@ public class TambahTokoPresenter {
 
             @Override
             public void onResponse(Call call, Response response) {
+                fragment.hideProgress();
 
                 GenericResponse genericResponse = (RegisterWholesalerResponse) response.body();
                 // Only a 200 with status AUTH001 counts as success; that reloads the host activity
@@ -80,10 +82,6 @@ public class TambahTokoPresenter {
 
 
         });
-
-        // Runs right after enqueue returns, before any response arrives, because enqueue does not
-        // wait for the call.
-        fragment.hideProgress();
     }
 
 }
