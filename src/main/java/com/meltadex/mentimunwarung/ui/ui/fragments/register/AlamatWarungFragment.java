@@ -340,6 +340,7 @@ public class AlamatWarungFragment extends BaseFragment {
             // The KUR question is always shown. The bank field is enabled only when the answer is
             // yes.
             tiet_ask_kur.setVisibility(View.VISIBLE);
+            alreadyHaveKur = warungRegisterModel.isAlreadyHaveKur();
             if (warungRegisterModel.isAlreadyHaveKur()) {
                 tiet_ask_kur.setText(getString(R.string.btn_ya));
                 tiet_ask_kur2.setEnabled(true);
