@@ -183,13 +183,17 @@ public class AlamatWarungPresenter {
                     if (response.body() != null && response.body().getResponseStatus() == -11) {
                         fragment.onInvalidToken(response.body().getResponseMessage());
                     } else if (response.body() != null && response.body().getResponseStatus() == 1) {
-                        Intent ai = new Intent(fragment.getActivity(), RegisterSuksesActivity.class);
+                        Activity activity = fragment.getActivity();
+                        if (activity == null) {
+                            return;
+                        }
+                        Intent ai = new Intent(activity, RegisterSuksesActivity.class);
                         ai.putExtra("IS_ALREADY_WARUNG", false);
                         // Finishing the hosting activity right after the start means back from the
                         // success screen cannot return to this form.
                         ai.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        fragment.startActivity(ai);
-                        fragment.getActivity().finish();
+                        activity.startActivity(ai);
+                        activity.finish();
                     } else {
                         fragment.showResponseError(response.body());
                     }
@@ -313,6 +317,9 @@ public class AlamatWarungPresenter {
                     if (response.body() != null && response.body().getResponseStatus() == -11) {
                         fragment.onInvalidToken(response.body().getResponseMessage());
                     } else if (response.body() != null && response.body().getResponseStatus() == 1) {
+                        if (fragment.getActivity() == null) {
+                            return;
+                        }
                         // There are three outcomes. If both flags are true, a dialog is shown and
                         // the caller gets RESULT_OK. If the registration is complete but the shop
                         // is not yet a warung, the success screen opens while this activity stays
