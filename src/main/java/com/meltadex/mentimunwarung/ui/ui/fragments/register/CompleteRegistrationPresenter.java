@@ -77,7 +77,11 @@ public class CompleteRegistrationPresenter {
         fragment.getApi().doLogin("application/json",loginReq).enqueue(new Callback<LoginResp>() {
             @Override
             public void onResponse(Call call, Response response) {
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 LoginResp loginResp = (LoginResp) response.body();
+                fragment.hideProgress();
                 // Success needs both HTTP 200 and status "AUTH001"; any other code or status shows
                 // the same login-failed snackbar.
                 if(response.code() == 200){
@@ -110,11 +114,13 @@ public class CompleteRegistrationPresenter {
                 }else{
                     fragment.showSnackbar(fragment.getString(R.string.message_login_failed));
                 }
-                fragment.hideProgress();
             }
             @Override
             public void onFailure(Call call, Throwable t) {
                 // Network errors and exceptions land here and show the connection-error text.
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 String errorMessage = fragment.getActivity().getString(R.string.message_error_connection);
                 fragment.hideProgress();
                 fragment.showSnackbar(errorMessage);
@@ -128,6 +134,9 @@ public class CompleteRegistrationPresenter {
         fragment.getApi().registration("application/json",registerReq).enqueue(new Callback<RegistrationResponse>() {
             @Override
             public void onResponse(Call call, Response response) {
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 RegistrationResponse registrationResponse = (RegistrationResponse) response.body();
                 if(response.code() == 200){
                     if(registrationResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")){
@@ -135,6 +144,7 @@ public class CompleteRegistrationPresenter {
                         // Login follows only a successful registration, and its request is built
                         // now from preferences, not from the registration response.
                         login(buildLoginReq());
+                        return;
                     }else{
                         String errorMessage = fragment.getActivity().getString(R.string.message_error_connection);
                         fragment.showSnackbar(errorMessage);
@@ -147,6 +157,9 @@ public class CompleteRegistrationPresenter {
             }
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (fragment.getActivity() == null) {
+                    return;
+                }
                 String errorMessage = fragment.getActivity().getString(R.string.message_error_connection);
                 fragment.hideProgress();
                 fragment.showSnackbar(errorMessage);
