@@ -13,6 +13,8 @@ import com.meltadex.mentimunwarung.utils.GlobalLog;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -62,7 +64,7 @@ public class CompleteRegistrationPresenter2 {
         registerReq.setUserTitle(activity.getOwnerName());
         // The activity's getStoreName value serves as both username and email.
         registerReq.setUsername(activity.getStoreName());
-        registerReq.setPassword("YOUR_DEFAULT_PASSWORD");
+        registerReq.setPassword(UUID.randomUUID().toString());
         registerReq.setPhoneNumber(activity.getPhoneField().getText().toString());
         registerReq.setEmail(activity.getStoreName());
         registerReq.setInvitationCode(activity.getInvitationCode());
