@@ -173,6 +173,7 @@ public class DataDiriFragment extends BaseFragment {
                         // capped at that month's length, so 31-02-2021 becomes 28-02-2021.
                         mon = mon < 1 ? 1 :
                                 mon > 12 ? 12 : mon;
+                        calendar.set(Calendar.DAY_OF_MONTH, 1);
                         calendar.set(Calendar.MONTH, mon-1);
                         year = (year<1900) ? 1900 :
                                 (year>2100) ? 2100 : year;
