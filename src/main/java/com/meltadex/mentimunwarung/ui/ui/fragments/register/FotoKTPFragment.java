@@ -87,6 +87,8 @@ public class FotoKTPFragment extends BaseFragment {
 
     private TransferUtility transferUtility;
     private List uploadObservers;
+    private TransferObserver uploadObserver;
+    private TransferObserver downloadObserver;
 
     public final CharSequence[] sourceOptions = {"Gallery", "Kamera"};
 
@@ -146,7 +148,7 @@ public class FotoKTPFragment extends BaseFragment {
         btnDialog.setActivated(false);
         //TransferObserver used to listen upload state changes and progress.
 
-        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new ObjectMetadata(), null, new UploadListener());
+        uploadObserver = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new ObjectMetadata(), null, new UploadListener());
 
         showMessage(getResources().getString(R.string.text_upload_photo));
 
@@ -181,10 +183,9 @@ public class FotoKTPFragment extends BaseFragment {
     }
 
     private void requestCameraAccess() {
-        // On API 33 and below the picker is started without asking through Dexter. It relies on
-        // the grant asked for in requestStoragePermissions. Only newer versions run the runtime
-        // check here.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ) {
+        // Below API 23 the camera is started at once, because permissions are granted at install.
+        // Newer versions run the runtime check here.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startCameraCapture();
         }
         else {
@@ -215,7 +216,7 @@ public class FotoKTPFragment extends BaseFragment {
                             .withDuration(Snackbar.LENGTH_INDEFINITE)
                             .build();
 
-            String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+            String[] permissions = {Manifest.permission.CAMERA};
 
             Dexter.withActivity(getActivity())
                     .withPermissions(permissions)
@@ -226,45 +227,8 @@ public class FotoKTPFragment extends BaseFragment {
     }
 
     private void requestGalleryAccess() {
-        // Same version split as in requestCameraAccess. API 33 and below opens the gallery at
-        // once.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU ) {
-            pickFromGallery();
-        }
-
-        else {
-
-            MultiplePermissionsListener dialogMultiplePermissionsListener;
-            final MultiplePermissionsListener feedbackListener = new MultiplePermissionsListener() {
-                @Override
-                public void onPermissionsChecked(MultiplePermissionsReport report) {
-                    if (report.areAllPermissionsGranted()) {
-                        pickFromGallery();
-                    }
-                }
-
-                @Override
-                public void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token) {
-                    token.continuePermissionRequest();
-                    GlobalLog.logInfo(FotoKTPFragment.class.getSimpleName(), "permission should be shown");
-                }
-            };
-            dialogMultiplePermissionsListener =
-                    SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(cl_root, getResources().getString(R.string.gallery_permission_rationale))
-                            .withOpenSettingsButton(R.string.action_settings)
-                            .withDuration(Snackbar.LENGTH_INDEFINITE)
-                            .build();
-
-
-            String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-
-            Dexter.withActivity(getActivity())
-                    .withPermissions(permissions)
-                    .withListener(new CompositeMultiplePermissionsListener(feedbackListener, dialogMultiplePermissionsListener))
-                    .onSameThread()
-                    .check();
-
-        }
+        // The picker hands back a Uri the app may read, so no storage permission is needed here.
+        pickFromGallery();
     }
 
     private File createTempImageFile(String filePrefix, String fileSufix) throws IOException {
@@ -424,9 +388,10 @@ public class FotoKTPFragment extends BaseFragment {
                     compressAndScanPhoto(fileUri);
                 }
             } catch (IOException e) {
-                // An IOException is only logged. No snackbar appears, and photoFile keeps its
+                // An IOException is logged and shown in a snackbar, and photoFile keeps its
                 // earlier value.
                 GlobalLog.logException(e);
+                showSnackbar2(getResources().getString(R.string.message_error_path_photo));
             }
         } else {
             showSnackbar2(getResources().getString(R.string.message_cancel_take_photo));
@@ -533,7 +498,7 @@ public class FotoKTPFragment extends BaseFragment {
         photoFile = file;
 
         //TransferObserver used to listen media download state changes and progress.
-        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new DownloadListener());
+        downloadObserver = transferUtility.download("mentimun-application/mpr/photo-store/" + userId, "01-KTP.jpeg", photoFile, new DownloadListener());
 
         showMessage(LOADING);
 
@@ -686,6 +651,12 @@ public class FotoKTPFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
+        }
+        if (downloadObserver != null) {
+            downloadObserver.cleanTransferListener();
+        }
     }
 
     private void showSnackbar2(String message) {
