@@ -71,6 +71,8 @@ public class FotoSelfieFragment extends BaseFragment {
 
     public int userId = 0;
     public TransferUtility transferUtility;
+    private TransferObserver uploadObserver;
+    private TransferObserver downloadObserver;
     public File photoFile;
     public Uri cameraImageUri;
     public String logTag = FotoSelfieFragment.class.getSimpleName();
@@ -187,7 +189,7 @@ public class FotoSelfieFragment extends BaseFragment {
         }
         // The button stays inactive until UploadListener reports a state change or an error.
         btnDialog.setActivated(false);
-        TransferObserver observer = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId,
+        uploadObserver = transferUtility.upload("mentimun-application/mpr/photo-store/" + userId,
                 "03-SELFIE.jpeg", photoFile, new ObjectMetadata(), null, new UploadListener());
         showMessage(getResources().getString(R.string.text_upload_photo));
     }
@@ -225,8 +227,8 @@ public class FotoSelfieFragment extends BaseFragment {
 
     public final void requestCameraPermission() {
 
-        // Up to Android 13 the camera is opened directly, without asking through Dexter
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+        // Below Android 6 the camera is opened directly, without asking through Dexter
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onCameraPermissionGranted();
         } else {
             // The camera opens only when every listed permission is granted. Any denial is handled
@@ -255,9 +257,7 @@ public class FotoSelfieFragment extends BaseFragment {
                     .build();
 
             String[] fotoPermission = {
-                    Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE};
+                    Manifest.permission.CAMERA};
 
 
             Dexter.withActivity(getActivity())
@@ -269,44 +269,9 @@ public class FotoSelfieFragment extends BaseFragment {
     }
 
     public final void requestGalleryPermission() {
-
-
-        // Up to Android 13 the gallery is opened directly, without asking through Dexter
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-            onGalleryPermissionGranted();
-        } else {
-            MultiplePermissionsListener permissionlistener = new MultiplePermissionsListener() {
-                @Override
-                public void onPermissionsChecked(MultiplePermissionsReport report) {
-                    if (report.areAllPermissionsGranted()) {
-                        onGalleryPermissionGranted();
-                    }
-                }
-
-                @Override
-                public void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken token) {
-                    token.continuePermissionRequest();
-                    GlobalLog.logInfo(FotoWarungFragment.class.getSimpleName(), "permission should be shown");
-                }
-            };
-
-            SnackbarOnAnyDeniedMultiplePermissionsListener permissionSnackListener = SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(cl_root,
-                    getResources().getString(R.string.gallery_permission_rationale))
-                    .withOpenSettingsButton(R.string.action_settings)
-                    .withDuration(Snackbar.LENGTH_INDEFINITE)
-                    .build();
-
-            String[] fotoPermission = {
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE};
-
-
-            Dexter.withActivity(getActivity())
-                    .withPermissions(fotoPermission)
-                    .withListener(new CompositeMultiplePermissionsListener(permissionlistener, permissionSnackListener))
-                    .onSameThread()
-                    .check();
-        }
+        // The system picker grants access to the chosen image, so the gallery is opened directly,
+        // without asking through Dexter
+        onGalleryPermissionGranted();
     }
 
     /**
@@ -474,6 +439,7 @@ public class FotoSelfieFragment extends BaseFragment {
                 }
             } catch (IOException e) {
                 GlobalLog.logException(e);
+                showErrorMessage(getResources().getString(R.string.message_error_take_a_photo));
             }
         } else {
             // OK with no data is treated like a cancelled pick.
@@ -566,6 +532,17 @@ public class FotoSelfieFragment extends BaseFragment {
         display2ImageResult(photoFile);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
+        }
+        if (downloadObserver != null) {
+            downloadObserver.cleanTransferListener();
+        }
+    }
+
     public final void showErrorMessage(String message) {
         Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
@@ -628,7 +605,7 @@ public class FotoSelfieFragment extends BaseFragment {
         // again.
         photoFile = file;
 
-        TransferObserver observer = transferUtility.download("mentimun-application/mpr/photo-store/" + userId,
+        downloadObserver = transferUtility.download("mentimun-application/mpr/photo-store/" + userId,
                 "03-SELFIE.jpeg", photoFile, new DownloadListener());
         showMessage(LOADING);
     }
