@@ -88,6 +88,8 @@ public class FotoWarungFragment extends BaseFragment {
     private Uri cameraUri;
     private File photoFile;
     private TransferUtility transferUtility;
+    private TransferObserver uploadObserver;
+    private TransferObserver downloadObserver;
     private int userId = 0;
     private boolean isPhotoSaved;
     String logTag = FotoWarungFragment.class.getSimpleName();
@@ -226,11 +228,11 @@ public class FotoWarungFragment extends BaseFragment {
     }
 
     /**
-     * At or below API 33 the camera launches without a runtime check here. Only newer versions go
-     * through Dexter.
+     * Below API 23 the camera launches without a runtime check here. From API 23 on the camera
+     * permission goes through Dexter.
      */
     private void requestCameraPermissions() {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             launchCamera();
             return;
         }
@@ -257,7 +259,7 @@ public class FotoWarungFragment extends BaseFragment {
                 .withDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)
                 .build();
 
-        String[] listener = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        String[] listener = new String[]{Manifest.permission.CAMERA};
 
         Dexter.withActivity(getActivity())
                 .withPermissions(
@@ -268,43 +270,10 @@ public class FotoWarungFragment extends BaseFragment {
     }
 
     /**
-     * Same rule as requestCameraPermissions: at or below API 33 the gallery opens directly.
+     * The picker hands back a Uri the app may read, so no storage permission is needed here.
      */
     private void requestGalleryPermissions() {
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
-            pickFromGallery();
-            return;
-        }
-
-        MultiplePermissionsListener multiplePermissionsListener = new MultiplePermissionsListener() {
-
-            @Override
-            public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-                token.continuePermissionRequest();
-                GlobalLog.logInfo(FotoWarungFragment.class.getSimpleName(), "permission should be shown");
-            }
-
-            @Override
-            public void onPermissionsChecked(MultiplePermissionsReport report) {
-                // The gallery opens only when both storage permissions are granted.
-                if (report.areAllPermissionsGranted()) {
-                    pickFromGallery();
-                }
-            }
-        };
-        SnackbarOnAnyDeniedMultiplePermissionsListener snackbarMultiplePermissionsListener = SnackbarOnAnyDeniedMultiplePermissionsListener.Builder.with(cl_root, getResources().getString(R.string.gallery_permission_rationale))
-                .withOpenSettingsButton(R.string.action_settings)
-                .withDuration(BaseTransientBottomBar.LENGTH_INDEFINITE)
-                .build();
-
-        String[] listener = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-
-        Dexter.withActivity(getActivity())
-                .withPermissions(
-                        listener
-                ).withListener(new CompositeMultiplePermissionsListener(multiplePermissionsListener, snackbarMultiplePermissionsListener))
-                .onSameThread()
-                .check();
+        pickFromGallery();
     }
 
     /**
@@ -469,6 +438,7 @@ public class FotoWarungFragment extends BaseFragment {
                 }
             } catch (IOException e) {
                 GlobalLog.logException(e);
+                showSnackbar4(getResources().getString(R.string.message_error_take_a_photo));
             }
         } else {
             showSnackbar4(getResources().getString(R.string.message_cancel_take_photo));
@@ -576,9 +546,8 @@ public class FotoWarungFragment extends BaseFragment {
         if (photoFile == null) {
             showSnackbar4(getResources().getString(R.string.message_error_path_photo));
         } else {
-            TransferObserver observer;
             btnDialog.setActivated(false);
-            observer = transferUtility.upload(
+            uploadObserver = transferUtility.upload(
                     "mentimun-application/mpr/photo-store/" + userId,
                     "02-WARUNG.jpeg",
                     photoFile,
@@ -609,9 +578,7 @@ public class FotoWarungFragment extends BaseFragment {
         }
         photoFile = file;
 
-        TransferObserver observer;
-
-        observer = transferUtility.download(
+        downloadObserver = transferUtility.download(
                 "mentimun-application/mpr/photo-store/" + userId,
                 "02-WARUNG.jpeg",
                 photoFile,
@@ -620,6 +587,17 @@ public class FotoWarungFragment extends BaseFragment {
 
 
         showMessage(LOADING);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uploadObserver != null) {
+            uploadObserver.cleanTransferListener();
+        }
+        if (downloadObserver != null) {
+            downloadObserver.cleanTransferListener();
+        }
     }
 
     private void showSnackbar4(String message) {
