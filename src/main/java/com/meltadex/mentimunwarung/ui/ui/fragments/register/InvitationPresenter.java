@@ -59,6 +59,9 @@ public class InvitationPresenter {
     call.enqueue(new Callback<EcoSystemResponse>() {
       @Override
       public void onResponse(Call<EcoSystemResponse> call, Response<EcoSystemResponse> response) {
+        if (!fragment.isAdded() || fragment.tvInvitation == null) {
+          return;
+        }
         if (response.isSuccessful()) {
           // Only status 1 counts as success. Any other status and any HTTP error show the same
           // inline message, while a transport failure shows a snackbar with a different message.
@@ -76,6 +79,9 @@ public class InvitationPresenter {
       }
 
       @Override public void onFailure(Call<EcoSystemResponse> call, Throwable t) {
+        if (!fragment.isAdded() || fragment.tvInvitation == null) {
+          return;
+        }
         fragment.hideProgress();
         fragment.showSnackbar(fragment.getString(R.string.message_invitation_failed2));
       }
@@ -93,6 +99,9 @@ public class InvitationPresenter {
     call.enqueue(new Callback<EcoSystemResponse>() {
       @Override
       public void onResponse(Call<EcoSystemResponse> call, Response<EcoSystemResponse> response) {
+        if (!fragment.isAdded() || fragment.tvInvitation == null) {
+          return;
+        }
         if (response.isSuccessful()) {
           if (response.body().getResponseStatus() == 1) {
             // The success dialog is opened before the progress indicator is hidden.
@@ -108,6 +117,9 @@ public class InvitationPresenter {
       }
 
       @Override public void onFailure(Call<EcoSystemResponse> call, Throwable t) {
+        if (!fragment.isAdded() || fragment.tvInvitation == null) {
+          return;
+        }
         //hide progress
         fragment.hideProgress();
         fragment.showSnackbar(fragment.getString(R.string.message_invitation_failed2));
