@@ -82,7 +82,7 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
     public LatLng latLng;
     /**
      * Set just before an address lookup starts and cleared by the first reply. A reply that
-     * arrives while this is false is ignored, so overlapping lookups keep only the first answer.
+     * arrives while this is false is ignored, as is a reply to a lookup replaced by a newer one.
      */
     public boolean addressLoading = false;
     public String logTag = MapLocationFragmentNew.class.getSimpleName();
@@ -244,10 +244,12 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
 
                 try {
 
-                    // getMyLocation returns null without a my-location fix. The setter below then
-                    // throws, the catch skips the lookup and setLatLong, and latLng still holds
-                    // the new target.
+                    // getMyLocation returns null without a my-location fix. A blank location then
+                    // carries the camera target instead.
                     location = googleMap.getMyLocation();
+                    if (location == null) {
+                        location = new Location(LocationManager.GPS_PROVIDER);
+                    }
 
                     location.setLatitude(googleMap.getCameraPosition().target.latitude);
                     location.setLongitude(googleMap.getCameraPosition().target.longitude);
@@ -298,7 +300,7 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
                         @Override
                         public void onClick(View view) {
                             // Request code 34 must match the check in onRequestPermissionsResult.
-                            ActivityCompat.requestPermissions(getActivity(),
+                            requestPermissions(
                                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                                     34);
                         }
@@ -309,7 +311,7 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
             // Request permission. It's possible this can be auto answered if device policy
             // sets the permission in a given state or the user denied the permission
             // previously and checked "Never ask again".
-            ActivityCompat.requestPermissions(getActivity(),
+            requestPermissions(
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                     34);
         }
@@ -494,6 +496,7 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
                 GlobalLog.logDebug(logTag, "User interaction was cancelled.");
             } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission was granted.
+                mMapView.getMapAsync(MapLocationFragmentNew.this);
                 fetchLastLocation();
             } else {
                 // Permission denied: offer a shortcut to the app settings screen.
@@ -651,6 +654,7 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
      * gets both the Location object and its raw latitude and longitude.
      */
     public void startAddressService() {
+        addressReceiver = new AddressResultReceiver(new Handler());
         Intent intent = new Intent(getActivity(), FetchAddressIntentService.class);
         intent.putExtra("com.meltadex.mentimunwarung.warungmekaar.RECEIVER", addressReceiver);
         intent.putExtra("com.meltadex.mentimunwarung.warungmekaar.LOCATION_DATA_EXTRA", location);
@@ -675,6 +679,11 @@ public class MapLocationFragmentNew extends BaseFragment implements OnMapReadyCa
 
         @Override
         public void onReceiveResult(int resultCode, Bundle resultData) {
+
+            // Replies from a lookup that a newer one has replaced are ignored.
+            if (this != addressReceiver) {
+                return;
+            }
 
             // Only result code 0 counts as a found address, and only while a lookup is pending.
             if (resultCode == 0 && addressLoading) {
