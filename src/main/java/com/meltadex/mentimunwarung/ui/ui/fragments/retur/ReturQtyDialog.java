@@ -94,9 +94,9 @@ public class ReturQtyDialog extends BaseDialogFragment implements Validator.Vali
 
     @OnClick(R.id.btnNext)
     public void setQty(){
-        // Only the exact texts "0" and "" are rejected here. Other text goes on to the stock
-        // comparison.
-        if (txtJumlah.getText().toString().equals("0") || txtJumlah.getText().toString().equals("")){
+        // Empty text and text that parses to zero are rejected here. Other text goes on to the
+        // stock comparison.
+        if (txtJumlah.getText().toString().equals("") || Integer.parseInt(txtJumlah.getText().toString()) == 0){
             showToast("Jumlah minimal adalah 1");
         } else if (Integer.parseInt(txtJumlah.getText().toString()) > merchantData.getStock()){
             showToast("Jumlah retur harus lebih kecil atau sama dengan stok yang ada");
