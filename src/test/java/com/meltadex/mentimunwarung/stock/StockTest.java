@@ -62,7 +62,7 @@ public class StockTest {
         assertEquals("Kopi Sachet", ((TextView) qty.findViewById(R.id.txt_nama_produk)).getText().toString());
     }
 
-    /** J73: a return of bought goods to a wholesaler lowers the stock; more than the stock is refused. */
+    /** J73: a return of bought goods to a wholesaler lowers the stock; zero or more than the stock is refused. */
     @Test
     public void returnGoods() throws Exception {
         Activity home = Screens.home("Hadi", "081300000073");
@@ -71,6 +71,9 @@ public class StockTest {
         assertTrue(shown(retur), shown(retur).contains("Gula Pasir 1 kg|5 pak|"));
         Screens.tap(retur, "Gula Pasir 1 kg");
         Dialog qty = ShadowDialog.getLatestDialog();
+        ((EditText) qty.findViewById(R.id.txtJumlah)).setText("00");
+        Screens.click(qty.findViewById(R.id.btnNext));
+        assertEquals("Jumlah minimal adalah 1", Screens.toast());
         ((EditText) qty.findViewById(R.id.txtJumlah)).setText("6");
         Screens.click(qty.findViewById(R.id.btnNext));
         assertEquals("Jumlah retur harus lebih kecil atau sama dengan stok yang ada", Screens.toast());

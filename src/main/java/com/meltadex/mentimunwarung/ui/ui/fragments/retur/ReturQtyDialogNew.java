@@ -44,7 +44,7 @@ public class ReturQtyDialogNew extends BaseDialogFragment implements Validator.V
 
     /**
      * Copies the item's name, ids and price from returItem and takes the quantity from the field.
-     * It is only reached after setQty has rejected empty, "0" and amounts above stock.
+     * It is only reached after setQty has rejected empty text, zero and amounts above stock.
      */
     public void saveQty(){
         ReturQty returQty = new ReturQty();
@@ -69,8 +69,8 @@ public class ReturQtyDialogNew extends BaseDialogFragment implements Validator.V
 
     @OnClick(R.id.quantity_btn_minus)
     public void minus(){
-        // An empty field or "0" stays at 0, so the minus button never takes the count below zero.
-        if (txtJumlah.getText().toString().equals("0") || txtJumlah.getText().toString().equals("")){
+        // An empty field or zero stays at 0, so the minus button never takes the count below zero.
+        if (txtJumlah.getText().toString().equals("") || Integer.parseInt(txtJumlah.getText().toString()) == 0){
             int jumlah = 0;
             txtJumlah.setText(String.valueOf(jumlah));
         }else {
@@ -148,7 +148,7 @@ public class ReturQtyDialogNew extends BaseDialogFragment implements Validator.V
     public void setQty(){
         // Checks run in order: at least 1, then not above returItem stock (equal is allowed), then
         // the @NotEmpty validator.
-        if(txtJumlah.getText().toString().equals("0") || txtJumlah.getText().toString().equals("")){
+        if(txtJumlah.getText().toString().equals("") || Integer.parseInt(txtJumlah.getText().toString()) == 0){
             showToast("Jumlah minimal adalah 1");
         }else{
             if (Integer.parseInt(txtJumlah.getText().toString()) > returItem.getStock()){
