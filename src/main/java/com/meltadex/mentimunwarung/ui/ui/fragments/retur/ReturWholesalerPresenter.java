@@ -107,10 +107,14 @@ public class ReturWholesalerPresenter {
                         String str = response.errorBody().string();
                         Gson gson = new Gson();
                         GenericResponse errorResponse = gson.fromJson(str, GenericResponse.class);
-                        if (response.body() != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
-                            if (view != null) {
-                                view.isAdded();
+                        if (errorResponse != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                            if (view != null && view.isAdded()) {
+                                view.noDataState.setVisibility(View.VISIBLE);
+                                view.noDataMessage.setText("Data Tidak Ditemukan");
                             }
+                        } else if (view != null && view.isAdded()) {
+                            view.networkProblemState.setVisibility(View.VISIBLE);
+                            view.networkProblemMessage.setText(view.getString(R.string.connection_error));
                         }
 
                     } catch (IOException e) {
