@@ -141,13 +141,16 @@ public class TotalReturFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Both queries must return at least one row, because the fields below read index 0
-        // unconditionally.
+        // The fields below read index 0, so they are only filled when both queries return at
+        // least one row.
         RealmResults<ReturQty> returQties = realm.where(ReturQty.class)
                 .equalTo("initDataTemp", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).findAll();
         RealmResults<ReturWholeSaler> returWholeSalers = realm.where(ReturWholeSaler.class)
                 .equalTo("initDataTemp", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).findAll();
 
+        if (returQties.isEmpty() || returWholeSalers.isEmpty()) {
+            return;
+        }
         itemName = returQties.get(0).getItemName();
         wholesalerName = returWholeSalers.get(0).getWholesalerName();
         price = returQties.get(0).getPrice();
