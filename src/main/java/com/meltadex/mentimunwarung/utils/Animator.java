@@ -23,11 +23,13 @@ public class Animator {
     }
 
     /**
-     * Visibility changes after 400 ms, the same length as the alpha animation.
+     * The view is made visible when the fade starts, and again after 400 ms, the same length as
+     * the alpha animation.
      */
     public void fadeIn(View v) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(v, "alpha", 1);
         animator.setDuration(400);
+        v.setVisibility(View.VISIBLE);
         animator.start();
         handler.postDelayed(new Runnable() {
             @Override
