@@ -43,6 +43,9 @@ public class CurrencyTextWatcher implements TextWatcher {
             int cp = this.editText.getSelectionStart();
 
             if(hasDecimal){
+                String sep = String.valueOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+                int fractionDigits = v.length() - v.indexOf(sep) - 1;
+                decimalFormat.setMinimumFractionDigits(Math.min(fractionDigits, decimalFormat.getMaximumFractionDigits()));
                 this.editText.setText(decimalFormat.format(n));
             } else{
                 this.editText.setText(integerFormat.format(n));
@@ -53,8 +56,8 @@ public class CurrencyTextWatcher implements TextWatcher {
             // ("1,234"), so sel is 5.
             int sel = (cp + (endlen - inilen));
 
-            if (sel > 0 && sel <= this.editText.getText().length() ) {
-                this.editText.setSelection(sel);
+            if (sel <= this.editText.getText().length() ) {
+                this.editText.setSelection(Math.max(sel, 0));
             } else {
                 this.editText.setSelection(this.editText.getText().length() - 1);
             }
