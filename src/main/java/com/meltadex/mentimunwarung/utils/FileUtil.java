@@ -23,7 +23,13 @@ public class FileUtil {
             throw new IOException("Tidak dapat membaca " + uri);
         }
         File file = new File(context.getCacheDir(), getFileName(context, uri));
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out;
+        try {
+            out = new FileOutputStream(file);
+        } catch (IOException e) {
+            in.close();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[8192];
             int read;
@@ -57,6 +63,12 @@ public class FileUtil {
         }
         if (name == null) {
             name = uri.getLastPathSegment();
+        }
+        if (name != null) {
+            name = new File(name).getName();
+            if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+                name = null;
+            }
         }
         if (name == null) {
             name = "picked_" + System.currentTimeMillis();
