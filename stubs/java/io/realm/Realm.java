@@ -50,6 +50,10 @@ public class Realm {
         return instance;
     }
 
+    // One shared instance whose store lives as long as the process, as a Realm file outlives its instances.
+    public void close() {
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(this, clazz);
     }

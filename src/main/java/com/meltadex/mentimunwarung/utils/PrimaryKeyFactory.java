@@ -19,7 +19,12 @@ public class PrimaryKeyFactory {
     }
 
     public synchronized long nextKey(Class<? extends RealmObject> clazz) {
-        Number max = Realm.getDefaultInstance().where(clazz).max("id");
-        return max == null ? 1 : max.longValue() + 1;
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            Number max = realm.where(clazz).max("id");
+            return max == null ? 1 : max.longValue() + 1;
+        } finally {
+            realm.close();
+        }
     }
 }
