@@ -15,8 +15,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
@@ -60,8 +58,7 @@ public class EmptyLayout {
     public boolean layoutAdded;
 
     /**
-     * The context is later cast to AppCompatActivity to find the progress view, so it must be that
-     * activity, not an application context.
+     * The context is used to inflate the three views and to build the overlay that holds them.
      */
     public EmptyLayout(Context context,EmptyRecyclerView recyclerView) {
         this.context = context;
@@ -153,10 +150,10 @@ public class EmptyLayout {
             anim = null;
 
             View progressView;
-            // inflateViews always sets progressViewId, so this lookup always goes through the
-            // activity. It finds the view only because the overlay was attached above.
+            // inflateViews always sets progressViewId, so this lookup always searches the loading
+            // view itself, whether or not the overlay is attached yet.
             if (progressViewId > 0)
-                progressView = ((AppCompatActivity)context).findViewById(progressViewId);
+                progressView = loadingView.findViewById(progressViewId);
             else
                 progressView = null;
 
