@@ -16,13 +16,25 @@ public class EmptyRecyclerView extends RecyclerView {
 	}
 
 	/**
-	 * Re-evaluates the empty view whenever this observer's onChanged() callback fires.
+	 * Re-evaluates the empty view whenever the adapter reports a full change, an insert or a removal.
 	 */
 	public final AdapterDataObserver adapterDataObserver = new AdapterDataObserver() {
 
         @Override
         public void onChanged() {
         	super.onChanged();
+        	updateEmptyState();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        	super.onItemRangeInserted(positionStart, itemCount);
+        	updateEmptyState();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        	super.onItemRangeRemoved(positionStart, itemCount);
         	updateEmptyState();
         }
 
@@ -58,6 +70,8 @@ public class EmptyRecyclerView extends RecyclerView {
         if (null != adapter) {
             adapter.registerAdapterDataObserver(adapterDataObserver);
         }
+
+        updateEmptyState();
     }
 
 }
