@@ -11,6 +11,8 @@ import com.meltadex.mentimunwarung.utils.GlobalController;
 import com.meltadex.mentimunwarung.utils.GlobalLog;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -60,7 +62,7 @@ public class CompleteRegistrationPresenter {
         registerReq.setUserTitle(fragment.ownerName);
         // The reference number serves as both username and email.
         registerReq.setUsername(fragment.referenceNumber);
-        registerReq.setPassword("YOUR_DEFAULT_PASSWORD");
+        registerReq.setPassword(UUID.randomUUID().toString());
         registerReq.setPhoneNumber(fragment.etNoHp.getText().toString());
         registerReq.setEmail(fragment.referenceNumber);
         registerReq.setInvitationCode(fragment.invitationCode);
