@@ -136,6 +136,7 @@ public class CompleteRegistrationPresenter2 {
                         // Login runs only after a successful registration, with its request built
                         // from preferences at this point, not from the registration response.
                         login(buildLoginReq());
+                        return;
                     }else if (registrationResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")){
                         activity.showToast("Nomor Telepon Atau Email Sudah Digunakan");
                     }else if (StringUtility.isNotBlank(registrationResponse.getAbstractResponse().getResponseMessage())) {
