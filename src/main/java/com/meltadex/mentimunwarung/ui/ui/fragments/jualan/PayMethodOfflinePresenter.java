@@ -197,7 +197,8 @@ public class PayMethodOfflinePresenter {
                 SalesResponse res = (SalesResponse) response.body();
                 if (response.code() == 200) {
                     if (res.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-
+                        // Stored for every successful type, before syncOfflineData clears the cart.
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA,PrefKey.TOTALAMOUNT,fragment.realmHelper33.getTotalAmount());
                         if (paymentType == 1) {
                             fragment.showSaleSuccessDialog();
                             d.dismiss();
@@ -211,10 +212,6 @@ public class PayMethodOfflinePresenter {
                             fragment.storeName = res.getSalesResponse().getStoreName();
                             fragment.showQrDialog(res.getSalesResponse().getTransactionId(), totalAmount);
                         }
-
-                        // Stored for every successful type. It is read again from realmHelper33
-                        // after the branch above has run.
-                        PrefHelper.putIntInFile(PrefKey.USER_DATA,PrefKey.TOTALAMOUNT,fragment.realmHelper33.getTotalAmount());
                     } else {
                         fragment.showSnackbar("Koneksi Gagal");
                     }
