@@ -106,7 +106,7 @@ public class LaporanPenjualanPresenter {
                 // Every other 200 shows the no-data state.
                 switch (response.code()) {
                     case HttpURLConnection.HTTP_OK:
-                        if ( (null != transactionResponse) &&
+                        if ( (null != transactionResponse) && fragment.isAdded() &&
                             transactionResponse.getAbstractResponse().
                                 getResponseStatus().equals("AUTH001")) {
                             // The total is set before the emptiness check, so it is shown even
@@ -148,10 +148,12 @@ public class LaporanPenjualanPresenter {
                             // Parse the error body as a generic response
                             Gson gson = new Gson();
                             GenericResponse errorResponse = gson.fromJson(errorReason, GenericResponse.class);
-                            if(null != response.body() &&
+                            if(null != errorResponse &&
                                     errorResponse.getAbstractResponse()
                                             .getResponseStatus().equals("AUTH002")) {
                                 if(fragment != null && fragment.isAdded()){
+                                    fragment.noDataState.setVisibility(View.VISIBLE);
+                                    fragment.noDataMessage.setText("Data Tidak Ditemukan");
                                 }
                             }
 
@@ -177,7 +179,9 @@ public class LaporanPenjualanPresenter {
                         break;
                 }
                 // This runs after every branch, so loading is hidden whatever the response code.
-                fragment.progressBar.setVisibility(View.GONE);
+                if (fragment.progressBar != null) {
+                    fragment.progressBar.setVisibility(View.GONE);
+                }
             }
 
             @Override
