@@ -100,7 +100,7 @@ public class LaporanBelanjaPresenter {
                 if (response.code() == 200) {
                     // Success needs both HTTP 200 and status "AUTH001". Any other status shows the
                     // no-data state.
-                    if (laporanResponse != null && laporanResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (laporanResponse != null && fragment.isAdded() && laporanResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         // The total is shown even when the item list is empty.
                         fragment.txtTotalBelanja.setText(PriceFormatter.formatWithRpPrefix(laporanResponse.getPurchaseListResponse().getTotalPurchase()));
                         if (!laporanResponse.getPurchaseListResponse().getItemPurchased().isEmpty()) {
