@@ -466,8 +466,10 @@ public class LaporanPresenter {
                                 Gson gson = new Gson();
                                 GenericResponse errorResponse = gson.fromJson(body, GenericResponse.class);
 
-                                if (responseReponse.body() != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
+                                if (errorResponse != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                                     if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                                        getFragment(LaporanPresenter.this).noDataState.setVisibility(View.VISIBLE);
+                                        getFragment(LaporanPresenter.this).noDataMessage.setText(getFragment(LaporanPresenter.this).getString(R.string.no_data));
                                     }
                                 }
                             } catch (IOException e1) {
