@@ -54,9 +54,9 @@ public class SetKasAwalPresenter {
                 // The body is read only on a 200. Any other code shows a connection error and
                 // leaves the body untouched.
                 if (response.code() == 200) {
-                    String responseStatus = result.getAbstractResponse().getResponseStatus();
-                    // "AUTH001" counts as success. Any other status means the server refused the
-                    // amount.
+                    String responseStatus = result != null ? result.getAbstractResponse().getResponseStatus() : "";
+                    // "AUTH001" counts as success. Any other status or an empty body means the
+                    // server refused the amount.
                     if (responseStatus.equals("AUTH001")) {
                         // The callback can arrive after the dialog is gone. Returning here keeps
                         // getActivity and getContext from being used on a detached fragment.
