@@ -64,6 +64,7 @@ public class NabungBaruPresenter {
                         if(dialog == null || !dialog.isAdded()) {
                             return;
                         }
+                        dialog.hideProgress();
                         NabungResponse responseBody = response.body();
 
                         if(response.code() == 200){
@@ -91,16 +92,16 @@ public class NabungBaruPresenter {
 
                     @Override
                     public void onFailure(Call<NabungResponse> call, Throwable t) {
-                        // The toast and button are touched only while the dialog is still
-                        // attached.
+                        // The progress, toast and button are touched only while the dialog is
+                        // still attached.
                         if(getDialog(NabungBaruPresenter.this) != null && getDialog(NabungBaruPresenter.this).isAdded()){
+                            dialog.hideProgress();
                             dialog.showToast("Koneksi Error");
                             dialog.btnLanjut.setEnabled(true);
                         }
 
                     }
                 });
-        dialog.hideProgress();
     }
 
     public static NabungBaruDialog getDialog(NabungBaruPresenter p){
