@@ -59,6 +59,7 @@ public class BisnisLainBaruPresenter {
                         if (dialog == null || !dialog.isAdded()) {
                             return;
                         }
+                        dialog.hideProgress();
                         BisnisLainPostResponse bodyResponse = response.body();
                         GenericResponse generic = bodyResponse;
                         // Success requires both HTTP 200 and the status AUTH001. Any other status
@@ -88,11 +89,11 @@ public class BisnisLainBaruPresenter {
                         // By the time the call fails, the dialog may already be removed, so the UI
                         // is touched only while it is still added.
                         if (dialog != null && dialog.isAdded()) {
+                            dialog.hideProgress();
                             dialog.showToast("Koneksi Error");
                             dialog.btnLanjut.setEnabled(true);
                         }
                     }
                 });
-        dialog.hideProgress();
     }
 }
