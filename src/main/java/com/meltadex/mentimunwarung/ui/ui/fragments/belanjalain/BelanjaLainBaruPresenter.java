@@ -63,6 +63,7 @@ public class BelanjaLainBaruPresenter {
                         if(fragment == null || !fragment.isAdded()) {
                             return;
                         }
+                        fragment.hideProgress();
                         BelanjaLainResponse bodyResp = (BelanjaLainResponse) response.body();
 
                         if(response.code() == 200) {
@@ -93,11 +94,11 @@ public class BelanjaLainBaruPresenter {
                         // The dialog may already be gone when the call fails, so it is only
                         // touched while it is still added.
                         if(fragment != null && fragment.isAdded()) {
+                            fragment.hideProgress();
                             fragment.showToast("Koneksi Error");
                             fragment.btnLanjut.setEnabled(true);
                         }
                     }
                 });
-        fragment.hideProgress();
     }
 }
