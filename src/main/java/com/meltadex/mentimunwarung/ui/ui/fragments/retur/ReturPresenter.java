@@ -68,6 +68,8 @@ public class ReturPresenter {
             public void onFailure(Call call, Throwable t) {
                 if (fragment.progressBar != null) {
                     fragment.progressBar.setVisibility(View.GONE);
+                    fragment.networkProblemState.setVisibility(View.VISIBLE);
+                    fragment.networkProblemMessage.setText("Koneksi Error");
                 }
                 fragment.showSnackbar("Koneksi Error");
             }
@@ -104,8 +106,9 @@ public class ReturPresenter {
                         fragment.noDataMessage.setText("Data Tidak Ditemukan");
                     }
                 } else if (response.code() == 400) {
-                    // Status AUTH002 shows "Data Tidak Ditemukan". Reading errorBody can throw
-                    // IOException. It is caught and printed, and the views stay as set above.
+                    // Status AUTH002 shows "Data Tidak Ditemukan", any other status the network
+                    // problem. Reading errorBody can throw IOException. It is caught and printed,
+                    // and the views stay as set above.
                     try {
                         final String jsonBody = response.errorBody().string();
                         final GenericResponse respons = new Gson().fromJson(jsonBody, GenericResponse.class);
@@ -115,6 +118,9 @@ public class ReturPresenter {
                                 fragment.noDataState.setVisibility(View.VISIBLE);
                                 fragment.noDataMessage.setText("Data Tidak Ditemukan");
                             }
+                        } else if (fragment != null && fragment.isAdded()) {
+                            fragment.networkProblemState.setVisibility(View.VISIBLE);
+                            fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
