@@ -75,6 +75,7 @@ public class EditWarungTest {
         for (int i = 0; i < data.length; i += 2) {
             w.addProperty(data[i], data[i + 1]);
         }
+        w.addProperty("alreadyHaveKur", true);
         AppDriver.post("/rest-api/agent/modifyWarung", w);
 
         Activity akun = AccountSteps.fiturLain(home, R.string.menu_akun_saya);
@@ -97,6 +98,7 @@ public class EditWarungTest {
         AccountSteps.press(DialogAction.POSITIVE);
         assertTrue(dw.isFinishing());
         assertEquals("Jl. Baru 5", u.warungData.get("warungAlamat").getAsString());
+        assertTrue(u.warungData.get("alreadyHaveKur").getAsBoolean());   // the saved KUR answer is kept
 
         // Opened again, the screen shows the edited name.
         assertEquals("Yanti Rahayu", text(dataDiri(akun), R.id.tiet_nama_ktp));

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.LocationManager;
@@ -173,10 +174,9 @@ public class DataWarungTest {
         assertEquals("-6.2261", u.warungData.get("warungLatitude").getAsString());
     }
 
-    /** A phone whose camera, photos and location the app may use, with GPS on. */
+    /** A phone whose camera and location the app may use, with GPS on (Android 14 no longer grants legacy storage). */
     public static void device() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -184,6 +184,10 @@ public class DataWarungTest {
 
     /** The map step: the map is loaded, dragged to the point, its address looked up (and returned), the pin set. */
     public static String pin(DataWarungActivity dw, double lat, double lng) throws Exception {
+        // The photo steps also asked for storage, which Android 14 answers on its own screen, not one of the app's.
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, i.getAction());
+        }
         click(dw, R.id.btn_load_map);
         dw.mapLocationFragment.onMapReady(AuthSteps.map(lat, lng));
         dw.mapLocationFragment.onCameraMove();
