@@ -308,9 +308,9 @@ public class MentimunDetailBarangActivity extends BaseActivity {
 
     @OnClick(R.id.quantity_btn_minus)
     public void quantityMin() {
-        // An empty field or "0" stays at 0. Any other value goes down by one, for example "3"
+        // An empty field or zero stays at 0. Any other value goes down by one, for example "3"
         // becomes "2".
-        if (et_d_jumlah_qty_mentimun.getText().toString().equals("0") || et_d_jumlah_qty_mentimun.getText().toString().equals("")) {
+        if (et_d_jumlah_qty_mentimun.getText().toString().equals("") || Integer.parseInt(et_d_jumlah_qty_mentimun.getText().toString()) == 0) {
             et_d_jumlah_qty_mentimun.setText(String.valueOf(0));
         } else {
             int total = Integer.parseInt(et_d_jumlah_qty_mentimun.getText().toString());
