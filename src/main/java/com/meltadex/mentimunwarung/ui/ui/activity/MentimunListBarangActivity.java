@@ -927,10 +927,10 @@ public class MentimunListBarangActivity extends BaseActivity{
         }
 
         int qty = 0;
-        // The quantity stays as it is when the field is "0" or empty (which is shown as "0"), or
+        // The quantity stays as it is when the field is zero or empty (which is shown as "0"), or
         // "1". Only values of 2 and above are decremented, so the minus button never takes a
         // quantity from 1 to 0.
-        if (et_qty_pcs2.getText().toString().equals("0") || et_qty_pcs2.getText().toString().equals("")) {
+        if (et_qty_pcs2.getText().toString().equals("") || Integer.parseInt(et_qty_pcs2.getText().toString()) == 0) {
             et_qty_pcs2.setText(String.valueOf(0));
 
         } else if (et_qty_pcs2.getText().toString().equals("1") || et_qty_pcs2.getText().toString().equals("")) {
