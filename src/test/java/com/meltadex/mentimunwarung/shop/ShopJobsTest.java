@@ -69,6 +69,10 @@ public class ShopJobsTest {
         ShopFlow.click(row.findViewById(R.id.tv_beli), () -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, ShopFlow.inCart(101));
         ShopFlow.pause();
+        qty.setText("00");                                                    // minus on several zeros stays at 0, not -1
+        ShopFlow.click(row.findViewById(R.id.quantity_btn_minus), () -> !qty.getText().toString().equals("00"));
+        assertEquals("0", qty.getText().toString());
+        ShopFlow.pause();
         for (int i = 1; i <= 5; i++) {
             int n = i;
             ShopFlow.click(row.findViewById(R.id.quantity_btn_plus), () -> qty.getText().toString().equals("" + n));

@@ -425,7 +425,7 @@ public class StokMurahFragment extends BaseFragment {
             tieringList = response.getListSKUs().get(0).getListTieringPrice();
         }
 
-        if (etQty.getText().toString().equals("0") || etQty.getText().toString().equals("")) {
+        if (etQty.getText().toString().equals("") || Integer.parseInt(etQty.getText().toString()) == 0) {
             etQty.setText(String.valueOf(0));
         } else if (etQty.getText().toString().equals("1") || etQty.getText().toString().equals("")) {
             etQty.setText(String.valueOf(1));
