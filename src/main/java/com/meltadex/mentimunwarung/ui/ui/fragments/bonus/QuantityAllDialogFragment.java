@@ -142,7 +142,7 @@ public class QuantityAllDialogFragment extends BaseDialogFragment {
             @Override
             public void onMinusClicked(EditText editText, int position, DiscountBundleDetail items) {
                 // Minus stops at zero. An empty field is reset to 0 without writing to Realm.
-                if (editText.getText().toString().equals("0") || editText.getText().toString().equals("")) {
+                if (editText.getText().toString().equals("") || Integer.parseInt(editText.getText().toString()) == 0) {
                     editText.setText(String.valueOf(0));
                 } else {
                     int nminus = Integer.parseInt(editText.getText().toString()) - 1;
