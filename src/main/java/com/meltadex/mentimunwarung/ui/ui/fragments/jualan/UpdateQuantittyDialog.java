@@ -90,8 +90,8 @@ public class UpdateQuantittyDialog extends BaseDialogFragment implements Validat
 
     @Override
     public void onValidationSucceeded() {
-        // NotEmpty already blocks empty text. This check also refuses text that is exactly "0".
-        if (txtJumlah.getText().toString().equals("0") || txtJumlah.getText().toString().equals("")){
+        // NotEmpty already blocks empty text. This check also refuses zero, e.g. "0" or "00".
+        if (txtJumlah.getText().toString().equals("") || Integer.parseInt(txtJumlah.getText().toString()) == 0){
             showToast("Jumlah barang minimal 1");
         } else {
             quantityValue = txtJumlah.getText().toString();
