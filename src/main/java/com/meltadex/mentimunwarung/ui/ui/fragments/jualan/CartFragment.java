@@ -171,7 +171,7 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onMinusClicked(EditText etJumlah, int pos, CartItem cartItem) {
                 // Quantity never drops below 0, and an empty field is written back as 0.
-                if (etJumlah.getText().toString().equals("0") || etJumlah.getText().toString().equals("")) {
+                if (etJumlah.getText().toString().equals("") || Integer.parseInt(etJumlah.getText().toString()) == 0) {
                     etJumlah.setText(String.valueOf(0));
 
                     realm.beginTransaction();
