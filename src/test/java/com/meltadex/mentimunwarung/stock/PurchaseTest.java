@@ -66,7 +66,7 @@ public class PurchaseTest {
         assertTrue(AppDriver.next() instanceof BelanjaListBarangActivity);
     }
 
-    /** J69: a new product joins the list; an empty quantity is refused; two items go to the recap. */
+    /** J69: a new product joins the list; an empty quantity is refused; minus stops at 0; two items go to the recap. */
     @Test
     public void pickItemsAndAddProduct() throws Exception {
         Activity home = Screens.home("Tono", "081300000069");
@@ -86,6 +86,9 @@ public class PurchaseTest {
         Dialog qty = ShadowDialog.getLatestDialog();
         assertEquals(list.getString(R.string.message_empty_qty),
                 String.valueOf(((EditText) qty.findViewById(R.id.txtJumlah)).getError()));
+        ((EditText) qty.findViewById(R.id.txtJumlah)).setText("00");
+        Screens.click(qty.findViewById(R.id.quantity_btn_minus));
+        assertEquals("0", ((EditText) qty.findViewById(R.id.txtJumlah)).getText().toString());
         Screens.click(qty.findViewById(R.id.quantity_btn_plus));
         Screens.click(qty.findViewById(R.id.quantity_btn_plus));
         assertEquals("2", ((EditText) qty.findViewById(R.id.txtJumlah)).getText().toString());

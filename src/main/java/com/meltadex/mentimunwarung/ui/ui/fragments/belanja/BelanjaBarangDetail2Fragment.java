@@ -88,9 +88,9 @@ public class BelanjaBarangDetail2Fragment extends BaseDialogFragment implements 
 
     @OnClick(R.id.quantity_btn_minus)
     public void minus() {
-        // Minus stops at 0: "0" or empty stays "0", and "3" becomes "2". Text that is not an
-        // integer makes parseInt throw.
-        if (txtJumlah.getText().toString().equals("0") || txtJumlah.getText().toString().equals("")){
+        // Minus stops at 0: zero (e.g. "00") or empty becomes "0", and "3" becomes "2". Text that
+        // is not an integer makes parseInt throw.
+        if (txtJumlah.getText().toString().equals("") || Integer.parseInt(txtJumlah.getText().toString()) == 0){
             txtJumlah.setText(String.valueOf("0"));
         } else {
             int getvalue = Integer.parseInt(txtJumlah.getText().toString());
@@ -117,8 +117,9 @@ public class BelanjaBarangDetail2Fragment extends BaseDialogFragment implements 
 
     @OnClick(R.id.btnNext)
     public void purchase() {
-        // This only catches text that is exactly "0". Empty fields are left to the validator.
-        if (txtJumlah.getText().toString().equals("0")
+        // This catches a zero quantity ("0", "00", ...) and prices that are exactly "0". Empty
+        // fields are left to the validator.
+        if (txtJumlah.getText().toString().matches("0+")
                 || txtHargaBeli.getText().toString().equals("0")
                 || txtHargaJual.getText().toString().equals("0")) {
             showToast("Jumlah 0");
