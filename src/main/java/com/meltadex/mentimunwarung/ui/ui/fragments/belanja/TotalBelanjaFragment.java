@@ -131,9 +131,9 @@ public class TotalBelanjaFragment extends BaseFragment {
 
             @Override
             public void onMinus(EditText txtAmount, int position, ItemsTemp item) {
-                // Empty or "0" input stays at 0 instead of being decremented. Any other text is
-                // parsed, so it has to be an integer, e.g. "3" becomes 2.
-                if (txtAmount.getText().toString().equals("0") || txtAmount.getText().toString().equals("")) {
+                // Empty or zero input (e.g. "00") stays at 0 instead of being decremented. Any other
+                // text is parsed, so it has to be an integer, e.g. "3" becomes 2.
+                if (txtAmount.getText().toString().equals("") || Integer.parseInt(txtAmount.getText().toString()) == 0) {
                     txtAmount.setText(String.valueOf(0));
 
                     realm.beginTransaction();
