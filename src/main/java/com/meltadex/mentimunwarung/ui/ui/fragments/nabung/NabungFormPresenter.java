@@ -57,6 +57,7 @@ public class NabungFormPresenter {
                 if (!fragment.isAdded()) {
                     return;
                 }
+                fragment.hideProgress();
                 NabungResponse nabungResponse = response.body();
                 // Success needs both HTTP 200 and the body status "AUTH001". Any other status
                 // string gets the same message as a failed connection.
@@ -84,6 +85,7 @@ public class NabungFormPresenter {
             public void onFailure(Call<NabungResponse> call, Throwable t) {
                 // Retrofit calls onFailure for transport and conversion errors, so these show the
                 // same message as a non-success reply.
+                fragment.hideProgress();
                 fragment.showSnackbar("Koneksi Gagal");
             }
 
