@@ -59,10 +59,10 @@ public class BelanjaLainFormPresenter {
                         if (!fragment.isAdded()) {
                             return;
                         }
+                        fragment.hideProgress();
                         BelanjaLainResponse bodyResp = (BelanjaLainResponse) response.body();
 
-                        // The body is only read on 200. Codes 400 and 403 are handled without it,
-                        // and any other code shows nothing.
+                        // The body is only read on 200. Other codes are handled without it.
                         if(response.code() == 200) {
                             // Only AUTH001 counts as success.
                             if(bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
@@ -78,11 +78,14 @@ public class BelanjaLainFormPresenter {
                             BaseActivity activity = (BaseActivity) fragment.getActivity();
                             activity.showToast(activity.getString(R.string.message_invalid_token));
                             activity.logout();
+                        }else {
+                            fragment.showSnackbar("Koneksi Gagal");
                         }
                     }
 
                     @Override
                     public void onFailure(Call call, Throwable t) {
+                        fragment.hideProgress();
                         fragment.showSnackbar("Koneksi Gagal");
                     }
                 });
