@@ -71,6 +71,7 @@ public class CatatanTest {
         String s = addByForm(AppDriver.next(), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan, "Sekolah Anak\nRp. 100.000",
                 id(R.id.txtNamaKebutuhan), "Sekolah Anak", id(R.id.txtTotal), "100000");
         assertTrue(s, s.contains("Sekolah Anak\nRp. 100.000") && s.contains("Modal Lebaran\nRp. 250.000"));
+        assertEquals("Tabungan tersimpan", Shop.toast());
     }
 
     @Test
@@ -102,6 +103,7 @@ public class CatatanTest {
         String s = addByForm(Shop.tap(home2, "Pengeluaran Lain"), R.id.belanjaLain_list_recycler_view, R.id.btnSimpan,
                 "Gas\nRp. 22.000", id(R.id.txtNamaKebutuhan), "Gas", id(R.id.txtTotal), "22000");
         assertTrue(s, s.contains("Gas\nRp. 22.000") && s.contains("Air PAM\nRp. 35.000"));
+        assertEquals("Pengeluaran tersimpan", Shop.toast());
         // both are cash out in the day's report
         Activity report = Shop.tap(home2, "Pendapatan");
         AppDriver.waitFor(() -> Shop.screen(report).contains("Gas"), 10000);
