@@ -19,6 +19,7 @@ import com.meltadex.mentimunwarung.data.prefs.PrefKey;
 import com.meltadex.mentimunwarung.ui.ui.activity.BarcodeScannerActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.MentimunDetailBarangActivity;
+import com.meltadex.mentimunwarung.ui.ui.activity.MentimunListBarangActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.ViewPromoActivity;
 import com.meltadex.mentimunwarung.ui.ui.fragments.home.StokMurahFragment;
 import com.meltadex.mentimunwarung.utils.Constants;
@@ -115,6 +116,8 @@ public class ShopJobsTest {
         View rv = list.findViewById(R.id.rv_list_barang_mentimun);
         AppDriver.waitFor(() -> ShopFlow.count(rv) > 3, 10000);
         assertEquals(4, ShopFlow.count(rv));           // three products and the footer
+        // the list asks for its next page, which is empty; a person waits for it to settle (up to 5 s)
+        AppDriver.waitFor(() -> !((MentimunListBarangActivity) list).scrollListenerAttached, 5000);
         ShopFlow.row(rv, "Gula Pasir 1 kg");
         assertEquals("Sembako", ShopFlow.text(list, R.id.tv_category_name));
         // Beras reaches its 5-piece price, but is not bought. The list's second (empty) page may land
