@@ -34,7 +34,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J91-J96: my account, phone verification, password, log out (also on an invalid token), build info. */
+/** My account, phone verification, password, log out (also on an invalid token), build info. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountTest {
@@ -56,8 +56,8 @@ public class AccountTest {
     }
 
     /**
-     * J91: the account screen shows the signed-in user's profile, and the Bayar Tempo limit with an unpaid
-     * Bayar Tempo order as used; J96: a long press on the name shows the build.
+     * The account screen shows the signed-in user's profile, and the Bayar Tempo limit with an unpaid
+     * Bayar Tempo order as used; a long press on the name shows the build.
      */
     @Test
     public void myAccountAndBuildInfo() throws Exception {
@@ -82,7 +82,7 @@ public class AccountTest {
         assertTrue(info, info.contains("Build date: ") && info.contains("Install date: "));
     }
 
-    /** J92: the phone is verified for financing with the OTP sent to it, and the account then shows it verified. */
+    /** The phone is verified for financing with the OTP sent to it, and the account then shows it verified. */
     @Test
     public void verifyPhoneForFinancing() throws Exception {
         HomeActivity home = AccountSteps.home("Dewi", "rahasia2");
@@ -102,7 +102,7 @@ public class AccountTest {
         assertEquals(View.GONE, again.findViewById(R.id.btn_verifikasi).getVisibility());
     }
 
-    /** J93: a changed password signs in and the old one is refused (J95: log out on the way). */
+    /** A changed password signs in and the old one is refused (logging out on the way). */
     @Test
     public void changePassword() throws Exception {
         HomeActivity home = AccountSteps.home("Rina", "lama123");
@@ -158,7 +158,7 @@ public class AccountTest {
         assertEquals("Password lama salah", AccountSteps.dialogText());
     }
 
-    /** J95: log out ends the session on the server, clears the stored user and the cart, and opens the login screen. */
+    /** Log out ends the session on the server, clears the stored user and the cart, and opens the login screen. */
     @Test
     public void logOut() throws Exception {
         HomeActivity home = AccountSteps.home("Yudi", "rahasia5");
@@ -183,7 +183,7 @@ public class AccountTest {
         assertEquals(-11, AppDriver.post("/rest-api/customer/checkBeforeGetDetail", check).get("responseStatus").getAsInt());
     }
 
-    /** J95: an invalid-token answer (the session ended elsewhere) logs out to the login screen. */
+    /** An invalid-token answer (the session ended elsewhere) logs out to the login screen. */
     @Test
     public void invalidTokenLogsOut() throws Exception {
         HomeActivity home = AccountSteps.home("Eka", "rahasia6");

@@ -34,7 +34,7 @@ import java.net.URL;
 
 import stubs.server.State;
 
-/** J94: "Ganti data warung" opens the warung data with what is stored, and the edited data shows again. */
+/** "Ganti data warung" opens the warung data with what is stored, and the edited data shows again. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditWarungTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J97-J102: help pages and support contacts, contact us, vouchers, loyalty points, commission, capital pages. */
+/** Help pages and support contacts, contact us, vouchers, loyalty points, commission, capital pages. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HelpTest {
@@ -60,7 +60,7 @@ public class HelpTest {
         return shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
     }
 
-    /** J97: help opens its pages in the web view under their titles, and hands support calls and mail to the phone. */
+    /** Help opens its pages in the web view under their titles, and hands support calls and mail to the phone. */
     @Test
     public void helpPagesAndSupport() throws Exception {
         HomeActivity home = AccountSteps.home("Ani", "rahasia7");
@@ -86,7 +86,7 @@ public class HelpTest {
         assertEquals("Customercare@partner-company.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
-    /** J98: the contact-us page lists the contacts the content service holds. */
+    /** The contact-us page lists the contacts the content service holds. */
     @Test
     public void contactUs() throws Exception {
         AccountSteps.home("Budi", "rahasia8");
@@ -98,7 +98,7 @@ public class HelpTest {
         AppDriver.shot(page);
     }
 
-    /** J99: the voucher tab lists the vouchers on offer; a voucher's terms show its code, which is copied. */
+    /** The voucher tab lists the vouchers on offer; a voucher's terms show its code, which is copied. */
     @Test
     public void myVouchers() throws Exception {
         HomeActivity home = AccountSteps.home("Citra", "rahasia9");
@@ -122,7 +122,7 @@ public class HelpTest {
         assertEquals("Kode Voucher Sudah Tersalin", AccountSteps.toastText());
     }
 
-    /** J100: the loyalty page is the web page of the signed-in user's session. */
+    /** The loyalty page is the web page of the signed-in user's session. */
     @Test
     public void loyaltyPoints() throws Exception {
         HomeActivity home = AccountSteps.home("Dodi", "rahasia10");
@@ -136,7 +136,7 @@ public class HelpTest {
                 + "&username=" + AccountSteps.email(), loaded(loyalty));
     }
 
-    /** J101: commission balance and the entries of a paid order; a date range without entries shows none; withdrawing opens the partner app. */
+    /** Commission balance and the entries of a paid order; a date range without entries shows none; withdrawing opens the partner app. */
     @Test
     public void commissionHistory() throws Exception {
         HomeActivity home = AccountSteps.home("Eko", "rahasia11");
@@ -177,7 +177,7 @@ public class HelpTest {
         assertTrue(open.getBooleanExtra("IS_MENTIMUN_WARUNG_COMMISSION", false));
     }
 
-    /** J102: the pay-later page opens in a dialog, the capital page in the web view. */
+    /** The pay-later page opens in a dialog, the capital page in the web view. */
     @Test
     public void capitalInfoPages() throws Exception {
         HomeActivity home = AccountSteps.home("Fani", "rahasia12");

@@ -44,7 +44,7 @@ import java.nio.file.Files;
 
 import stubs.server.State;
 
-/** J103, J104: KUR capital applications with KTP and warung photos sent to the photo store. */
+/** KUR capital applications with KTP and warung photos sent to the photo store. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KurTest {
@@ -61,7 +61,7 @@ public class KurTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
-    /** J103: amount, KTP number and both photos; the stand-in stores the application, then the amount. */
+    /** Amount, KTP number and both photos; the stand-in stores the application, then the amount. */
     @Test
     public void kurApplication() throws Exception {
         HomeActivity home = AccountSteps.home("Rina", "rahasia");
@@ -115,7 +115,7 @@ public class KurTest {
         assertEquals(7500000, u.extra.get("jumlahpengajuanmodal").getAsInt());
     }
 
-    /** J104: the KUR question, "no" leads to the photo upload, and the stand-in stores the application. */
+    /** The KUR question, "no" leads to the photo upload, and the stand-in stores the application. */
     @Test
     public void kurQuestionPhotoUpload() throws Exception {
         HomeActivity home = AccountSteps.home("Dewi", "rahasia");

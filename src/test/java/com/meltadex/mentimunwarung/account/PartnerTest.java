@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J105, J106: the hand-over to the chat app and to the QR payment app, or their install prompts. */
+/** The hand-over to the chat app and to the QR payment app, or their install prompts. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PartnerTest {
@@ -63,7 +63,7 @@ public class PartnerTest {
         assertEquals("market://details?id=" + pkg, market.getDataString());
     }
 
-    /** J105: without the chat app an install prompt leads to its store page; with it, my session goes to it. */
+    /** Without the chat app an install prompt leads to its store page; with it, my session goes to it. */
     @Test
     public void chatAppHandOver() throws Exception {
         AccountSteps.home("Gita", "rahasia13");
@@ -84,7 +84,7 @@ public class PartnerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
     }
 
-    /** J106: the payment app gets the customer record from the server; without the app an install prompt shows. */
+    /** The payment app gets the customer record from the server; without the app an install prompt shows. */
     @Test
     public void paymentAppHandOver() throws Exception {
         AccountSteps.home("Hadi", "rahasia14");

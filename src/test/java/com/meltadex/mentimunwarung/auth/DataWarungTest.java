@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import stubs.server.State;
 
-/** J11, J12, J14 (+ J110): warung data step by step, the old sign-up form, the registration success screen. */
+/** Warung data step by step, the old sign-up form, the registration success screen. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = AuthSteps.Places.class)
@@ -96,7 +96,7 @@ public class DataWarungTest {
         AuthSteps.photoStep(dw.fotoWarungFragment, R.id.btn_open_dialog_gallery_camera, AuthSteps.jpeg("warung.jpg", Color.RED), false);
         until(() -> dw.mapLocationFragment != null && dw.mapLocationFragment.isResumed());
 
-        // J110: the map is shown, dragged to the warung, and the pin's address comes back.
+        // The map is shown, dragged to the warung, and the pin's address comes back.
         assertEquals("Jalan Sukajadi", pin(dw, -6.8871, 107.5966));
         address(dw, "Jl. Sukajadi 12");
         click(dw, R.id.btn_tetapkan_lokasi);
@@ -126,7 +126,7 @@ public class DataWarungTest {
         assertEquals(HomeActivity.class, AppDriver.signIn("lina@x.id", "rahasia").getClass());
     }
 
-    /** J14 + J11 + J12 + J109: the old sign-up form, then a new warung (data, photos, pin, address, OTP by SMS), then home. */
+    /** The old sign-up form, then a new warung (data, photos, pin, address, OTP by SMS), then home. */
     @Test
     public void oldSignUpOpensNewWarung() throws Exception {
         device();

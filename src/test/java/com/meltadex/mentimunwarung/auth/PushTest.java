@@ -56,7 +56,7 @@ import java.util.Map;
 
 import stubs.server.State;
 
-/** J107, J108, J110, J112, J113: push messages, the push token, geocoding, the old GCM handler, start-up. */
+/** Push messages, the push token, geocoding, the old GCM handler, start-up. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = AuthSteps.Places.class)
@@ -72,7 +72,7 @@ public class PushTest {
         AuthSteps.clicksOn();
     }
 
-    /** J107: each message type posts a notification whose tap opens the screen it names. */
+    /** Each message type posts a notification whose tap opens the screen it names. */
     @Test
     public void pushOpensItsScreen() throws Exception {
         AppDriver.newShop("Wati", "081233330001", "wati@x.id", "rahasia");
@@ -110,7 +110,7 @@ public class PushTest {
         assertTrue(AppDriver.waitFor(() -> AuthSteps.shows(detail, "Beras Premium 5 kg"), 10000));
     }
 
-    /** J108: home sends the push token once; the same day it is not sent again, the next day it is. */
+    /** Home sends the push token once; the same day it is not sent again, the next day it is. */
     @Test
     public void tokenSentOncePerDay() throws Exception {
         AppDriver.newShop("Yani", "081233330002", "yani@x.id", "rahasia");
@@ -128,7 +128,7 @@ public class PushTest {
         assertTrue(AppDriver.waitFor(() -> token.equals(u.gcmId), 10000));
     }
 
-    /** J110: a pin's coordinates come back from the geocoder as the address parts the map screen reads. */
+    /** A pin's coordinates come back from the geocoder as the address parts the map screen reads. */
     @Test
     public void pinBecomesAddress() throws Exception {
         Address a = new Address(new Locale("in", "ID"));
@@ -162,7 +162,7 @@ public class PushTest {
         assertEquals("12810", got[0].getString(k + "LOCATION_DATA_POSTALCODE"));
     }
 
-    /** J112: the old GCM handler only lets go of the wake lock its receiver took. */
+    /** The old GCM handler only lets go of the wake lock its receiver took. */
     @Test
     public void gcmHandlerReleasesWakeLock() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GcmIntentService.class);
@@ -174,7 +174,7 @@ public class PushTest {
         assertFalse(lock.isHeld());
     }
 
-    /** J113: start-up makes the Realm key once and keeps it, and builds the injection graph. */
+    /** Start-up makes the Realm key once and keeps it, and builds the injection graph. */
     @Test
     public void startUpKeepsRealmKey() {
         MomNPopApplication app = (MomNPopApplication) RuntimeEnvironment.getApplication();

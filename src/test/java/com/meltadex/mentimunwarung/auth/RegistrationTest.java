@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.State;
 
-/** J5–J10 and J109: forgot password, registration with and without an MPM id, invitation code, OTP by SMS. */
+/** Forgot password, registration with and without an MPM id, invitation code, OTP by SMS. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RegistrationTest {
@@ -49,7 +49,7 @@ public class RegistrationTest {
         AuthSteps.clicksOn();
     }
 
-    /** J5: an OTP by email, then a new password that signs in, and again after logging out. */
+    /** An OTP by email, then a new password that signs in, and again after logging out. */
     @Test
     public void forgotPassword() throws Exception {
         AppDriver.newShop("Dewi", "081222220001", "dewi@x.id", "lama123");
@@ -80,7 +80,7 @@ public class RegistrationTest {
         assertEquals(HomeActivity.class, AppDriver.signIn("dewi@x.id", "baru456").getClass());
     }
 
-    /** J6 + J9 + J10 + J109: MPM id looked up, owner data, OTP filled from the SMS, warung registered, home. */
+    /** MPM id looked up, owner data, OTP filled from the SMS, warung registered, home. */
     @Test
     public void registerWithMpmId() throws Exception {
         LoginActivity login = AppDriver.toLogin();
@@ -119,7 +119,7 @@ public class RegistrationTest {
         assertEquals("Jl. Melati 5", u.warungData.get("warungAlamat").getAsString());
     }
 
-    /** J7 + J8 + J10: no MPM id; owner data, invitation code confirmed, warung registered, capital page, home. */
+    /** No MPM id; owner data, invitation code confirmed, warung registered, capital page, home. */
     @Test
     public void registerWithInvitationCode() throws Exception {
         LoginActivity login = AppDriver.toLogin();
@@ -163,7 +163,7 @@ public class RegistrationTest {
         assertEquals("Komunitas Warung", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TEAM_LEADER_NAME_SL));
     }
 
-    /** J13: the cashier server knows no warung yet (AUTH003): the completion form registers it, then home. */
+    /** The cashier server knows no warung yet (AUTH003): the completion form registers it, then home. */
     @Test
     public void completeRegistrationOnAuth003() throws Exception {
         AuthSteps.enrol("Eko", "081222220004", "eko@x.id", "rahasia");
@@ -180,7 +180,7 @@ public class RegistrationTest {
         assertEquals("Warung Eko", AppDriver.server.state().userByLogin("eko@x.id").store.storeName);
     }
 
-    /** J15: the old invitation-code screen unlocks the community for a signed-in customer and opens the warung data. */
+    /** The old invitation-code screen unlocks the community for a signed-in customer and opens the warung data. */
     @Test
     public void oldInvitationScreen() throws Exception {
         com.google.gson.JsonObject user = new com.google.gson.JsonObject();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** J1–J4 and J111: start, partner sign-in, onboarding, login and the Android account. */
+/** Start, partner sign-in, onboarding, login and the Android account. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartLoginTest {
@@ -51,7 +51,7 @@ public class StartLoginTest {
         AuthSteps.clicksOn();
     }
 
-    /** J1: the version is accepted, the splash waits and opens onboarding, then login; J96: a long press on the version shows the build. */
+    /** The version is accepted, the splash waits and opens onboarding, then login; a long press on the version shows the build. */
     @Test
     public void openApp() throws Exception {
         LoginActivity login = AppDriver.toLogin();
@@ -62,7 +62,7 @@ public class StartLoginTest {
         assertTrue(info, info.contains("Build date: ") && info.contains("Install date: "));
     }
 
-    /** J1 rule: a version below the server's minimum shows the update dialog, whose OK opens the store. */
+    /** A version below the server's minimum shows the update dialog, whose OK opens the store. */
     @Test
     public void oldVersionShowsUpdateDialog() throws Exception {
         JsonObject seed = AppDriver.server.state().seed;
@@ -82,7 +82,7 @@ public class StartLoginTest {
         }
     }
 
-    /** J2: a partner app hands over its device id (Mentimun) or its encrypted user data (BNI). */
+    /** A partner app hands over its device id (Mentimun) or its encrypted user data (BNI). */
     @Test
     public void partnerAppSignsIn() throws Exception {
         AppDriver.newShop("Mira", "081211110001", "mira@x.id", "rahasia");
@@ -106,7 +106,7 @@ public class StartLoginTest {
         assertEquals(HomeActivity.class, home.getClass());
     }
 
-    /** J3: the intro page shows on the first run only; once signed in the splash goes straight home. */
+    /** The intro page shows on the first run only; once signed in the splash goes straight home. */
     @Test
     public void introOnFirstRunOnly() throws Exception {
         AppDriver.newShop("Rina", "081211110003", "rina@x.id", "rahasia");
@@ -121,7 +121,7 @@ public class StartLoginTest {
         assertEquals(HomeActivity.class, AppDriver.next().getClass());
     }
 
-    /** J4 + J111: phone number and password sign in to home, and the login is kept as an Android account. */
+    /** Phone number and password sign in to home, and the login is kept as an Android account. */
     @Test
     public void logInKeepsAccount() throws Exception {
         AppDriver.newShop("Sari", "081211110004", "sari@x.id", "rahasia");
@@ -133,7 +133,7 @@ public class StartLoginTest {
         assertNull(AccountManager.get(home).getPassword(accounts[0]));   // the password is not kept in the clear
     }
 
-    /** J4 rules: an empty or wrong password shows the login error; forgot password with no name asks for it. */
+    /** An empty or wrong password shows the login error; forgot password with no name asks for it. */
     @Test
     public void wrongOrEmptyInput() throws Exception {
         AppDriver.newShop("Tono", "081211110005", "tono@x.id", "rahasia");

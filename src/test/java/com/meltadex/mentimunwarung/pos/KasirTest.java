@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Home tabs (J16), opening cash (J17), my items (J18), quantity into the cart (J19), the cart (J20). */
+/** Home tabs, opening cash, my items, quantity into the cart, the cart. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KasirTest {

@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
-/** Sale with change (J21), on debt (J22), by QR (J23), offline cashier (J24), old sales (J25) and home (J26). */
+/** Sale with change, on debt, by QR, offline cashier, old sales and home. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentTest {

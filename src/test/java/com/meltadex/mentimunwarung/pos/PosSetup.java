@@ -52,7 +52,7 @@ import java.time.Duration;
 
 import io.realm.Realm;
 
-/** Steps of the cashier jobs, and setup done on other screens. */
+/** Steps of the cashier tests, and setup done on other screens. */
 final class PosSetup {
 
     static final Object[] BERAS = {"Beras 5 kg", 10, 60000, 65000};

@@ -19,7 +19,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Debt book (J59), a debtor's history and repayment (J60). */
+/** Debt book, a debtor's history and repayment. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BukuHutangTest {

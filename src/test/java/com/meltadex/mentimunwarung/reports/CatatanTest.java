@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Savings (J61), other businesses (J62), other expenses (J63): add (an empty amount is refused), list, the older forms. */
+/** Savings, other businesses, other expenses: add (an empty amount is refused), list, the older forms. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatatanTest {

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-/** Fitur Lain dashboard (J64) and the partner bank's app (J65). */
+/** Fitur Lain dashboard and the partner bank's app. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FiturLainTest {

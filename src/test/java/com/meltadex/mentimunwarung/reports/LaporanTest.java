@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Daily report (J52), opening cash (J53), the day's sales (J54), top items (J55), QR waiting (J56), extra income and the partner app (J57), purchases (J58). */
+/** Daily report, opening cash, the day's sales, top items, QR waiting, extra income and the partner app, purchases. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LaporanTest {

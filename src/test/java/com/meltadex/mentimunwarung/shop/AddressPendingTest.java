@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The checkout's address edit (J37), a COD order set pending (J43), the detail's address and costs (J45). */
+/** The checkout's address edit, a COD order set pending, the detail's address and costs. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddressPendingTest {
@@ -38,7 +38,7 @@ public class AddressPendingTest {
         AppDriver.startServer();
     }
 
-    /** J37: "Ubah" refuses an empty form, then the picked address is saved and shown; the order carries it. */
+    /** "Ubah" refuses an empty form, then the picked address is saved and shown; the order carries it. */
     @Test
     public void editAddress() throws Exception {
         Activity checkout = CheckoutTest.checkout("Pindah");
@@ -72,7 +72,7 @@ public class AddressPendingTest {
     }
 
     /**
-     * J43: with a Bayar Tempo bill unpaid, COD on an unpaid order offers to keep it pending; that shows the
+     * With a Bayar Tempo bill unpaid, COD on an unpaid order offers to keep it pending; that shows the
      * bill to pay, and my orders lists the order as Pending.
      */
     @Test
@@ -102,7 +102,7 @@ public class AddressPendingTest {
         AppDriver.shot(shown);
     }
 
-    /** J45: an order for the seller's pick-up point: its address screen, calling the pick-up contact, its costs. */
+    /** An order for the seller's pick-up point: its address screen, calling the pick-up contact, its costs. */
     @Test
     public void detailAddressAndCosts() throws Exception {
         Activity home = ShopFlow.home("Ambil");

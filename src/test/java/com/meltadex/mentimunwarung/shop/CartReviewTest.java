@@ -26,7 +26,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Reviewing the cart (J35: tick, quantity dialog, remove) and the pages of my orders (J42). */
+/** Reviewing the cart (tick, quantity dialog, remove) and the pages of my orders. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartReviewTest {
@@ -36,7 +36,7 @@ public class CartReviewTest {
         AppDriver.startServer();
     }
 
-    /** J35: the quantity dialog reprices, a removed line goes, the total counts ticked lines only and only they are ordered. */
+    /** The quantity dialog reprices, a removed line goes, the total counts ticked lines only and only they are ordered. */
     @Test
     public void reviewCart() throws Exception {
         Activity home = ShopFlow.home("Tinjau");
@@ -83,7 +83,7 @@ public class CartReviewTest {
     }
 
     /**
-     * J35: all unticked, then a quantity changed and another line removed at once: the reloaded cart keeps
+     * All unticked, then a quantity changed and another line removed at once: the reloaded cart keeps
      * the new quantity, is all ticked again and can be ordered.
      */
     @Test
@@ -116,7 +116,7 @@ public class CartReviewTest {
         throw new AssertionError("no line " + name);
     }
 
-    /** J42: 11 orders show 10 at first, the 11th when the list is scrolled to its end, then the end of the list. */
+    /** 11 orders show 10 at first, the 11th when the list is scrolled to its end, then the end of the list. */
     @Test
     public void myOrdersPages() throws Exception {
         Activity home = ShopFlow.home("Halaman");

@@ -29,7 +29,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The cart, order and checkout jobs (J35–J41) through the real screens. */
+/** The cart, the order and the checkout through the real screens. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutTest {
@@ -39,7 +39,7 @@ public class CheckoutTest {
         AppDriver.startServer();
     }
 
-    /** J35 + J36: the cart shows both sellers' lines and totals, a quantity change reprices, the order is created. */
+    /** The cart shows both sellers' lines and totals, a quantity change reprices, the order is created. */
     @Test
     public void cartAndOrder() throws Exception {
         Activity home = ShopFlow.home("Keranjang");
@@ -77,7 +77,7 @@ public class CheckoutTest {
         return checkout;
     }
 
-    /** J37: the warung address and the seller's couriers show; a pick-up is free, the courier priced. */
+    /** The warung address and the seller's couriers show; a pick-up is free, the courier priced. */
     @Test
     public void addressAndShipping() throws Exception {
         Activity checkout = checkout("Kirim");
@@ -111,7 +111,7 @@ public class CheckoutTest {
     }
 
     /**
-     * J38–J41: COD is chosen, a wrong voucher refused and HEMAT10 applied, the password confirms the
+     * COD is chosen, a wrong voucher refused and HEMAT10 applied, the password confirms the
      * order and the success screen shows its number and total.
      */
     @Test

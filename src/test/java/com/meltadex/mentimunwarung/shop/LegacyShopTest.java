@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 
-/** The warung address asked for by the shop (J28), the legacy cart and checkout (J44), the old detail screens (J48). */
+/** The warung address asked for by the shop, the legacy cart and checkout, the old detail screens. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LegacyShopTest {
@@ -45,7 +45,7 @@ public class LegacyShopTest {
         AppDriver.startServer();
     }
 
-    /** J28: a warung with only street and city is asked for its address; once completed the shop opens. */
+    /** A warung with only street and city is asked for its address; once completed the shop opens. */
     @Test
     public void completeWarungAddress() throws Exception {
         AppDriver.newShop("Asih", "081377700001", "asih@toko.id", "rahasia");
@@ -81,7 +81,7 @@ public class LegacyShopTest {
                 ShopFlow.stokMurah(again).getView().findViewById(R.id.rv_list_kategori)) > 0, 10000));
     }
 
-    /** J44: the legacy cart prices the local lines and makes the order; its checkout takes the address, a courier and the payment. */
+    /** The legacy cart prices the local lines and makes the order; its checkout takes the address, a courier and the payment. */
     @Test
     public void legacyCartAndCheckout() throws Exception {
         Activity home = addressedHome("Cici", "081377700003");
@@ -144,7 +144,7 @@ public class LegacyShopTest {
                 ShopFlow.text(success, R.id.tv_atm_amount).endsWith(PriceFormatter.formatWithRpPrefix(total - 20000).substring(3)));
     }
 
-    /** J44: the checkout turned (recreated) on its shipping step stays there and goes on to the payment. */
+    /** The checkout turned (recreated) on its shipping step stays there and goes on to the payment. */
     @Test
     public void legacyCheckoutTurnedOnShipping() throws Exception {
         Activity home = addressedHome("Dedi", "081377700004");
@@ -198,7 +198,7 @@ public class LegacyShopTest {
         return home;
     }
 
-    /** J48: the old detail screens of an order paid earlier by transfer: seller, total, code, items, address, costs. */
+    /** The old detail screens of an order paid earlier by transfer: seller, total, code, items, address, costs. */
     @Test
     public void oldOrderDetailScreens() throws Exception {
         Activity home = addressedHome("Bayu", "081377700002");

@@ -32,7 +32,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My orders and what follows from them (J42, J45–J47) through the real screens. */
+/** My orders and what follows from them through the real screens. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersTest {
@@ -110,7 +110,7 @@ public class OrdersTest {
         return detail;
     }
 
-    /** J42: the paid order shows in Pesanan Saya with its seller and total. */
+    /** The paid order shows in Pesanan Saya with its seller and total. */
     @Test
     public void myOrdersList() throws Exception {
         Activity list = myOrders("Riwayat");
@@ -122,7 +122,7 @@ public class OrdersTest {
         AppDriver.shot(list);
     }
 
-    /** J43: an order created but not paid shows "Lanjutkan Pesanan" and opens its payment with the order's total. */
+    /** An order created but not paid shows "Lanjutkan Pesanan" and opens its payment with the order's total. */
     @Test
     public void pendingOrder() throws Exception {
         Activity home = ShopFlow.home("Tunda");
@@ -142,7 +142,7 @@ public class OrdersTest {
         AppDriver.shot(pay);
     }
 
-    /** J45: the detail shows the seller and the paid total; the seller's row lists its items and costs. */
+    /** The detail shows the seller and the paid total; the seller's row lists its items and costs. */
     @Test
     public void orderDetail() throws Exception {
         Activity list = myOrders("Rincian");
@@ -161,7 +161,7 @@ public class OrdersTest {
         AppDriver.shot(items);
     }
 
-    /** J46: "Sampai" confirms arrival and the items go into the warehouse stock. */
+    /** "Sampai" confirms arrival and the items go into the warehouse stock. */
     @Test
     public void arrivedIntoStock() throws Exception {
         Activity detail = detail(myOrders("Sampai"), ShopFlow.lastOrder());
@@ -181,7 +181,7 @@ public class OrdersTest {
         assertEquals(ShopFlow.lastOrder().get("orderNumber").getAsString(), ShopFlow.text(old, R.id.tv_no_pesanan));
     }
 
-    /** J47: "Beli lagi" refills the cart with the order's items. */
+    /** "Beli lagi" refills the cart with the order's items. */
     @Test
     public void repeatOrder() throws Exception {
         Activity detail = detail(myOrders("Ulang"), ShopFlow.lastOrder());
@@ -198,7 +198,7 @@ public class OrdersTest {
         assertTrue(ShopFlow.hasText(ShopFlow.row(rv, "Grosir Sumber Rejeki"), "Minyak Goreng"));
     }
 
-    /** J50 (nc, started by its intent): the supplier stores list; a keyword finds one, two letters are refused. */
+    /** Started by its intent: the supplier stores list; a keyword finds one, two letters are refused. */
     @Test
     public void supplierStores() throws Exception {
         ShopFlow.home("Supplier");
@@ -218,7 +218,7 @@ public class OrdersTest {
         AppDriver.shot(stores);
     }
 
-    /** J51 (nc, started by its intent): saving an incomplete address flags the empty fields and a short phone. */
+    /** Started by its intent: saving an incomplete address flags the empty fields and a short phone. */
     @Test
     public void checkoutAddressRules() throws Exception {
         ShopFlow.home("Alamat");

@@ -44,7 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The bundle bonus, the other payment options, the old bayar-tempo picker and the address entry (J35, J38, J49, J51). */
+/** The bundle bonus, the other payment options, the old bayar-tempo picker and the address entry. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaymentOptionsTest {
@@ -54,7 +54,7 @@ public class PaymentOptionsTest {
         AppDriver.startServer();
     }
 
-    /** J35: four Gula Pasir bring the seller's bundle; more bonus than offered is refused, the choice goes into the order. */
+    /** Four Gula Pasir bring the seller's bundle; more bonus than offered is refused, the choice goes into the order. */
     @Test
     public void bundleBonus() throws Exception {
         Activity home = ShopFlow.home("Bonus");
@@ -91,7 +91,7 @@ public class PaymentOptionsTest {
         assertEquals(2, details.get(1).getAsJsonObject().get("quantity").getAsInt());
     }
 
-    /** J35: six Minyak Goreng bring a bundle of a bonus per item; only the items left ticked are shown and ordered. */
+    /** Six Minyak Goreng bring a bundle of a bonus per item; only the items left ticked are shown and ordered. */
     @Test
     public void bundleBonusEach() throws Exception {
         Activity home = ShopFlow.home("Pilih");
@@ -123,7 +123,7 @@ public class PaymentOptionsTest {
     }
 
     /**
-     * J38: the payment step shows tempo, ATM transfer and MentimunPay to no community (the code hides them);
+     * The payment step shows tempo, ATM transfer and MentimunPay to no community (the code hides them);
      * a BNI-community warung gets COD and ATM BNI transfer, whose order waits for payment to its virtual account.
      */
     @Test
@@ -150,7 +150,7 @@ public class PaymentOptionsTest {
         AppDriver.shot(success);
     }
 
-    /** J38: an order left unpaid opens its payment with the summary's options; bayar tempo is priced by its term and ordered. */
+    /** An order left unpaid opens its payment with the summary's options; bayar tempo is priced by its term and ordered. */
     @Test
     public void bayarTempoOnPendingOrder() throws Exception {
         Activity home = unpaidOrder("Cicil");
@@ -174,7 +174,7 @@ public class PaymentOptionsTest {
         assertEquals("ATMTransfer", order.get("paymentChannel").getAsString());
     }
 
-    /** J49 (nc, by its intent): the old picker prices the chosen term, the order gets its number, MentimunPay is offered. */
+    /** Started by its intent: the old picker prices the chosen term, the order gets its number, MentimunPay is offered. */
     @Test
     public void oldBayarTempoPicker() throws Exception {
         Activity home = unpaidOrder("Tempo");
@@ -215,7 +215,7 @@ public class PaymentOptionsTest {
         assertTrue(AppDriver.waitFor(() -> mpay.findViewById(R.id.viewInstallMpay).getVisibility() == View.VISIBLE, 10000));
     }
 
-    /** J51 (nc, by its intent): province, city, district, sub-district and postal code picked in turn; the saved address carries them. */
+    /** Started by its intent: province, city, district, sub-district and postal code picked in turn; the saved address carries them. */
     @Test
     public void checkoutAddressEntry() throws Exception {
         ShopFlow.home("Alamat");

@@ -27,7 +27,7 @@ import io.realm.Realm;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Shop-area test steps shared by the job tests: a signed-in warung on its Stok Murah tab. */
+/** Shop-area test steps shared by the shop tests: a signed-in warung on its Stok Murah tab. */
 final class ShopFlow {
 
     private static final AtomicInteger N = new AtomicInteger();

@@ -42,7 +42,7 @@ public class ShopJobsTest {
         AppDriver.startServer();
     }
 
-    /** J27: the landing page shows the stand-in's categories, sections and recommendations. */
+    /** The landing page shows the stand-in's categories, sections and recommendations. */
     @Test
     public void landingPage() throws Exception {
         Activity home = ShopFlow.home("Landing");
@@ -57,7 +57,7 @@ public class ShopJobsTest {
     }
 
     /**
-     * J29: quick-buy a recommended product: five with plus reach the 5-piece wholesale price; the next
+     * Quick-buy a recommended product: five with plus reach the 5-piece wholesale price; the next
      * product, bought without plus or minus, keeps its own price.
      */
     @Test
@@ -106,7 +106,7 @@ public class ShopJobsTest {
         assertEquals(12000, ShopFlow.inCart(105).getHargaJual());            // its own price, not Beras's
     }
 
-    /** J30: a category lists its products; the strip switches category; a product goes into the cart. */
+    /** A category lists its products; the strip switches category; a product goes into the cart. */
     @Test
     public void categoryList() throws Exception {
         Activity home = ShopFlow.home("Kategori");
@@ -150,7 +150,7 @@ public class ShopJobsTest {
         ShopFlow.row(rv2, "Kopi Sachet (renceng)");
     }
 
-    /** J31: search by keyword from the home search bar; the keyword comes back as a suggestion. */
+    /** Search by keyword from the home search bar; the keyword comes back as a suggestion. */
     @Test
     public void search() throws Exception {
         Activity home = ShopFlow.home("Cari");
@@ -176,7 +176,7 @@ public class ShopJobsTest {
         ShopFlow.row(list2.findViewById(R.id.rv_list_barang_mentimun), "Kopi Sachet (renceng)");
     }
 
-    /** J32: a scanned barcode, handed to the scanner's own callback, finds its product. */
+    /** A scanned barcode, handed to the scanner's own callback, finds its product. */
     @Test
     public void barcodeScan() throws Exception {
         Activity home = ShopFlow.home("Pindai");
@@ -195,7 +195,7 @@ public class ShopJobsTest {
         ShopFlow.row(rv, "Kopi Sachet (renceng)");
     }
 
-    /** J33: the promo banner opens its promo page, whose page script jumps to the promo's products. */
+    /** The promo banner opens its promo page, whose page script jumps to the promo's products. */
     @Test
     public void promoPage() throws Exception {
         Activity home = ShopFlow.home("Promo");
@@ -215,7 +215,7 @@ public class ShopJobsTest {
         ShopFlow.row(rv, "Minyak Goreng");
     }
 
-    /** J34: a product push opens its detail; a quantity of 0 is refused, 2 go into the cart. */
+    /** A product push opens its detail; a quantity of 0 is refused, 2 go into the cart. */
     @Test
     public void productDetail() throws Exception {
         ShopFlow.home("Detail");

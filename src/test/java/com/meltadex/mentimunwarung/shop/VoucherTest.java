@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39 voucher picked from the list, J40 password reset via OTP at checkout, J41 hand-over to MentimunPay. */
+/** A voucher picked from the list, a password reset via OTP at checkout, the hand-over to MentimunPay. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VoucherTest {
@@ -40,7 +40,7 @@ public class VoucherTest {
         AppDriver.startServer();
     }
 
-    /** J39: the order's voucher list, a voucher's terms page, its code applied to the total. */
+    /** The order's voucher list, a voucher's terms page, its code applied to the total. */
     @Test
     public void voucherFromList() throws Exception {
         Activity pay = CheckoutTest.payment("Kupon");
@@ -65,7 +65,7 @@ public class VoucherTest {
     }
 
     /**
-     * J40 + J41: three wrong passwords lead to the reset by OTP; the new password confirms the order,
+     * Three wrong passwords lead to the reset by OTP; the new password confirms the order,
      * whose success screen hands over to MentimunPay, or to its store page while it is not installed.
      */
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Consignment goods (barang titipan): registered with their goods (J76) and settled (J77). */
+/** Consignment goods (barang titipan): registered with their goods and settled. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ConsignmentTest {
@@ -75,7 +75,7 @@ public class ConsignmentTest {
     }
 
     /**
-     * J76: the new consignor shows among the open consignments with the goods' value; more of the
+     * The new consignor shows among the open consignments with the goods' value; more of the
      * same goods, picked from the suggestions, add to that one consignment.
      */
     @Test
@@ -96,7 +96,7 @@ public class ConsignmentTest {
         assertTrue(rows, rows.contains("Pak Joko|Rp. 5.000|") && rows.contains("Bu Ani|Rp. 45.000|"));
     }
 
-    /** J77: after 4 of 10 are sold, the settlement pays for 4 and leaves 6 open. */
+    /** After 4 of 10 are sold, the settlement pays for 4 and leaves 6 open. */
     @Test
     public void settleConsignment() throws Exception {
         Activity home = Screens.home("Kiki", "081300000077");

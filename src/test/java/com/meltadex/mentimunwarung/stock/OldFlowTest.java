@@ -22,7 +22,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Screens nothing in the app opens: the old purchase flow (J71) and adding an item (J72), by intent. */
+/** Screens nothing in the app opens: the old purchase flow and adding an item, by intent. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OldFlowTest {
@@ -32,7 +32,7 @@ public class OldFlowTest {
         AppDriver.startServer();
     }
 
-    /** J71: wholesaler picked from the radio list, then an item and its quantity, then the recap. */
+    /** Wholesaler picked from the radio list, then an item and its quantity, then the recap. */
     @Test
     public void oldPurchaseFlow() throws Exception {
         Activity home = Screens.home("Lina", "081300000071");
@@ -60,7 +60,7 @@ public class OldFlowTest {
         assertEquals("Rp. 180.000", ((TotalBelanjaActivity) total).fragment.txtTotal.getText().toString());
     }
 
-    /** J72: an empty name is refused; a named item is saved and joins the purchase catalogue. */
+    /** An empty name is refused; a named item is saved and joins the purchase catalogue. */
     @Test
     public void addNewItem() throws Exception {
         Activity home = Screens.home("Maya", "081300000072");

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** Purchases from wholesalers (J66-J70): notes, detail, wholesaler, items, review and save. */
+/** Purchases from wholesalers: notes, detail, wholesaler, items, review and save. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PurchaseTest {
@@ -39,7 +39,7 @@ public class PurchaseTest {
         AppDriver.startServer();
     }
 
-    /** J68: the store's wholesalers, a search (at least 3 letters), and a new one that is picked. */
+    /** The store's wholesalers, a search (at least 3 letters), and a new one that is picked. */
     @Test
     public void pickSearchAddWholesaler() throws Exception {
         Activity home = Screens.home("Rina", "081300000068");
@@ -66,7 +66,7 @@ public class PurchaseTest {
         assertTrue(AppDriver.next() instanceof BelanjaListBarangActivity);
     }
 
-    /** J69: a new product joins the list; an empty quantity is refused; minus stops at 0; two items go to the recap. */
+    /** A new product joins the list; an empty quantity is refused; minus stops at 0; two items go to the recap. */
     @Test
     public void pickItemsAndAddProduct() throws Exception {
         Activity home = Screens.home("Tono", "081300000069");
@@ -98,7 +98,7 @@ public class PurchaseTest {
                 ((TextView) list.findViewById(R.id.btn_lanjut)).getText().toString());
     }
 
-    /** J70: the recap lists both lines and their total; a zero quantity is refused; saving goes to Kasir. */
+    /** The recap lists both lines and their total; a zero quantity is refused; saving goes to Kasir. */
     @Test
     public void reviewAndSave() throws Exception {
         Activity home = Screens.home("Umi", "081300000070");
@@ -118,7 +118,7 @@ public class PurchaseTest {
                 ((TextView) kasir.findViewById(R.id.toolbar_title)).getText().toString().toUpperCase());
     }
 
-    /** J66 and J67: the week's notes show the purchase by wholesaler; another day has none; its detail. */
+    /** The week's notes show the purchase by wholesaler; another day has none; its detail. */
     @Test
     public void notesByDateAndDetail() throws Exception {
         Activity home = Screens.home("Wati", "081300000066");

@@ -23,7 +23,7 @@ import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Warehouse stock (J74), returns (J73) and the retail split (J75). */
+/** Warehouse stock, returns and the retail split. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StockTest {
@@ -37,7 +37,7 @@ public class StockTest {
         return Screens.shown(a.getWindow().getDecorView());
     }
 
-    /** J74: a purchase raises the warehouse stock; sorted lowest first; a row restocks that item. */
+    /** A purchase raises the warehouse stock; sorted lowest first; a row restocks that item. */
     @Test
     public void warehouseStockAndRestock() throws Exception {
         Activity home = Screens.home("Gita", "081300000074");
@@ -62,7 +62,7 @@ public class StockTest {
         assertEquals("Kopi Sachet", ((TextView) qty.findViewById(R.id.txt_nama_produk)).getText().toString());
     }
 
-    /** J73: a return of bought goods to a wholesaler lowers the stock; zero or more than the stock is refused. */
+    /** A return of bought goods to a wholesaler lowers the stock; zero or more than the stock is refused. */
     @Test
     public void returnGoods() throws Exception {
         Activity home = Screens.home("Hadi", "081300000073");
@@ -92,7 +92,7 @@ public class StockTest {
         assertTrue(shown(gudang), shown(gudang).contains("Gula Pasir 1 kg|3 pak|"));
     }
 
-    /** J75: one pack of 40 opened into units at a unit price; the retail stock lists them. */
+    /** One pack of 40 opened into units at a unit price; the retail stock lists them. */
     @Test
     public void retailSplit() throws Exception {
         Activity home = Screens.home("Indah", "081300000075");

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J82–J90: the biller menu, each product bought with the wallet balance and PIN, and the history. */
+/** The biller menu, each product bought with the wallet balance and PIN, and the history. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillerWOITest {
@@ -74,7 +74,7 @@ public class BillerWOITest {
         return WalletSteps.text(d.getWindow().getDecorView(), id);
     }
 
-    /** J82: "Biller WOI" shows the six products, and the History tab. */
+    /** "Biller WOI" shows the six products, and the History tab. */
     @Test
     public void billerMenu() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 0);
@@ -90,7 +90,7 @@ public class BillerWOITest {
         assertEquals(0, history.historyList.size());
     }
 
-    /** J83 and J89: pulsa 10.000 paid from the balance with the PIN; the balance then shows the price taken. */
+    /** Pulsa 10.000 paid from the balance with the PIN; the balance then shows the price taken. */
     @Test
     public void buyPulsaWithBalanceAndPin() throws Exception {
         String phone = WalletSteps.newPhone();
@@ -122,7 +122,7 @@ public class BillerWOITest {
         assertEquals("Rp 39.000", text(payment(), R.id.tv_payment_biller_woi_saldo));
     }
 
-    /** J84: a data package bought; the history lists it with its price. */
+    /** A data package bought; the history lists it with its price. */
     @Test
     public void buyPaketData() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 100000);
@@ -140,7 +140,7 @@ public class BillerWOITest {
                 historyFrom(success, new ArrayList<>()));
     }
 
-    /** J85 and J90: a PLN token bought; the history row opens its detail with the token, which copies. */
+    /** A PLN token bought; the history row opens its detail with the token, which copies. */
     @Test
     public void buyPlnTokenAndSeeItsToken() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 100000);
@@ -224,7 +224,7 @@ public class BillerWOITest {
         assertEquals("Anda belum memilih denom paket data", toast());
     }
 
-    /** J86: this month's PLN bill looked up by customer id and paid. */
+    /** This month's PLN bill looked up by customer id and paid. */
     @Test
     public void payPlnBill() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 200000);
@@ -240,7 +240,7 @@ public class BillerWOITest {
                 historyFrom(pay(payment(), PIN), new ArrayList<>()));
     }
 
-    /** J87: BPJS for three months: the bill is three months' dues. */
+    /** BPJS for three months: the bill is three months' dues. */
     @Test
     public void payBpjsForMonths() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 200000);
@@ -257,7 +257,7 @@ public class BillerWOITest {
                 historyFrom(pay(payment(), PIN), new ArrayList<>()));
     }
 
-    /** J88: with no PDAM picked the bill is refused; a PDAM picked from the list, its bill paid. */
+    /** With no PDAM picked the bill is refused; a PDAM picked from the list, its bill paid. */
     @Test
     public void payPdamBill() throws Exception {
         Activity home = walletUser(WalletSteps.newPhone(), 100000);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** J78–J81: the wallet account (registration with OTP, PIN login, forgotten PIN) and top-up. */
+/** The wallet account (registration with OTP, PIN login, forgotten PIN) and top-up. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WalletAccountTest {
@@ -50,7 +50,7 @@ public class WalletAccountTest {
         AppDriver.startServer();
     }
 
-    /** J79 then J78: "Daftar" with name, birthday and PIN, the SMS code, then login with that PIN. */
+    /** "Daftar" with name, birthday and PIN, the SMS code, then login with that PIN. */
     @Test
     public void registerWithOtpThenLogInWithPin() throws Exception {
         String phone = WalletSteps.newPhone();
@@ -89,7 +89,7 @@ public class WalletAccountTest {
         assertTrue(AppDriver.next() instanceof TopUpSaldoWOIActivity);
     }
 
-    /** J80: a wrong PIN is refused; "Lupa PIN", the SMS code and a new PIN; the old PIN then fails, the new works. */
+    /** A wrong PIN is refused; "Lupa PIN", the SMS code and a new PIN; the old PIN then fails, the new works. */
     @Test
     public void forgottenPinIsResetThenWorks() throws Exception {
         String phone = WalletSteps.newPhone();
@@ -125,7 +125,7 @@ public class WalletAccountTest {
         assertTrue(submitPin(again, "222222") instanceof HomeActivity);
     }
 
-    /** J81: "Dompet WOI" lists the banks; a bank shows the member's virtual account, copies it, and how to pay. */
+    /** "Dompet WOI" lists the banks; a bank shows the member's virtual account, copies it, and how to pay. */
     @Test
     public void topUpThroughVirtualAccount() throws Exception {
         String phone = WalletSteps.newPhone();

@@ -22,7 +22,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps of the wallet jobs, done on the real screens as a person would. */
+/** Steps of the wallet tests, done on the real screens as a person would. */
 final class WalletSteps {
 
     static final String PIN = "135790";
