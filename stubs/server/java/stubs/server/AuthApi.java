@@ -15,11 +15,11 @@ import java.util.Base64;
 import stubs.server.State.Store;
 import stubs.server.State.User;
 
-import static stubs.server.StandInServer.a1;
+import static stubs.server.StandInServer.posOk;
 import static stubs.server.StandInServer.abs;
 import static stubs.server.StandInServer.invalidToken;
 import static stubs.server.StandInServer.s;
-import static stubs.server.StandInServer.s1;
+import static stubs.server.StandInServer.shopOk;
 import static stubs.server.State.obj;
 import static stubs.server.State.str;
 
@@ -45,7 +45,7 @@ final class AuthApi {
         s.on("S:requestOTKForLogin", r -> {
             String otk = st.token().substring(0, 16);
             st.otks.put(lower(r.str("email")), otk);
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("otk", otk);
             return o;
         });
@@ -79,7 +79,7 @@ final class AuthApi {
             if (u == null) {
                 return s(0, "Email atau nomor HP tidak terdaftar");
             }
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("userId", u.userId);
             o.addProperty("isByEmail", name.contains("@"));
             o.addProperty("isByPhone", !name.contains("@"));
@@ -91,7 +91,7 @@ final class AuthApi {
                 return s(0, "User tidak ditemukan");
             }
             st.newOtp(State.bool(r.body, "isByEmail") ? u.email : u.phone);
-            return s1();
+            return shopOk();
         });
         s.on("S:otp/validateOTPForgotPassword", r -> {
             User u = st.userById(r.num("userId"));
@@ -100,7 +100,7 @@ final class AuthApi {
             }
             String temp = st.token().substring(0, 8);
             u.pwMd5 = State.md5(temp);
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("password", temp);
             return o;
         });
@@ -115,7 +115,7 @@ final class AuthApi {
         s.on("S:verifyPassword", this::verifyPassword);
         s.on("S:logout", r -> {
             st.sessions.remove(r.str("token"));
-            return s1();
+            return shopOk();
         });
         // shop (S): profile
         s.on("S:customer/checkBeforeGetDetail", r -> withUser(r, this::profile));
@@ -123,11 +123,11 @@ final class AuthApi {
         // shop (S): OTPs and warung enrolment
         s.on("S:otp/send", r -> withUser(r, u -> {
             st.newOtp(r.str("handphoneNumber"));
-            return s1();
+            return shopOk();
         }));
         s.on("S:otp/sendOTPUsingHandphoneNumber", r -> {
             st.newOtp(r.str("handphoneNumber"));
-            return s1();
+            return shopOk();
         });
         s.on("S:warung/warung/enrollUserAndWarung", this::enroll);
         s.on("S:agent/registerWarung", r -> withUser(r, u -> {
@@ -137,7 +137,7 @@ final class AuthApi {
             }
             copyWarung(r.body, u);
             u.warung = true;
-            return s1();
+            return shopOk();
         }));
         s.on("S:agent/inquireWarung", r -> withUser(r, this::warungModel));
         s.on("S:agent/modifyWarung", r -> withUser(r, u -> {
@@ -158,7 +158,7 @@ final class AuthApi {
             if (c == null) {
                 return s(0, "Data pelanggan tidak ditemukan");
             }
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             c.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
             return o;
         });
@@ -168,7 +168,7 @@ final class AuthApi {
                 return s(0, "Kode OTP salah");
             }
             u.financingVerified = true;
-            return s1();
+            return shopOk();
         }));
         // shop (S): invitation codes
         s.on("S:agent/inquireEcosystemByEcosystemInvitationCode", r -> withUser(r, u -> ecosystem(r, null)));
@@ -177,7 +177,7 @@ final class AuthApi {
         s.on("S:guest/unlockEcosystemByEcosystemInvitationCode", r -> ecosystem(r, null));
         // shop (S): KUR (capital loan)
         s.on("S:warung/finance/inquireKurData", r -> withUser(r, u -> {
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("alreadySubmitKurData", u.kur != null);
             if (u.kur != null) {
                 u.kur.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
@@ -196,13 +196,13 @@ final class AuthApi {
         // shop (S): loyalty membership
         s.on("S:warung/loyalty-point/member/registration", r -> withUser(r, u -> {
             u.extra.addProperty("loyaltyMemberId", "LM" + u.userId);
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("memberId", "LM" + u.userId);
             o.addProperty("referralPoint", 0);
             return o;
         }));
         s.on("S:warung/loyalty-point/member/login", r -> withUser(r, u -> {
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("authToken", st.token());
             o.addProperty("authDevice", r.str("deviceUniqueId"));
             o.addProperty("expiryTime", java.time.LocalDate.now().plusDays(1).toString());
@@ -210,7 +210,7 @@ final class AuthApi {
             o.addProperty("merchantId", u.store == null ? null : String.valueOf(u.store.merchantId));
             return o;
         }));
-        s.on("S:warung/loyalty-point/changePassword", r -> withUser(r, u -> s1()));
+        s.on("S:warung/loyalty-point/changePassword", r -> withUser(r, u -> shopOk()));
     }
 
     interface UserHandler {
@@ -256,7 +256,7 @@ final class AuthApi {
             PosApi.newItem(st, so, str(p, "itemName"), str(p, "sku"), str(p, "unit"), State.num(p, "qtyPerPack"));
         }
         u.store = so;
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("registrationResponse", obj("merchantId", so.merchantId, "storeId", String.valueOf(so.storeId),
                 "userId", so.posUserId));
         return o;
@@ -280,7 +280,7 @@ final class AuthApi {
         for (JsonObject i : so.items) {
             low += State.bool(i, "stocked") && State.num(i, "stock") <= 5 ? 1 : 0;
         }
-        o = a1();
+        o = posOk();
         o.add("loginResponse", obj("authToken", token, "userId", so.posUserId, "storeId", so.storeId,
                 "merchantId", so.merchantId, "name", so.name, "va_number", so.vaNumber, "lowStock", low > 0));
         return o;
@@ -291,7 +291,7 @@ final class AuthApi {
         if (so == null) {
             return StandInServer.forbidden();
         }
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("userInfo", obj("name", so.name, "email", so.email, "telephone", so.telephone));
         return o;
     }
@@ -331,7 +331,7 @@ final class AuthApi {
         String otk = st.otks.remove(lower(r.str("email")));
         if (otk != null && State.md5(u.pwMd5 + otk).equals(r.str("password"))) {
             u.extra.addProperty("pwFails", 0);
-            return s1();
+            return shopOk();
         }
         int fails = (int) State.num(u.extra, "pwFails") + 1;
         u.extra.addProperty("pwFails", fails);
@@ -426,7 +426,7 @@ final class AuthApi {
     }
 
     private JsonObject loginResponse(User u, String token) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("token", token);
         for (String k : new String[]{"userId", "userIdSr", "customerId", "agentId"}) {
             o.addProperty(k, u.userId);
@@ -456,7 +456,7 @@ final class AuthApi {
     }
 
     private JsonObject profile(User u) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("userId", u.userId);
         o.addProperty("customerId", u.userId);
         o.addProperty("agentId", u.userId);
@@ -482,7 +482,7 @@ final class AuthApi {
     }
 
     private JsonObject customerDetail(User u) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         JsonObject w = u.warungData;
         o.addProperty("customerId", u.userId);
         o.addProperty("customerNumber", "C" + u.userId);
@@ -502,7 +502,7 @@ final class AuthApi {
     }
 
     private JsonObject warungModel(User u) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         u.warungData.entrySet().forEach(e -> o.add(e.getKey(), e.getValue()));
         o.add("warungKtp", u.warungData.get("ktpImage"));
         o.addProperty("otpshow", !u.financingVerified);

@@ -18,7 +18,7 @@ import java.util.Map;
 import stubs.server.StandInServer.Reply;
 import stubs.server.StandInServer.Req;
 
-import static stubs.server.StandInServer.s1;
+import static stubs.server.StandInServer.shopOk;
 import static stubs.server.State.arr;
 import static stubs.server.State.obj;
 import static stubs.server.State.str;
@@ -40,12 +40,12 @@ final class ContentApi {
                             "bannerLink", str(g, "bannerLink"), "listProduct", new JsonArray()));
                 }
             }
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.add("listGroupPromo", groups);
             return o;
         });
         s.on("S:contentPage/newContactUs", r -> {
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("contentPageName", "newContactUs");
             o.addProperty("contentPageTitle", "Hubungi Kami");
             o.addProperty("contentPageDescription", obj("contactUses", arr(st.seed, "contactUs")).toString());

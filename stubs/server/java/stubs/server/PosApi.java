@@ -21,8 +21,8 @@ import java.util.Map;
 import stubs.server.StandInServer.Req;
 import stubs.server.State.Store;
 
-import static stubs.server.StandInServer.a1;
-import static stubs.server.StandInServer.a2;
+import static stubs.server.StandInServer.posOk;
+import static stubs.server.StandInServer.posError;
 import static stubs.server.State.arr;
 import static stubs.server.State.day;
 import static stubs.server.State.num;
@@ -48,7 +48,7 @@ final class PosApi {
             if (sale == null || !State.bool(sale, "paid")) {
                 return StandInServer.abs("AUTH002", "Pembayaran belum diterima");
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             JsonArray a = new JsonArray();
             a.add(obj("salesId", str(sale, "salesId"), "orderNumber", str(sale, "orderNumber")));
             o.add("salesResponse", a);
@@ -59,7 +59,7 @@ final class PosApi {
         // stock
         on(s, "item/addItemSave", (so, r) -> {
             newItem(st, so, r.str("varianName"), null, "pcs", 1);
-            return a1();
+            return posOk();
         });
         on(s, "item/purchase", (so, r) -> list("purchaseItemListResponse", page(catalogue(so, null, r.str("sku")), r)));
         on(s, "item/search", (so, r) -> list("purchaseItemListResponse",
@@ -73,7 +73,7 @@ final class PosApi {
                     count++;
                 }
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("warehouseStockResponse", obj("stockQty", count, "stockStatus", worst));
             return o;
         });
@@ -89,7 +89,7 @@ final class PosApi {
                     debt += num(x, "paymentType") == 2 ? num(x, "total") : 0;
                 }
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("salesReportToday", obj("sales", sales, "debt", debt, "return", sum(so.returns, d, "total")));
             return o;
         });
@@ -110,7 +110,7 @@ final class PosApi {
                     total += num(x, "total");
                 }
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("salesListResponse", obj("date", d, "totalSales", total, "itemSold", array(rows.values())));
             return o;
         });
@@ -143,14 +143,14 @@ final class PosApi {
                     total += num(p, "total");
                 }
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("purchaseListResponse", obj("purchaseDate", d, "wholesalerId", r.str("wholesalerId"),
                     "wholesalerName", str(w, "wholesalerName"), "totalPurchase", total, "itemPurchased", items));
             return o;
         });
         on(s, "balance/post", (so, r) -> {
             so.openingCash.put(State.today(), r.num("dailyBalanceAmount"));
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("balanceResponse", obj("dailyBalanceAmount", r.num("dailyBalanceAmount"), "date", State.today()));
             return o;
         });
@@ -160,7 +160,7 @@ final class PosApi {
             JsonObject d = obj("debtorId", String.valueOf(st.id()), "debtorName", r.str("debtorName"),
                     "payableCycle", r.num("payableCycle"));
             so.debtors.add(d);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("registerDebtorResponse", obj("debtorId", str(d, "debtorId"), "debtorName", str(d, "debtorName")));
             return o;
         });
@@ -196,13 +196,13 @@ final class PosApi {
         });
         on(s, "debt/payment", (so, r) -> {
             if (find(so.debtors, "debtorId", r.str("debtorId")) == null) {
-                return a2("Pelanggan tidak ditemukan");
+                return posError("Pelanggan tidak ditemukan");
             }
             JsonObject p = obj("debtId", String.valueOf(st.id()), "debtorId", r.str("debtorId"),
                     "total", r.num("paymentAmount"), "date", day(r.str("paymentDate")),
                     "time", LocalTime.now().withNano(0).toString());
             so.debtPayments.add(p);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("debtPaymentResponse", obj("debtId", str(p, "debtId")));
             return o;
         });
@@ -215,7 +215,7 @@ final class PosApi {
             x.addProperty("date", day(r.str("savingDate")));
             x.addProperty("total", r.num("savingAmount"));
             so.savings.add(x);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("savingResponse", obj("savingId", str(x, "savingId"), "description", str(x, "description")));
             return o;
         });
@@ -227,7 +227,7 @@ final class PosApi {
                     "basePrice", r.num("basePrice"), "sellPrice", r.num("sellPrice"), "createdDate", stamp(r.str("date")));
             x.addProperty("date", day(r.str("date")));
             so.others.add(x);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("otherBussinessResponse", obj("otherBussinessId", id));
             return o;
         });
@@ -240,7 +240,7 @@ final class PosApi {
             x.addProperty("date", day(r.str("expenseDate")));
             x.addProperty("total", r.num("expenseAmount"));
             so.expenses.add(x);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("expenseResponse", obj("expenseId", str(x, "expenseId"), "expenseItem", str(x, "expenseItem")));
             return o;
         });
@@ -258,7 +258,7 @@ final class PosApi {
         on(s, "wholesaler/register", (so, r) -> {
             JsonObject w = obj("wholesalerId", String.valueOf(st.id()), "wholesalerName", r.str("wholesalerName"));
             so.wholesalers.add(w);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("registerWholesalerResponse", w.deepCopy());
             return o;
         });
@@ -281,7 +281,7 @@ final class PosApi {
                     total += num(p, "total");
                 }
             }
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("purchaseDetailHistoryResponse", obj("wholesalerId", r.str("wholesalerId"), "wholesalerName",
                     str(w, "wholesalerName"), "totalAmount", String.valueOf(total), "item", items));
             return o;
@@ -299,14 +299,14 @@ final class PosApi {
         on(s, "retur/post", (so, r) -> {
             JsonObject i = item(so, r.str("itemId"), r.str("varianId"));
             if (i == null || num(i, "stock") < r.num("quantity")) {
-                return a2("Stok barang tidak cukup");
+                return posError("Stok barang tidak cukup");
             }
             add(i, "stock", -r.num("quantity"));
             JsonObject x = obj("returId", String.valueOf(st.id()), "itemId", r.str("itemId"), "wholesalerId",
                     r.str("wholesalerId"), "quantity", r.num("quantity"), "price", r.num("price"),
                     "total", r.num("quantity") * r.num("price"), "date", day(r.str("returDate")));
             so.returns.add(x);
-            JsonObject o = a1();
+            JsonObject o = posOk();
             o.add("returResponse", obj("returId", str(x, "returId")));
             return o;
         });
@@ -382,7 +382,7 @@ final class PosApi {
                     add(d, "baseQuantity", -Math.min(num(d, "baseQuantity"), num(e.getAsJsonObject(), "settlementQuantity")));
                 }
             }
-            return a1();
+            return posOk();
         });
         // shop-order bridge
         on(s, "mentimun/listOrder", this::shopOrders);
@@ -402,7 +402,7 @@ final class PosApi {
     private Object sale(Store so, Req r) {
         int type = (int) r.num("paymentType");
         if (type == 2 && find(so.debtors, "debtorId", r.str("debtorId")) == null) {
-            return a2("Pelanggan belum terdaftar");
+            return posError("Pelanggan belum terdaftar");
         }
         JsonArray lines = new JsonArray();
         long total = 0;
@@ -410,7 +410,7 @@ final class PosApi {
             JsonObject l = e.getAsJsonObject();
             JsonObject i = item(so, str(l, "itemId"), str(l, "varianId"));
             if (i == null || num(i, "stock") < num(l, "quantity")) {
-                return a2("Stok " + (i == null ? "barang" : str(i, "itemName")) + " tidak cukup");
+                return posError("Stok " + (i == null ? "barang" : str(i, "itemName")) + " tidak cukup");
             }
             lines.add(obj("itemId", str(i, "itemId"), "varianId", str(i, "varianId"), "itemName", str(i, "itemName"),
                     "unit", str(i, "unit"), "quantity", num(l, "quantity"), "price", num(l, "price"),
@@ -427,7 +427,7 @@ final class PosApi {
                 "debtorId", type == 2 ? r.str("debtorId") : null, "customerName", r.str("customerName"),
                 "total", total, "paid", type != 3, "lines", lines);
         so.sales.add(x);
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("salesResponse", obj("salesId", id, "transactionId", str(x, "transactionId"), "orderNumber",
                 str(x, "orderNumber"), "storeName", so.storeName, "totalDebt", type == 2 ? debt(so, r.str("debtorId")) : 0));
         return o;
@@ -502,7 +502,7 @@ final class PosApi {
     private Object purchase(Store so, Req r) {
         JsonObject w = find(so.wholesalers, "wholesalerId", r.str("wholesalerId"));
         if (w == null) {
-            return a2("Toko grosir tidak ditemukan");
+            return posError("Toko grosir tidak ditemukan");
         }
         JsonArray lines = new JsonArray();
         long total = 0;
@@ -510,7 +510,7 @@ final class PosApi {
             JsonObject l = e.getAsJsonObject();
             JsonObject i = item(so, str(l, "itemId"), str(l, "varianId"));
             if (i == null) {
-                return a2("Barang tidak ditemukan");
+                return posError("Barang tidak ditemukan");
             }
             add(i, "stock", num(l, "quantity"));
             i.addProperty("buyPrice", num(l, "buyingPrice"));
@@ -523,7 +523,7 @@ final class PosApi {
         String id = String.valueOf(st.id());
         so.purchases.add(obj("purchaseId", id, "wholesalerId", str(w, "wholesalerId"), "date", day(r.str("purchaseDate")),
                 "time", LocalTime.now().withNano(0).toString(), "total", total, "lines", lines));
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("purchaseResponse", obj("purchaseId", id, "totalPurchase", total));
         return o;
     }
@@ -551,7 +551,7 @@ final class PosApi {
         JsonObject pack = item(so, r.str("itemId"), r.str("varianId"));
         long qty = Math.max(1, r.num("quantity"));
         if (pack == null || num(pack, "stock") < qty) {
-            return a2("Stok barang tidak cukup");
+            return posError("Stok barang tidak cukup");
         }
         add(pack, "stock", -qty);
         JsonObject unit = null;
@@ -572,7 +572,7 @@ final class PosApi {
         JsonObject x = obj("eceranId", String.valueOf(st.id()), "itemId", str(pack, "itemId"), "quantity", qty,
                 "date", State.today());
         so.splits.add(x);
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("splitItemResponse", obj("eceranId", str(x, "eceranId")));
         return o;
     }
@@ -602,7 +602,7 @@ final class PosApi {
                 "unitId", r.num("unitId"), "unitName", unitName, "baseQuantity", r.num("quantity"),
                 "basePrice", r.num("basePrice"), "sellPrice", r.num("sellPrice"), "date", day(r.str("dropshipperDate")));
         so.dropships.add(d);
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("dropshipResponse", obj("dropshipId", str(d, "dropshipId")));
         return o;
     }
@@ -667,7 +667,7 @@ final class PosApi {
         long profit = sold - cost + other - expense;
         JsonArray cashIn = new JsonArray();
         cashIn.add(obj("sales", sales, "debtPayment", debtPaid, "retur", retur));
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("summaryReportResponse", obj("status", profit < 0 ? "rugi" : "untung", "profitOrLossAmount",
                 Math.abs(profit), "totalCash", so.openingCash.getOrDefault(d, 0L) + income - out - saving,
                 "totalIncome", income, "totalExpense", out, "totalAsset", asset, "totalDebt", totalDebt,
@@ -704,7 +704,7 @@ final class PosApi {
         }
         long limit = r.num("limit") > 0 ? r.num("limit") : 10;
         int from = (int) Math.min(rows.size(), r.num("page") * limit);
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("orderListResponse", array(rows.subList(from, (int) Math.min(rows.size(), from + limit))));
         return o;
     }
@@ -727,7 +727,7 @@ final class PosApi {
             }
         }
         if (ord == null) {
-            return a2("Pesanan tidak ditemukan");
+            return posError("Pesanan tidak ditemukan");
         }
         JsonArray itemsWarung = new JsonArray(), perSeller = new JsonArray();
         List<String> names = new ArrayList<>();
@@ -783,7 +783,7 @@ final class PosApi {
                 d.addProperty(parts[i], str(addr, parts[i + 1]));
             }
         }
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("orderDetailResponse", d);
         return o;
     }
@@ -796,7 +796,7 @@ final class PosApi {
             }
         }
         if (ord == null || !canSync(so, ord)) {
-            return a2(ord == null ? "Pesanan tidak ditemukan" : "Pesanan sudah disinkronkan");
+            return posError(ord == null ? "Pesanan tidak ditemukan" : "Pesanan sudah disinkronkan");
         }
         for (JsonElement e : arr(ord, "sellers")) {
             for (JsonElement le : arr(e.getAsJsonObject(), "items")) {
@@ -815,7 +815,7 @@ final class PosApi {
             }
         }
         so.synchronisedOrders.add(str(ord, "orderId"));
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add("purchaseResponse", obj("trx_order_mentimun_id", String.valueOf(st.id())));
         return o;
     }
@@ -841,7 +841,7 @@ final class PosApi {
     }
 
     private static JsonObject list(String key, JsonArray a) {
-        JsonObject o = a1();
+        JsonObject o = posOk();
         o.add(key, a);
         return o;
     }

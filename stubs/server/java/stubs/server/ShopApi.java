@@ -24,7 +24,7 @@ import stubs.server.State.User;
 
 import static stubs.server.StandInServer.invalidToken;
 import static stubs.server.StandInServer.s;
-import static stubs.server.StandInServer.s1;
+import static stubs.server.StandInServer.shopOk;
 import static stubs.server.State.arr;
 import static stubs.server.State.num;
 import static stubs.server.State.obj;
@@ -56,12 +56,12 @@ final class ShopApi {
             return p == null ? s(0, "Produk tidak ditemukan") : productDetail(p);
         });
         on(s, "warung/merchant/searchMerchant", this::searchMerchant);
-        on(s, "category/frontPageCategory", (u, r) -> put(s1(), "frontPageMenuBillerSetting", seed("billerMenu")));
+        on(s, "category/frontPageCategory", (u, r) -> put(shopOk(), "frontPageMenuBillerSetting", seed("billerMenu")));
         // cart and order
         on(s, "warung/order/updateCartPriceAndDiscount", this::cart);
         on(s, "warung/order/addOrder", this::addOrder);
         on(s, "warung/order/inquireAddress", (u, r) -> {
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.add("customerAddress", address(u));
             o.add("warungAddress", address(u));
             return o;
@@ -69,14 +69,14 @@ final class ShopApi {
         on(s, "warung/order/updateOrderCustomerId", (u, r) -> withOrder(u, r.num("orderId"), ord -> {
             ord.add("deliveryAddress", r.body.get("deliveryAddress"));
             ord.addProperty("financingEcosystemId", r.num("financingEcosystemId"));
-            return s1();
+            return shopOk();
         }));
         // shipping
         on(s, "warung/order/getOrderForShippingWarung", this::shippingWarung);
         on(s, "warung/order/getOrderForShipping", this::shippingCouriers);
         on(s, "warung/order/updateShippingOrder", this::updateShipping);
         s.on("S:integration/platformfee", r -> {
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("platformFee", num(st.seed, "platformFee"));
             return o;
         });
@@ -92,7 +92,7 @@ final class ShopApi {
                 return s(0, "Tenor tidak ditemukan");
             }
             double before = num(ord, "total") - num(r.body, "rewardAfterMarkup");
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("amountDanaTalanganBeforeTax", before);
             o.addProperty("amountDanaTalangan", Math.round(before * t.get("rate").getAsDouble() / 100));   // the fee
             o.addProperty("rate", t.get("rate").getAsDouble());
@@ -102,11 +102,11 @@ final class ShopApi {
         on(s, "warung/order/generateOrderNumber", this::generateOrderNumber);
         on(s, "warung/order/updateOrderStatusToPending", (u, r) -> withOrder(u, r.num("orderId"), ord -> {
             status(ord, PENDING);
-            return s1();
+            return shopOk();
         }));
         on(s, "warung/order/inquireUnpaidDanaTalanganOrder", (u, r) -> {
             for (JsonObject ord : unpaidTempo(st, u)) {
-                JsonObject o = s1();
+                JsonObject o = shopOk();
                 o.addProperty("orderNumber", num(ord, "orderNumber"));
                 o.addProperty("total", num(ord, "total"));
                 o.addProperty("vaNumber", str(ord, "virtualAccount"));
@@ -120,11 +120,11 @@ final class ShopApi {
         });
         // history
         on(s, "warung/order/orderDetail", this::orderDetail);
-        on(s, "warung/order/inquireListOrderAdditional", (u, r) -> s1());
+        on(s, "warung/order/inquireListOrderAdditional", (u, r) -> shopOk());
         on(s, "warung/wallet/history", this::walletHistory);
         on(s, "warung/wallet/detail", (u, r) -> {
             long balance = balance(u);
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("currentBalance", balance);
             o.addProperty("balanceCanBeWithdraw", balance);
             o.addProperty("currentAgentBalance", 0);   // nothing is earned outside the warung here
@@ -135,10 +135,10 @@ final class ShopApi {
         });
         // misc
         s.on("S:version/mentimunWarung/android", r -> r.num("version") < num(st.seed, "minVersionCode")
-                ? s(0, "Versi aplikasi sudah tidak didukung, silahkan update aplikasi") : s1());
+                ? s(0, "Versi aplikasi sudah tidak didukung, silahkan update aplikasi") : shopOk());
         on(s, "warung/integration/setGCM", (u, r) -> {
             u.gcmId = r.str("gcmId");
-            return s1();
+            return shopOk();
         });
         s.on("S:address/state", r -> regions("states", null, null));
         s.on("S:address/city", r -> regions("cities", "stateCode", r.str("code")));
@@ -179,10 +179,10 @@ final class ShopApi {
             JsonObject g = e.getAsJsonObject();
             sections.computeIfAbsent(str(g, "section"), k -> new JsonArray()).add(groupPromo(g));
         }
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.add("listCategories", seed("categories"));
         o.add("merchantId", merchants);
-        o.add("listGroupPromo", put(s1(), "listGroupPromo", sections.getOrDefault("banner", banners)));
+        o.add("listGroupPromo", put(shopOk(), "listGroupPromo", sections.getOrDefault("banner", banners)));
         o.add("section1", section("Promo Pilihan", "SECTION_1", sections.get("1")));
         o.add("section2", section("Produk Terlaris", "SECTION_2", sections.get("2")));
         o.add("sectionRekomendasi", section("Rekomendasi", "REKOMENDASI", sections.get("R")));
@@ -235,7 +235,7 @@ final class ShopApi {
             }
             rows.add(product(p));
         }
-        return put(s1(), "listProducts", page(rows, r.num("page") - 1, r.num("limit")));
+        return put(shopOk(), "listProducts", page(rows, r.num("page") - 1, r.num("limit")));
     }
 
     private Object searchMerchant(User u, Req r) {
@@ -252,7 +252,7 @@ final class ShopApi {
         }
         String key = "ASC_SHIPPING_PRICE".equals(r.str("sorting")) ? "shippingCost" : "distance";
         rows.sort((a, b) -> Double.compare(a.get(key).getAsDouble(), b.get(key).getAsDouble()));
-        JsonObject o = put(s1(), "listMerchant", page(rows, r.num("page"), r.num("limit")));
+        JsonObject o = put(shopOk(), "listMerchant", page(rows, r.num("page"), r.num("limit")));
         o.add("warungAreaPopUpMessage", null);
         return o;
     }
@@ -271,7 +271,7 @@ final class ShopApi {
     }
 
     private static JsonObject section(String name, String frontPage, JsonArray groups) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("sectionName", name);
         o.addProperty("groupPromoFrontPage", frontPage);
         o.add("listGroupPromo", groups == null ? new JsonArray() : groups);
@@ -296,7 +296,7 @@ final class ShopApi {
     }
 
     private JsonObject productDetail(JsonObject p) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("productId", num(p, "productId"));
         o.addProperty("productName", str(p, "productName"));
         o.addProperty("sellerId", num(p, "sellerId"));
@@ -366,7 +366,7 @@ final class ShopApi {
                 return v;
             }).getAsJsonArray("listCartItems").add(item);
         }
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("cartId", cartIds.computeIfAbsent(u.userId, id -> st.id()));
         o.add("listCartItems", items);
         perVendor.forEach(v -> v.getAsJsonObject().add("orderDiscountBundleNotificationWarung", bundles(v.getAsJsonObject())));
@@ -459,7 +459,7 @@ final class ShopApi {
         ord.add("bundles", arr(r.body, "orderDiscountBundleNotificationWarung"));   // the bonus the warung chose
         st.orders.add(ord);
         cartIds.remove(u.userId);
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("orderId", num(ord, "orderId"));
         o.add("listProductMinimumQuantitySold", minimum);
         o.add("merchantErrorResponse", new JsonArray());
@@ -505,7 +505,7 @@ final class ShopApi {
         long cost = num(m, "shippingCost"), id = num(sel, "orderIdPerSeller");
         boolean sameCity = str(m, "cityCode").equals(str(deliveryAddress(ord), "city"));
         String name = str(m, "sellerName");
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.add("warungDealerShipping", obj("orderIdPerSeller", id, "price", cost, "serviceCode", "DEALER",
                 "standardName", "Diantar Distributor", "sellerName", name, "etd_from", 1, "etd_thru", 2, "active", true,
                 "cityCode", str(m, "cityCode"), "shippingNotes", "Diantar oleh " + name));
@@ -543,7 +543,7 @@ final class ShopApi {
                     "weightPerSellerJNE", kg, "jnePrice", prices));
             total += sum;
         }
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.add("listShippingOrder", list);
         o.addProperty("total", total);
         o.addProperty("destinationCity", str(deliveryAddress(ord), "cityName"));
@@ -579,7 +579,7 @@ final class ShopApi {
                     str(city, "cityName"), "provinceName", regionName("states", "stateCode", str(city, "stateCode"), "stateName")) : null);
             totals(found[0]);
         }
-        return s1();
+        return shopOk();
     }
 
     // ---- summary, coupons, pay later, order number ----
@@ -622,7 +622,7 @@ final class ShopApi {
             methods.add(payment("FULL_PAYMENT", "ATMTransfer", "MicroPayment"));
             methods.add(payment("BAYAR_TEMPO", "ATMTransfer"));
             methods.add(payment("CASH_ON_DELIVERY", "ATMTransfer"));
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.add("orderSummary", sum);
             o.add("paymentMethod", methods);
             return o;
@@ -654,7 +654,7 @@ final class ShopApi {
             return s(0, "Minimal belanja Rp" + num(c, "minimumPurchase") + " untuk voucher ini");
         }
         long reward = reward(c, bill);
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.addProperty("discountId", num(c, "discountId"));
         o.addProperty("discountName", str(c, "discountName"));
         o.addProperty("couponCode", str(c, "couponCode"));
@@ -686,7 +686,7 @@ final class ShopApi {
                         "extra1", num(c, "minimumPurchase") > 0 ? str(c, "minimumPurchase") : ""));
             }
         }
-        return put(s1(), "listVoucher", list);
+        return put(shopOk(), "listVoucher", list);
     }
 
     private Object tenors(User u, Req r) {
@@ -701,7 +701,7 @@ final class ShopApi {
             if (left < num(ord, "total")) {
                 return s(0, "Sisa plafon Bayar Tempo tidak mencukupi");
             }
-            JsonObject o = put(s1(), "listEffRateTopDanaTalangan", seed("danaTalanganTenors"));
+            JsonObject o = put(shopOk(), "listEffRateTopDanaTalangan", seed("danaTalanganTenors"));
             o.addProperty("amountDanaTalangan", left);
             o.addProperty("minimumDPCODInPercentage", 10);
             o.addProperty("minimumDPCODInAmount", num(ord, "total") / 10);
@@ -760,7 +760,7 @@ final class ShopApi {
                 ord.addProperty("orderCreated", stamp());
                 status(ord, cod ? PROCESSED : WAITING);
             }
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.addProperty("orderNumber", num(ord, "orderNumber"));
             o.addProperty("vaNumber", str(ord, "virtualAccount"));
             o.add("sfkOrderPaymentURL", null);
@@ -824,7 +824,7 @@ final class ShopApi {
                         "listOrderItems", items));
             }
             JsonObject a = deliveryAddress(ord);
-            JsonObject d = s1();
+            JsonObject d = shopOk();
             for (String k : new String[]{"orderId", "orderNumber", "subTotal", "shippingCostTotal", "discountTotal",
                     "total", "financingEcosystemId", "amountDanaTalangan", "rateDanaTalangan", "topDanaTalangan"}) {
                 d.addProperty(k, num(ord, k));
@@ -852,7 +852,7 @@ final class ShopApi {
             d.addProperty("customerSubDistrict", str(a, "subDistrictName"));
             d.addProperty("customerZipCode", str(a, "postalCode"));
             d.add("listOrderDetailPerSeller", perSeller);
-            JsonObject o = s1();
+            JsonObject o = shopOk();
             o.add("merchantId", merchants);
             o.add("orderDetail", d);
             return o;
@@ -867,7 +867,7 @@ final class ShopApi {
                 rows.add(0, x);
             }
         }
-        JsonObject o = put(s1(), "listWallets", page(rows, r.num("page") - 1, r.num("limit")));
+        JsonObject o = put(shopOk(), "listWallets", page(rows, r.num("page") - 1, r.num("limit")));
         o.addProperty("totalListWallet", rows.size());
         return o;
     }
@@ -907,7 +907,7 @@ final class ShopApi {
     }
 
     private static JsonObject regionList(String key, JsonArray rows) {
-        JsonObject o = s1();
+        JsonObject o = shopOk();
         o.add("listAddressDistricts", new JsonArray());
         o.add("listAddressSubDistricts", new JsonArray());
         o.add("listAddressZipCodes", new JsonArray());

@@ -140,7 +140,7 @@ public final class StandInServer {
     // ---- envelopes ----
 
     /** POS success: {"abstractResponse":{"responseStatus":"AUTH001",...}} (HTTP 200). */
-    public static JsonObject a1() {
+    public static JsonObject posOk() {
         return abs("AUTH001", "Sukses");
     }
 
@@ -154,7 +154,7 @@ public final class StandInServer {
     }
 
     /** POS business error: HTTP 400 with AUTH002. */
-    public static Reply a2(String message) {
+    public static Reply posError(String message) {
         return new Reply(400, abs("AUTH002", message));
     }
 
@@ -171,7 +171,7 @@ public final class StandInServer {
         return o;
     }
 
-    public static JsonObject s1() {
+    public static JsonObject shopOk() {
         return s(1, "Sukses");
     }
 
