@@ -63,41 +63,41 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 		// Dispatch goes on the "type" value, which must be present. toUpperCase makes the match
 		// case-insensitive, so "promo" and "PROMO" take the same branch. Unknown types post
 		// nothing.
-		String message = (String) remoteMessage.getData().get("type");
+		String messageType = remoteMessage.getData().get("type");
 		merchantIds = new ArrayList();
-		switch (message.toUpperCase()) {
+		switch (messageType.toUpperCase()) {
 			case "INFO":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
 				showInfoNotification();
 				break;
 			case "PRODUCT":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
 				// type keeps the raw value, so the image task sees "PRODUCT" here and opens the
 				// product detail screen, not a promo screen.
-				type = (String) remoteMessage.getData().get("type");
+				type = remoteMessage.getData().get("type");
 
 				if (remoteMessage.getData().containsKey("productId")) {
 					// A key that is present but maps to null throws NullPointerException, and a
 					// non-numeric value throws NumberFormatException.
-					productId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("productId")));
+					productId = Integer.parseInt(Objects.requireNonNull(remoteMessage.getData().get("productId")));
 				}
 				if (remoteMessage.getData().containsKey("categoryId")) {
-					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
+					categoryId = Integer.parseInt(Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
 				}
 				if (remoteMessage.getData().containsKey("imageurl")) {
-					imageUrl = (String) remoteMessage.getData().get("imageurl");
+					imageUrl = remoteMessage.getData().get("imageurl");
 				}
 				if (remoteMessage.getData().containsKey("promoLink")) {
-					promoLink = (String) remoteMessage.getData().get("promoLink");
+					promoLink = remoteMessage.getData().get("promoLink");
 				}
 
 				// parseBoolean is true only for "true" in any letter case. A missing or different
 				// value falls through to the image notification.
 				boolean showMessage = false;
 				if (remoteMessage.getData().containsKey("showMessage")) {
-					showMessage = Boolean.parseBoolean((String) remoteMessage.getData().get("showMessage"));
+					showMessage = Boolean.parseBoolean(remoteMessage.getData().get("showMessage"));
 				}
 
 				if (showMessage) {
@@ -107,28 +107,28 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				}
 				break;
 			case "PROMO":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
-				type = (String) remoteMessage.getData().get("type");
-				categoryName = (String) remoteMessage.getData().get("categoryName");
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
+				type = remoteMessage.getData().get("type");
+				categoryName = remoteMessage.getData().get("categoryName");
 
 				if (remoteMessage.getData().containsKey("promoLink")) {
-					promoLink = (String) remoteMessage.getData().get("promoLink");
+					promoLink = remoteMessage.getData().get("promoLink");
 				}
 
 				if (remoteMessage.getData().containsKey("categoryId")) {
-					categoryId = Integer.parseInt((String) Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
+					categoryId = Integer.parseInt(Objects.requireNonNull(remoteMessage.getData().get("categoryId")));
 				}
 
 				if (remoteMessage.getData().containsKey("imageurl")) {
-					imageUrl = (String) remoteMessage.getData().get("imageurl");
+					imageUrl = remoteMessage.getData().get("imageurl");
 				}
 
 				if (remoteMessage.getData().containsKey("merchantId")) {
 					// The list arrives as text. For example, "[3, 7,12]" becomes "3, 7,12", splits
 					// on commas and, after trim, yields 3, 7 and 12. These ids reach the list
 					// screen only when categoryId is above zero.
-					String formatMerchant = ((String) remoteMessage.getData().get("merchantId")).replace("[", "");
+					String formatMerchant = remoteMessage.getData().get("merchantId").replace("[", "");
 					formatMerchant = formatMerchant.replace("]", "");
 					GlobalLog.logInfo("merchant", formatMerchant);
 					List<String> merchantId = new ArrayList<>(Arrays.asList(formatMerchant.split(",")));
@@ -144,24 +144,24 @@ public class MyInstanceIDListenerService extends FirebaseMessagingService {
 				showPromoNotification();
 				break;
 			case "STATUS":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
 				// orderId is required for STATUS and NOTIF, and a missing key throws
 				// NullPointerException from requireNonNull.
-				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.getData().get("orderId")));
+				orderId = Long.parseLong(Objects.requireNonNull(remoteMessage.getData().get("orderId")));
 				showHistoryNotification();
 				break;
 			// MPAY carries no order id and opens the same history screen as STATUS.
 			case "MPAY":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
 				orderId = 0;
 				showHistoryNotification();
 				break;
 			case "NOTIF":
-				subject = (String) remoteMessage.getData().get("subject");
-				this.message = (String) remoteMessage.getData().get("message");
-				orderId = Long.parseLong((String) Objects.requireNonNull(remoteMessage.getData().get("orderId")));
+				subject = remoteMessage.getData().get("subject");
+				this.message = remoteMessage.getData().get("message");
+				orderId = Long.parseLong(Objects.requireNonNull(remoteMessage.getData().get("orderId")));
 				showInfoNotification();
 				break;
 			default:
