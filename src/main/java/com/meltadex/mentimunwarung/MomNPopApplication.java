@@ -224,8 +224,8 @@ public class MomNPopApplication extends Application {
         DisplayMetrics metrics= getResources().getDisplayMetrics();
         // Read once, at launch orientation. Both values stay 0 before onCreate and are never
         // updated after.
-        screenWidth= (int) metrics.widthPixels ;
-        screenHeight=(int) metrics.heightPixels ;
+        screenWidth= metrics.widthPixels ;
+        screenHeight=metrics.heightPixels ;
     }
 
     public final void initPrefs() {
