@@ -19,8 +19,8 @@ public class Constants {
 
     public static int jpegQuality = 95;
     public static int constantOne = 1;
-    public static int constantTwo = 2;
-    public static int constantThree = 3;
+    public static int pickerRequest = 2;
+    public static int prefillRequest = 3;
 
     //Time
     public static int timeoutMs = 3000;

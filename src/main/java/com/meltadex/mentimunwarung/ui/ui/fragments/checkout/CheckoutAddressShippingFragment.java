@@ -445,7 +445,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     }
 
     /**
-     * Needs a kota code. The result arrives in onKecamatanResponse with token constantTwo, which
+     * Needs a kota code. The result arrives in onKecamatanResponse with token pickerRequest, which
      * shows the picker and does not take the validation branch.
      */
     private void fetchKotaList(View view) {
@@ -454,7 +454,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        presenter.loadDistrict(Constants.constantTwo, warungModel.getWarungKota());
+        presenter.loadDistrict(Constants.pickerRequest, warungModel.getWarungKota());
     }
 
     /**
@@ -466,7 +466,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        presenter.loadSubDistrict(Constants.constantTwo, warungModel.getWarungKecamatan());
+        presenter.loadSubDistrict(Constants.pickerRequest, warungModel.getWarungKecamatan());
     }
 
     private void fetchZipCodeList(View view) {
@@ -475,7 +475,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        presenter.loadZipCode(Constants.constantTwo, warungModel.getWarungKecamatan());
+        presenter.loadZipCode(Constants.pickerRequest, warungModel.getWarungKecamatan());
     }
 
     /**
@@ -1168,11 +1168,11 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     }
 
     /**
-     * Token constantThree only checks that the stored kecamatan code is in the list. It sets the
+     * Token prefillRequest only checks that the stored kecamatan code is in the list. It sets the
      * name when found and clears the code when not. Any other token opens the picker.
      */
     public void onKecamatanResponse(int token, DisctrictResponse kecamatanResp) {
-        if (token == Constants.constantThree) {
+        if (token == Constants.prefillRequest) {
             hideProgress();
             boolean isSelectedKecamatanValid = false;
             for (District item : kecamatanResp.getListAddressDistricts()) {
@@ -1222,11 +1222,11 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     }
 
     /**
-     * Only token constantTwo is handled; other tokens are ignored. The placeholder at index 0
+     * Only token pickerRequest is handled; other tokens are ignored. The placeholder at index 0
      * follows the same rule as kecamatan.
      */
     public void onKelurahanResponse(int token, DisctrictResponse kelurahanResp) {
-        if (token == Constants.constantTwo) {
+        if (token == Constants.pickerRequest) {
             hideProgress();
             List<SubDistrict> listSubDistrictWithBlank = kelurahanResp.getListAddressSubDistricts();
             SubDistrict blankSubDistrict = new SubDistrict();
@@ -1260,10 +1260,10 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     }
 
     /**
-     * The same placeholder rule as kecamatan applies. Only token constantTwo opens the picker.
+     * The same placeholder rule as kecamatan applies. Only token pickerRequest opens the picker.
      */
     public void onZipCodeResponse(int token, DisctrictResponse zipCodeResp) {
-        if (token == Constants.constantTwo) {
+        if (token == Constants.pickerRequest) {
             ZipCode blankZipCode = new ZipCode();
             blankZipCode.setZipCode(getString(R.string.text_pilih_kode_pos));
             List<ZipCode> listZipCodeWithBlank = zipCodeResp.getListAddressZipCodes();

@@ -202,9 +202,9 @@ public class AlamatWarungFragment extends BaseFragment {
         if (StringUtility.isNotBlank(warungRegisterModel.getWarungKota())
                 && StringUtility.isNotBlank(warungRegisterModel.getWarungKecamatan())) {
             showMessage(LOADING);
-            // constantThree marks this as a prefill request. The callback then resolves the saved
+            // prefillRequest marks this as a prefill request. The callback then resolves the saved
             // code instead of opening a picker.
-            int party3 = Constants.constantThree;
+            int party3 = Constants.prefillRequest;
             presenter.loadDistrict(party3, warungRegisterModel.getWarungKota());
         } else {
             // There is no district to look up, so mark it done now. Otherwise the progress
@@ -216,7 +216,7 @@ public class AlamatWarungFragment extends BaseFragment {
         if (StringUtility.isNotBlank(warungRegisterModel.getWarungKecamatan())
                 && StringUtility.isNotBlank(warungRegisterModel.getWarungKelurahan())) {
             showMessage(LOADING);
-            int party3 = Constants.constantThree;
+            int party3 = Constants.prefillRequest;
             presenter.loadSubDistrict(party3, warungRegisterModel.getWarungKecamatan());
         } else {
             // Same as above for the sub-district lookup.
@@ -485,7 +485,7 @@ public class AlamatWarungFragment extends BaseFragment {
 
     public void onSubDistrictsLoaded(int requestedId, DisctrictResponse response) {
         // A prefill request resolves the saved code to its name; otherwise the picker is shown
-        if (requestedId == Constants.constantThree) {
+        if (requestedId == Constants.prefillRequest) {
             subDistrictLoaded = true;
             checkAddressLoaded();
             boolean found = false;
@@ -626,8 +626,8 @@ public class AlamatWarungFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        // constantTwo marks a picker request, so the response opens the district dialog.
-        int party2 = Constants.constantTwo;
+        // pickerRequest marks a picker request, so the response opens the district dialog.
+        int party2 = Constants.pickerRequest;
         presenter.loadDistrict(party2, warungModel.getWarungKota());
     }
 
@@ -652,7 +652,7 @@ public class AlamatWarungFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        int constanTwo = Constants.constantTwo;
+        int constanTwo = Constants.pickerRequest;
         presenter.loadSubDistrict(constanTwo, warungModel.getWarungKecamatan());
     }
 
@@ -665,7 +665,7 @@ public class AlamatWarungFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        int partTwo = Constants.constantTwo;
+        int partTwo = Constants.pickerRequest;
         presenter.loadZipCode(partTwo, warungModel.getWarungKecamatan());
     }
 
@@ -805,7 +805,7 @@ public class AlamatWarungFragment extends BaseFragment {
      */
     public void onDistrictsLoaded(int requestedId, DisctrictResponse response) {
         // A prefill request resolves the saved code to its name; otherwise the picker is shown
-        if (requestedId == Constants.constantThree) {
+        if (requestedId == Constants.prefillRequest) {
             districtLoaded = true;
             checkAddressLoaded();
             boolean found = false;
