@@ -92,7 +92,7 @@ public class WebDialog {
      * Loading starts only after setupWebView, so the first page already triggers the progress
      * callbacks.
      */
-    public void show2(){
+    public void show(){
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.d_webview, false)
                 .show();

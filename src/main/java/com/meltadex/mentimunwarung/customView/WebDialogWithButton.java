@@ -96,7 +96,7 @@ public class WebDialogWithButton {
     /**
      * Like WebDialog, plus an action button whose target depends on isFromPayment.
      */
-    public void show3(){
+    public void show(){
         MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .customView(R.layout.d_webviewwithbutton, false)
                 .show();

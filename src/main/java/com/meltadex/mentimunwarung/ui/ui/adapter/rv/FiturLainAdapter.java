@@ -204,7 +204,7 @@ public class FiturLainAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 analytics.logEvent("click_bayar_tempo",bundle);
                 // Opens a fixed page in a dialog instead of starting an activity.
                 WebDialog dialog = new WebDialog(fragment.getContext(),"https://mentimun.s3.ap-southeast-1.amazonaws.com/Mekaar/Fitur+BayarTempo+Warung+Mekaar+2022/index_bayartempo.html");
-                dialog.show2();
+                dialog.show();
             }
             else if (namaMenu.equals(fragment.getResources().getString(R.string.menu_program_bisnis))){
                 // This entry only shows a snackbar and logs no analytics event.

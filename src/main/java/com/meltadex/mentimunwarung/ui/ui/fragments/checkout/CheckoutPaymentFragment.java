@@ -252,7 +252,7 @@ public class CheckoutPaymentFragment extends BaseFragment {
     @SuppressLint("SetJavaScriptEnabled")
     public void showBayarTempoInfo() {
         WebDialog webDialog=new WebDialog(getContext(),"https://files.example/features/bayartempo/index_bayartempo.html");
-        webDialog.show2();
+        webDialog.show();
         Bundle bundle=new Bundle();
         // The event carries the label of this payment option so it can be told apart in analytics.
         bundle.putString("content",getActivity().getString(R.string.menu_dana_talangan));

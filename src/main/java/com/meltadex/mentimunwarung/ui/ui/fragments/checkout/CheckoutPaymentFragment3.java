@@ -792,7 +792,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         tempoList = null;
         selectCodPayment();
         WebDialogWithButton dh = new WebDialogWithButton(getContext(), "https://docs.shop.example/bayar-tempo/fitur.html", status);
-        dh.show3();
+        dh.show();
     }
 
     /**
@@ -1026,7 +1026,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                new WebDialog(getContext(), "https://docs.shop.example/bayar-tempo/syarat-ketentuan.html").show2();
+                new WebDialog(getContext(), "https://docs.shop.example/bayar-tempo/syarat-ketentuan.html").show();
             }
 
             @Override
