@@ -87,7 +87,7 @@ public class MentimunCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         double quantity = data.getQuantity();
         // Line subtotal is the discounted price times quantity; for example 12500 with quantity 3
         // gives 37500 before formatting.
-        double subtotal = harga * (double) quantity;
+        double subtotal = harga * quantity;
 
         viewHolder.tvBarang.setText(data.getProductName());
         viewHolder.tvHarga.setText(PriceFormatter.formatWithRpPrefix(data.getDiscountedPrice()));
