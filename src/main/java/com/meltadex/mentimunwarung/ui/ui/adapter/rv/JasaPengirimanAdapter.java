@@ -84,7 +84,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         this.hidePrice = hidePrice;
     }
 
-    public String getCourierName2(int position) {
+    public String getCourierName(int position) {
         return shippingMethods.get(position).getCourierName();
     }
 
@@ -92,11 +92,11 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         return shippingMethods.get(position).getPosition();
     }
 
-    public int getDropPointId2(int position) {
+    public int getDropPointId(int position) {
         return shippingMethods.get(position).getDropPointId();
     }
 
-    public int getInsuranceStatus2(int position) {
+    public int getInsuranceStatus(int position) {
         return shippingMethods.get(position).getInsuranceStatus();
     }
 
@@ -112,7 +112,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         return ((JasaPengirimanHolder) holders.get(position)).pickUpOptionKey;
     }
 
-    public int getPackagingStatus2(int position) {
+    public int getPackagingStatus(int position) {
         return shippingMethods.get(position).getPackagingStatus();
     }
 
@@ -556,7 +556,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
         updateNotesVisibility(parentHolder.optionHolders);
         hideDropPoints(parentHolder.optionHolders);
         holder.rb_shipping.setChecked(true);
-        shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(((ShippingPriceResp) shippingPriceResp)
+        shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(shippingPriceResp
                 .getIdShipping());
         // Mentimun logistic is detected by service name (case-insensitive), while drop point is
         // detected by service code prefix. The logistic branch is tested first below.
@@ -696,7 +696,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
 
                             // The position is restored before updateTotalPriceAll, so the total
                             // counts this row again.
-                            shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(((ShippingPriceResp) shippingPriceResp)
+                            shippingMethods.get(parentHolder.getAdapterPosition()).setPosition(shippingPriceResp
                                     .getIdShipping());
                             ((JasaPengirimanFragment) ((PengirimanActivity) context).getSupportFragmentManager().findFragmentByTag
                                     (JasaPengirimanFragment.class.getSimpleName())).updateTotalPriceAll();
@@ -1062,7 +1062,7 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
             // services it also takes the first drop point.
             if (shippingPriceResp.isSelected()) {
                 rb_shipping.setChecked(true);
-                shippingMethods.get(position).setPosition(((ShippingPriceResp) shippingPriceResp)
+                shippingMethods.get(position).setPosition(shippingPriceResp
                         .getIdShipping());
                 if (shippingPriceResp.getServiceCode().startsWith(Constants.pointFolderName)
                         && shippingPriceResp.getDropPointList() != null) {

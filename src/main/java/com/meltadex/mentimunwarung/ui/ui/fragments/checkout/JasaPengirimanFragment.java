@@ -200,22 +200,22 @@ public class JasaPengirimanFragment extends BaseFragment {
                         // If none matches, this order adds no shipping cost.
                         for (MentimunLogisticPriceResp mentimunCost : shippingMethod.getMentimunLogisticPrices()) {
                             if (mentimunCost.getMentimunLogisticsPickupOptionEnum() == MentimunLogisticsPickupOptionEnum.PICKUPBYCUSTOMER) {
-                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                                 break;
                             }
                         }
                     } else if (pickupOptionKey == MentimunLogisticsPickupOptionEnum.DELIVERBYAGENT.getKey()) {
                         for (MentimunLogisticPriceResp mentimunCost : shippingMethod.getMentimunLogisticPrices()) {
                             if (mentimunCost.getMentimunLogisticsPickupOptionEnum() == MentimunLogisticsPickupOptionEnum.DELIVERBYAGENT) {
-                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                                 break;
                             }
                         }
                     } else {
-                        totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                        totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                     }
                 } else {
-                    totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                    totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                 }
                 isAnyShippingSelected = true;
             }
@@ -250,22 +250,22 @@ public class JasaPengirimanFragment extends BaseFragment {
                     if (pickupOptionKey == MentimunLogisticsPickupOptionEnum.PICKUPBYCUSTOMER.getKey()) {
                         for (MentimunLogisticPriceResp mentimunCost : shippingMethod.getMentimunLogisticPrices()) {
                             if (mentimunCost.getMentimunLogisticsPickupOptionEnum() == MentimunLogisticsPickupOptionEnum.PICKUPBYCUSTOMER) {
-                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                                 break;
                             }
                         }
                     } else if (pickupOptionKey == MentimunLogisticsPickupOptionEnum.DELIVERBYAGENT.getKey()) {
                         for (MentimunLogisticPriceResp mentimunCost : shippingMethod.getMentimunLogisticPrices()) {
                             if (mentimunCost.getMentimunLogisticsPickupOptionEnum() == MentimunLogisticsPickupOptionEnum.DELIVERBYAGENT) {
-                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                                totalClsShipping = addDiscountedLogisticCost(mentimunCost, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                                 break;
                             }
                         }
                     } else {
-                        totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                        totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                     }
                 } else {
-                    totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus2(counter), shippingAdapter.getInsuranceStatus2(counter));
+                    totalClsShipping = addDiscountedShippingCost(shippingMethod, totalClsShipping, selectedIndex, shippingAdapter.getPackagingStatus(counter), shippingAdapter.getInsuranceStatus(counter));
                 }
             }
         }
@@ -463,11 +463,11 @@ public class JasaPengirimanFragment extends BaseFragment {
 
             ShippingMethod shippingMethod = (ShippingMethod) shippingMethods.get(i);
             request.setOrderId(shippingMethod.getOrderIdPerSeller());
-            request.setShippingCost(getDiscountedShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus2(i), shippingAdapter.getInsuranceStatus2(i)));
-            request.setShippingPrice(getShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus2(i), shippingAdapter.getInsuranceStatus2(i)));
+            request.setShippingCost(getDiscountedShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus(i), shippingAdapter.getInsuranceStatus(i)));
+            request.setShippingPrice(getShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus(i), shippingAdapter.getInsuranceStatus(i)));
             request.setShippingMethod(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getServiceDisplay());
             // Packaging status 0 means the crate is chosen, matching the price pickers.
-            request.setCrated(shippingAdapter.getPackagingStatus2(i) == 0);
+            request.setCrated(shippingAdapter.getPackagingStatus(i) == 0);
             request.setServiceCode(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getServiceCode());
             // The weight-and-insurance list is read with the same selectedIndex as the price list,
             // so both lists must hold one entry per service in the same order.
@@ -484,7 +484,7 @@ public class JasaPengirimanFragment extends BaseFragment {
             request.setEtaMin(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getEtd_from());
             request.setEta(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getEtd_thru());
             request.setShippingDateEstimation(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getShippingDateEstimation());
-            request.setCustomerShippingService(shippingAdapter.getCourierName2(i));
+            request.setCustomerShippingService(shippingAdapter.getCourierName(i));
             request.setMentimunLogisticsPickupOption(shippingAdapter.getPickupOptionName(i));
 
             if (((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getListShippingDiscount() != null) {
@@ -503,7 +503,7 @@ public class JasaPengirimanFragment extends BaseFragment {
             }
             // A drop point id is sent only when the selected service carries a drop point list.
             if (((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getDropPointList() != null) {
-                request.setDropPointId(shippingAdapter.getDropPointId2(i));
+                request.setDropPointId(shippingAdapter.getDropPointId(i));
             }
             requestList.add(request);
         }
