@@ -168,7 +168,7 @@ public class MentimunListBarangPresenter {
      * through unchanged to onPlusQtyClicked, so the activity updates the row that was tapped. No
      * progress is shown here, though both callbacks still call dismissProgress.
      */
-    public void getPlusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView textView, TextView textView1) {
+    public void getPlusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView strikePriceView, TextView priceView) {
         mActivity.getSecondaryApi().getProductDetail(productDetailReq).enqueue(
                 new Callback<ProductDetailResponse>() {
                     @Override
@@ -182,7 +182,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onPlusQtyClicked(response.body(), listBarangResponse, pos, editText,textView, textView1);
+                                mActivity.onPlusQtyClicked(response.body(), listBarangResponse, pos, editText,strikePriceView, priceView);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
@@ -200,7 +200,7 @@ public class MentimunListBarangPresenter {
      * Mirror of getPlusQty for lowering a quantity. The result goes to onMinusQtyLoaded with the
      * same views.
      */
-    public void getMinusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView textView, TextView textView1) {
+    public void getMinusQty(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse, int pos, EditText editText, TextView strikePriceView, TextView priceView) {
         mActivity.getSecondaryApi().getProductDetail(productDetailReq).enqueue(
                 new Callback<ProductDetailResponse>() {
                     @Override
@@ -214,7 +214,7 @@ public class MentimunListBarangPresenter {
                         mActivity.dismissProgress();
                         if(response.isSuccessful() && response.body() != null){
                             if (response.body().getResponseStatus()==1){
-                                mActivity.onMinusQtyLoaded(response.body(), listBarangResponse, pos, editText,textView,textView1);
+                                mActivity.onMinusQtyLoaded(response.body(), listBarangResponse, pos, editText,strikePriceView,priceView);
                             }else if(response.body().getResponseStatus()==-11){
                                 mActivity.handleInvalidToken(response.body().getResponseMessage());
                             }else{
