@@ -32,17 +32,17 @@ public class PaymentBillerWOIPresenter {
             @Override
             public void onResponse(Call<MerchantPayInquiryResponse> call, Response<MerchantPayInquiryResponse> response) {
                 if (response.isSuccessful()) {
-                    MerchantPayInquiryResponse response1 = response.body();
+                    MerchantPayInquiryResponse body = response.body();
                     // getFailure() true means the server rejected the inquiry. Its status message
                     // is shown, followed by the process-error view.
-                    if (response1.getFailure()) {
+                    if (body.getFailure()) {
                         // Progress is dismissed here only on the failure flag. The success path
                         // hands the response to onPaymentInquiryLoaded.
                         mActivity.dismissProgress();
-                        mActivity.showToast(response1.getStatus().getMessage());
+                        mActivity.showToast(body.getStatus().getMessage());
                         mActivity.showProcessError();
                     } else {
-                        mActivity.onPaymentInquiryLoaded(response1);
+                        mActivity.onPaymentInquiryLoaded(body);
                     }
                 }
                 else {
@@ -67,12 +67,12 @@ public class PaymentBillerWOIPresenter {
             @Override
             public void onResponse(Call<PaymentBillerWOIResponse> call, Response<PaymentBillerWOIResponse> response) {
                 if (response.isSuccessful()) {
-                    PaymentBillerWOIResponse response1 = response.body();
+                    PaymentBillerWOIResponse body = response.body();
                     // On the failure flag the server message is shown and the user stays on this
                     // screen.
-                    if (response1.getFailure()) {
+                    if (body.getFailure()) {
                         mActivity.dismissProgress();
-                        mActivity.showToast(response1.getStatus().getMessage());
+                        mActivity.showToast(body.getStatus().getMessage());
                     } else {
                         mActivity.dismissProgress();
                         // Only a 2xx reply without the failure flag opens the success screen.

@@ -29,11 +29,11 @@ public class RegisterWOIPresenter {
             @Override
             public void onResponse(Call<RegisterWOIResponse> call, Response<RegisterWOIResponse> response) {
                 if (response.isSuccessful()) {
-                    RegisterWOIResponse response1 = response.body();
+                    RegisterWOIResponse body = response.body();
 
-                    if (response1.getFailure()) {
+                    if (body.getFailure()) {
                         mActivity.dismissProgress();
-                        mActivity.showToast(response1.getStatus().getMessage());
+                        mActivity.showToast(body.getStatus().getMessage());
                     } else {
                         Bundle bundle = new Bundle();
                         // Serializes the request that was sent, not the response.

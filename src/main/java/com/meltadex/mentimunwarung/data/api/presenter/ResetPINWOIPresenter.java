@@ -28,11 +28,11 @@ public class ResetPINWOIPresenter {
             @Override
             public void onResponse(Call<SubmitPINBaruResponse> call, Response<SubmitPINBaruResponse> response) {
                 if (response.isSuccessful()) {
-                    SubmitPINBaruResponse response1 = response.body();
+                    SubmitPINBaruResponse body = response.body();
 
-                    if (response1.getFailure()) {
+                    if (body.getFailure()) {
                         mActivity.dismissProgress();
-                        mActivity.showToast(response1.getStatus().getMessage());
+                        mActivity.showToast(body.getStatus().getMessage());
                     } else {
                         WOIActivity.start(mActivity);
                     }
