@@ -134,13 +134,13 @@ public class DateView extends LinearLayout {
     }
 
     /**
-     * Rebuilds the year list from this year down to year - j and replaces the year adapter. Any
+     * Rebuilds the year list from this year down to year - yearsBack and replaces the year adapter. Any
      * year selection made earlier is lost.
      */
-    public void setFirstYear(int j) {
+    public void setFirstYear(int yearsBack) {
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
-        firstYear = year - j;
+        firstYear = year - yearsBack;
         years = new ArrayList();
         for (int i = year; i >= firstYear; i--) {
             years.add(String.valueOf(i));
