@@ -18,12 +18,12 @@ public class AppVersionInfo {
      * Returns -1 when the package info cannot be read.
      */
     public static long getLastUpdateTime(Context context) {
-        long l = -1;
+        long lastUpdateTime = -1;
         try {
-            l = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
+            lastUpdateTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).lastUpdateTime;
         } catch (Exception ignored) {
         }
-        return l;
+        return lastUpdateTime;
     }
 
     public static String getAppName(Context context) {
