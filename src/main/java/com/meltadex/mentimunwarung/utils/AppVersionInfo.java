@@ -46,8 +46,7 @@ public class AppVersionInfo {
         if (packageInfo == null) {
             return null;
         }
-        String version = packageInfo.versionName;
-        return version;
+        return packageInfo.versionName;
     }
 
     public static int getVersionCode(Context context) {

@@ -119,8 +119,7 @@ public class StringUtility {
         // Rounds half-even, so 2.5 gives 2 and 3.5 gives 4.
         formatter.setMaximumFractionDigits(0);
         // Commas become dots, so in a comma-grouping locale 1234567 comes out as "Rp 1.234.567".
-        String output = formatter.format(value).replaceAll(",", ".");
-        return output;
+        return formatter.format(value).replaceAll(",", ".");
     }
 
     /**
@@ -133,8 +132,7 @@ public class StringUtility {
         decimalFormatSymbols.setCurrencySymbol("Rp ");
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         formatter.setMaximumFractionDigits(0);
-        String output = formatter.format(value).replaceAll(",", ".");
-        return output;
+        return formatter.format(value).replaceAll(",", ".");
     }
 
     /**
@@ -147,8 +145,7 @@ public class StringUtility {
         decimalFormatSymbols.setCurrencySymbol("Rp ");
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         formatter.setMaximumFractionDigits(0);
-        String output = formatter.format(value).replaceAll(",", ".");
-        return output;
+        return formatter.format(value).replaceAll(",", ".");
     }
 
     public static String formatRupiah(BigDecimal value){
@@ -160,8 +157,7 @@ public class StringUtility {
         decimalFormatSymbols.setCurrencySymbol("Rp ");
         decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
         formatter.setMaximumFractionDigits(0);
-        String output = formatter.format(value).replaceAll(",", ".");
-        return output;
+        return formatter.format(value).replaceAll(",", ".");
     }
 
     /**

@@ -181,8 +181,7 @@ public class LoginPresenter {
     }
     private Account[] getAccounts() {
         String accountTypeName = mActivity.getString(R.string.account_type_name);
-        Account[] accounts = mAccountManager.getAccountsByType(accountTypeName);
-        return accounts;
+        return mAccountManager.getAccountsByType(accountTypeName);
     }
 
     private void redirectToActivity() {

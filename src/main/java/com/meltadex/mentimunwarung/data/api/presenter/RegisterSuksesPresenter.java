@@ -436,7 +436,6 @@ public class RegisterSuksesPresenter {
      * Returns only the accounts of this app's type from R.string.account_type_name.
      */
     private Account[] getAccounts() {
-        final Account[] accounts = mAccountManager.getAccountsByType(mActivity.getString(R.string.account_type_name));
-        return accounts;
+        return mAccountManager.getAccountsByType(mActivity.getString(R.string.account_type_name));
     }
 }

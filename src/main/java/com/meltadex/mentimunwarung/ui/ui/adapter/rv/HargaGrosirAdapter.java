@@ -38,8 +38,7 @@ public class HargaGrosirAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                                                             int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_harga_grosir, parent, false);
-        HargaGrosirAdapter.HargaGrosirHolder viewHolder = new HargaGrosirAdapter.HargaGrosirHolder(view);
-        return viewHolder;
+        return new HargaGrosirAdapter.HargaGrosirHolder(view);
     }
 
     @Override
