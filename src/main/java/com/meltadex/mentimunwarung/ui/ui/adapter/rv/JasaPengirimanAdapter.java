@@ -320,9 +320,9 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
     /**
      * Run before checking a single cell, so that at most one radio in the row stays checked.
      */
-    public final void uncheckRadioButtons(List<TextRadioButtonCellViewHolder> ioptionHolders) {
-        for (int ij = 0; ij < ioptionHolders.size(); ij++) {
-            ioptionHolders.get(ij).rb_shipping.setChecked(false);
+    public final void uncheckRadioButtons(List<TextRadioButtonCellViewHolder> shippingOptionHolders) {
+        for (int i = 0; i < shippingOptionHolders.size(); i++) {
+            shippingOptionHolders.get(i).rb_shipping.setChecked(false);
         }
 
     }
@@ -331,14 +331,14 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
      * Resets every cell's notes to its default. Notes flagged alwaysShowNotes stay visible, and
      * the Mentimun logistic description is always hidden.
      */
-    public final void updateNotesVisibility(List<TextRadioButtonCellViewHolder> ioptionHolders) {
-        for (int ij = 0; ij < ioptionHolders.size(); ij++) {
-            if (ioptionHolders.get(ij).alwaysShowNotes) {
-                ioptionHolders.get(ij).ll_shipping_notes.setVisibility(View.VISIBLE);
-                ioptionHolders.get(ij).ll_mentimun_logistics_description.setVisibility(View.GONE);
+    public final void updateNotesVisibility(List<TextRadioButtonCellViewHolder> shippingOptionHolders) {
+        for (int i = 0; i < shippingOptionHolders.size(); i++) {
+            if (shippingOptionHolders.get(i).alwaysShowNotes) {
+                shippingOptionHolders.get(i).ll_shipping_notes.setVisibility(View.VISIBLE);
+                shippingOptionHolders.get(i).ll_mentimun_logistics_description.setVisibility(View.GONE);
             } else {
-                ioptionHolders.get(ij).ll_shipping_notes.setVisibility(View.GONE);
-                ioptionHolders.get(ij).ll_mentimun_logistics_description.setVisibility(View.GONE);
+                shippingOptionHolders.get(i).ll_shipping_notes.setVisibility(View.GONE);
+                shippingOptionHolders.get(i).ll_mentimun_logistics_description.setVisibility(View.GONE);
             }
 
         }
