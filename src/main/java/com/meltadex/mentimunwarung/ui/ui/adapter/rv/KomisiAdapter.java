@@ -84,8 +84,7 @@ public class KomisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (viewType == 1) {
             // Every footer holder wraps the same View passed to the constructor. A View can have
             // only one parent, so that view must not be attached anywhere else.
-            View ventasLay = this.footer;
-            holder = new FooterViewHolder(ventasLay);
+            holder = new FooterViewHolder(this.footer);
         } else {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_walllet_history, parent, false);
             holder = new ItemViewHolder(view);
