@@ -38,15 +38,15 @@ public class HistoryBillerWOIPresenter {
             @Override
             public void onResponse(Call<HistoryBillerWOIResponse> call, Response<HistoryBillerWOIResponse> response) {
                 if (response.isSuccessful() && response.body() != null){
-                    HistoryBillerWOIResponse temp_response = response.body();
+                    HistoryBillerWOIResponse body = response.body();
                     // getFailure() marks an application-level failure inside an HTTP success. Its
                     // status message is shown in a snackbar.
-                    if (temp_response.getFailure()){
+                    if (body.getFailure()){
                         mFragment.hideProgress();
-                        mFragment.showSnackbar(temp_response.getStatus().getMessage());
+                        mFragment.showSnackbar(body.getStatus().getMessage());
                     } else {
                         mFragment.hideProgress();
-                        mFragment.showHistory(temp_response);
+                        mFragment.showHistory(body);
                     }
                 } else {
                     mFragment.hideProgress();
