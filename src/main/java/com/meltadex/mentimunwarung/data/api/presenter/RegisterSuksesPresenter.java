@@ -264,10 +264,10 @@ public class RegisterSuksesPresenter {
             public void onResponse(Call<SimpleLoginResponse> call, Response<SimpleLoginResponse> response) {
                 if (response.isSuccessful()) {
                     if (response.body().getResponseStatus() == 1) {
-                        SLFlagDetailUpgradeProfile fUp = response.body().getFlagDetailUpgradeProfile();
+                        SLFlagDetailUpgradeProfile upgradeProfile = response.body().getFlagDetailUpgradeProfile();
 
                         // Logs "null" instead of failing when the flag detail is missing.
-                        String isWarung = fUp == null ? "null" : "" + fUp.isWarung();
+                        String isWarung = upgradeProfile == null ? "null" : "" + upgradeProfile.isWarung();
                         GlobalLog.logDebug(TAG, isWarung);
 
                         GlobalController.saveSimpleLoginData(response.body());
@@ -276,18 +276,18 @@ public class RegisterSuksesPresenter {
 
                         boolean canLogin = false;
 
-                        if (fUp != null) {
-                            if (fUp.isWarung()) {
+                        if (upgradeProfile != null) {
+                            if (upgradeProfile.isWarung()) {
                                 canLogin = true;
                             }
                         }
 
-                        if (fUp != null) {
-                            fUp.isCanBeUpgradeWarung();
+                        if (upgradeProfile != null) {
+                            upgradeProfile.isCanBeUpgradeWarung();
                         }
 
-                        if (fUp != null) {
-                            fUp.isUpgradeWarungWithoutInvitationCode();
+                        if (upgradeProfile != null) {
+                            upgradeProfile.isUpgradeWarungWithoutInvitationCode();
                         }
 
                         if (canLogin) {
