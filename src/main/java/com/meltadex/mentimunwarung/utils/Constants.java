@@ -30,11 +30,11 @@ public class Constants {
     /**
      * 6 × 60 × 1000 = 360000 ms, which is six minutes.
      */
-    public static long cacheTtlMs = 6 * 60 * 1000;
+    public static long otpPenaltyMs = 6 * 60 * 1000;
     /**
      * 3 × 60 × 1000 = 180000 ms, which is three minutes.
      */
-    public static int sessionTimeoutMs = 3 * 60 * 1000;
+    public static int otpResendWaitMs = 3 * 60 * 1000;
     public static int delayMs = 500;
     public static int constantFlag=1;
 

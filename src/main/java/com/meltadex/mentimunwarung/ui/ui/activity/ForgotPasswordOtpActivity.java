@@ -299,12 +299,12 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
         // Starts from the full penalty length and subtracts the time already passed. For example,
         // a 300000 ms length with 120000 ms passed since last leaves 180000 ms.
-        long duration = Constants.cacheTtlMs;
+        long duration = Constants.otpPenaltyMs;
         long interval = 1000;
 
         // Only the part of the penalty that is still left
         duration = duration - (SystemClock.elapsedRealtime() - last);
-        duration = Math.min(duration, Constants.cacheTtlMs);
+        duration = Math.min(duration, Constants.otpPenaltyMs);
 
         penaltyTimer = new CountDownTimer(duration, interval) {
             @Override
@@ -329,7 +329,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
 
     public final void startResendTimer() {
         // While this countdown runs, resendTimer is non-null and the back key is refused.
-        long duration = Constants.sessionTimeoutMs;
+        long duration = Constants.otpResendWaitMs;
         long interval = 1000;
         resendTimer = new CountDownTimer(duration, interval) {
             @Override

@@ -99,10 +99,10 @@ public class OTPActivity extends BaseActivity{
     public final void startPenaltyTimer(long startTime){
         ll_waiting_otp.setVisibility(View.VISIBLE);
         tv_otp_text.setText(getResources().getString(R.string.otp_penalty_info));
-        // Both times come from elapsedRealtime. If cacheTtlMs were 300000 and 120000 ms had
+        // Both times come from elapsedRealtime. If otpPenaltyMs were 300000 and 120000 ms had
         // passed, the timer would run for 180000 ms.
-        long remainingTime = Constants.cacheTtlMs - (SystemClock.elapsedRealtime() - startTime);
-        remainingTime = Math.min(remainingTime, Constants.cacheTtlMs);
+        long remainingTime = Constants.otpPenaltyMs - (SystemClock.elapsedRealtime() - startTime);
+        remainingTime = Math.min(remainingTime, Constants.otpPenaltyMs);
         penaltyTimer = new CountDownTimer(remainingTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -208,7 +208,7 @@ public class OTPActivity extends BaseActivity{
      * While resendTimer is non-null, resend stays disabled and onBackPressed refuses to leave.
      */
     public final void startResendTimer(){
-        long cacheTTL = Constants.sessionTimeoutMs;
+        long cacheTTL = Constants.otpResendWaitMs;
 
         resendTimer = new CountDownTimer(cacheTTL, 1000) {
             @Override

@@ -127,10 +127,10 @@ public class RegisterOTPActivity extends BaseActivity {
             tv_otp_timer.setVisibility(View.VISIBLE);
             btn_kirim_otp.setVisibility(View.GONE);
 
-            // Ticks once a second for Constants.sessionTimeoutMs. When time runs out, the send
+            // Ticks once a second for Constants.otpResendWaitMs. When time runs out, the send
             // button comes back for another attempt.
             countDownTimer =
-                new CountDownTimer(Constants.sessionTimeoutMs, 1000) {
+                new CountDownTimer(Constants.otpResendWaitMs, 1000) {
                     @Override
                     public void onTick(long timeLeftMs) {
                         // Unbind sets the views to null, so a tick after that must not touch them.

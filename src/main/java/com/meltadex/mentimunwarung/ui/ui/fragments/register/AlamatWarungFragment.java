@@ -859,9 +859,9 @@ public class AlamatWarungFragment extends BaseFragment {
             lbl_timer.setVisibility(View.VISIBLE);
             lbl_info_timer.setVisibility(View.VISIBLE);
             ll_otp_btn.setVisibility(View.GONE);
-            // Ticks once a second for Constants.sessionTimeoutMs. When it finishes, the request
+            // Ticks once a second for Constants.otpResendWaitMs. When it finishes, the request
             // button comes back.
-            countDownTimer = new CountDownTimer(Constants.sessionTimeoutMs, 1000) {
+            countDownTimer = new CountDownTimer(Constants.otpResendWaitMs, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     if (lbl_timer == null) {
