@@ -24,7 +24,7 @@ public class Constants {
 
     //Time
     public static int timeoutMs = 3000;
-    public static int maxLength = 60;
+    public static int httpTimeoutSeconds = 60;
     public static int maxRetry = 3;
     public static int retryLimit = 6;
     /**

@@ -41,8 +41,8 @@ public class MomNPopServiceWOI {
 
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         return new OkHttpClient.Builder()
-                .readTimeout(Constants.maxLength, TimeUnit.SECONDS)
-                .connectTimeout(Constants.maxLength, TimeUnit.SECONDS)
+                .readTimeout(Constants.httpTimeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(Constants.httpTimeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {

@@ -20,8 +20,8 @@ public class PromoBannerService {
 
     public PromoBannerService() {
         OkHttpClient client = new OkHttpClient.Builder()
-                .readTimeout(Constants.maxLength, TimeUnit.SECONDS)
-                .connectTimeout(Constants.maxLength, TimeUnit.SECONDS)
+                .readTimeout(Constants.httpTimeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(Constants.httpTimeoutSeconds, TimeUnit.SECONDS)
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
