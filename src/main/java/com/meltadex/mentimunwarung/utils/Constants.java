@@ -23,7 +23,7 @@ public class Constants {
     public static int prefillRequest = 3;
 
     //Time
-    public static int timeoutMs = 3000;
+    public static int splashDelayMs = 3000;
     public static int httpTimeoutSeconds = 60;
     public static int maxRetry = 3;
     public static int retryLimit = 6;

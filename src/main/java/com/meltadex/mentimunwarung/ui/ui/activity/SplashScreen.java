@@ -244,7 +244,7 @@ public class SplashScreen extends BaseActivity {
     @Override
     public Boolean doInBackground(Void... voids) {
       // doInBackground only schedules the Timer and returns at once. The task runs on the Timer's
-      // own thread after Constants.timeoutMs and does nothing once an update is required.
+      // own thread after Constants.splashDelayMs and does nothing once an update is required.
       Timer t = new Timer();
       t.schedule(new TimerTask() {
         @Override
@@ -254,7 +254,7 @@ public class SplashScreen extends BaseActivity {
             proceedIfReady();
           }
         }
-      }, Constants.timeoutMs);
+      }, Constants.splashDelayMs);
       return false;
     }
 
