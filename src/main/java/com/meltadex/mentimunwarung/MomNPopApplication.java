@@ -100,8 +100,8 @@ public class MomNPopApplication extends Application {
         DiskCacheConfig diskCacheConfig = DiskCacheConfig.newBuilder(getBaseContext())
                 .setBaseDirectoryName(GenericConstantValue.imageCacheDir)
                 .setMaxCacheSize(GenericConstantValue.maxDiskCacheSize)
-                .setMaxCacheSizeOnLowDiskSpace(GenericConstantValue.maxMemoryCacheSize)
-                .setMaxCacheSizeOnVeryLowDiskSpace(GenericConstantValue.bitmapCacheSize)
+                .setMaxCacheSizeOnLowDiskSpace(GenericConstantValue.lowDiskCacheSize)
+                .setMaxCacheSizeOnVeryLowDiskSpace(GenericConstantValue.veryLowDiskCacheSize)
                 .build();
 
         // ImagePipeline config

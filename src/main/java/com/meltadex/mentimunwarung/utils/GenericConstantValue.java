@@ -15,11 +15,11 @@ public class GenericConstantValue {
     /**
      * 10 × 1024 × 1024 = 10,485,760 bytes.
      */
-    public static int maxMemoryCacheSize       = 10 * 1024 * 1024;
+    public static int lowDiskCacheSize       = 10 * 1024 * 1024;
     /**
      * 2 × 1024 × 1024 = 2,097,152 bytes.
      */
-    public static int bitmapCacheSize          = 2 * 1024 * 1024;
+    public static int veryLowDiskCacheSize          = 2 * 1024 * 1024;
     public static int maxImageDimension        = 40;
     public static int imageQuality             = 16;
     public static int diskCacheVersion         = 2;
