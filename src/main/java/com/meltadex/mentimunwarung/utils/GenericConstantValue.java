@@ -22,8 +22,8 @@ public class GenericConstantValue {
     public static int veryLowDiskCacheSize          = 2 * 1024 * 1024;
     public static int maxImageDimension        = 40;
     public static int imageQuality             = 16;
-    public static int diskCacheVersion         = 2;
-    public static int threadCount              = 3;
+    public static int stockLowStatus         = 2;
+    public static int stockCriticalStatus              = 3;
     /**
      * Item stock status codes: 3 = stock critical, 2 = stock low.
      */

@@ -156,11 +156,11 @@ public class GudangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 // Exactly one of the three layouts ends up visible. Every branch sets all three
                 // because holders are reused across rows.
-                if (item.getStockStatus() == GenericConstantValue.threadCount) {
+                if (item.getStockStatus() == GenericConstantValue.stockCriticalStatus) {
                     llAdd.setVisibility(View.GONE);
                     llAvailable.setVisibility(View.GONE);
                     llEmpty.setVisibility(View.VISIBLE);
-                } else if (item.getStockStatus() == GenericConstantValue.diskCacheVersion) {
+                } else if (item.getStockStatus() == GenericConstantValue.stockLowStatus) {
                     llAdd.setVisibility(View.VISIBLE);
                     llAvailable.setVisibility(View.GONE);
                     llEmpty.setVisibility(View.GONE);

@@ -87,9 +87,9 @@ public class FiturLainPresenter {
                         if (fragment != null && fragment.isAdded()){
                             // Both status values show the same quantity. Any other status leaves
                             // the label unchanged.
-                            if (stockStatus == GenericConstantValue.threadCount){
+                            if (stockStatus == GenericConstantValue.stockCriticalStatus){
                                 fragment.tv_stok_akan_habis.setText(String.valueOf(response1.getWarehouseStockResponse().getStockQty()));
-                            } else if (stockStatus == GenericConstantValue.diskCacheVersion){
+                            } else if (stockStatus == GenericConstantValue.stockLowStatus){
                                 fragment.tv_stok_akan_habis.setText(String.valueOf(response1.getWarehouseStockResponse().getStockQty()));
                             }
                         }
