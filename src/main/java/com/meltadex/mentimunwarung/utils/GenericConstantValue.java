@@ -20,8 +20,8 @@ public class GenericConstantValue {
      * 2 × 1024 × 1024 = 2,097,152 bytes.
      */
     public static int veryLowDiskCacheSize          = 2 * 1024 * 1024;
-    public static int maxImageDimension        = 40;
-    public static int imageQuality             = 16;
+    public static int pagerPaddingDp        = 40;
+    public static int pagerMarginDp             = 16;
     public static int stockLowStatus         = 2;
     public static int stockCriticalStatus              = 3;
     /**

@@ -345,7 +345,7 @@ public class MenuActivity extends BaseActivity {
         // Banner width is the screen width minus the side padding used for multiple pages; height
         // is that width / 1.78. For example, 960 px wide gives 960 / 1.78 = 539.3, truncated to
         // 539.
-        int width = (((MomNPopApplication) (getApplication())).getScreenWidth() - (2 * AndroidUtilities.dp(GenericConstantValue.maxImageDimension)));
+        int width = (((MomNPopApplication) (getApplication())).getScreenWidth() - (2 * AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp)));
         params.height = (int) ((double) width / 1.78);
 
         promoAdapter = new PromoFragmentAdapter(getSupportFragmentManager(), this, promoList);
@@ -356,10 +356,10 @@ public class MenuActivity extends BaseActivity {
 
 //set padding
         if (promoAdapter.getCount() == 1) {
-            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.imageQuality), 0, AndroidUtilities.dp(GenericConstantValue.imageQuality), 0);
+            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.pagerMarginDp), 0, AndroidUtilities.dp(GenericConstantValue.pagerMarginDp), 0);
         } else {
-            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.maxImageDimension), 0, AndroidUtilities.dp(GenericConstantValue.maxImageDimension), 0);
-            pager.setPageMargin(AndroidUtilities.dp(GenericConstantValue.imageQuality));
+            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp), 0, AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp), 0);
+            pager.setPageMargin(AndroidUtilities.dp(GenericConstantValue.pagerMarginDp));
         }
 
 //set Animation
@@ -368,8 +368,8 @@ public class MenuActivity extends BaseActivity {
             // shift depends on the pager's current item, not on each page's position, so all
             // visible pages move together: shifted while the first or last item is current,
             // unshifted in between.
-            public float lastPageOffset = AndroidUtilities.dp(GenericConstantValue.maxImageDimension) - AndroidUtilities.dp(GenericConstantValue.imageQuality);
-            public float firstPageOffset = AndroidUtilities.dp(GenericConstantValue.imageQuality) - AndroidUtilities.dp(GenericConstantValue.maxImageDimension);
+            public float lastPageOffset = AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) - AndroidUtilities.dp(GenericConstantValue.pagerMarginDp);
+            public float firstPageOffset = AndroidUtilities.dp(GenericConstantValue.pagerMarginDp) - AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp);
 
             @Override
             public void transformPage(View page, float position) {

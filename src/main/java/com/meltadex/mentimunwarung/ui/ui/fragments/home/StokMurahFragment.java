@@ -1086,9 +1086,9 @@ public class StokMurahFragment extends BaseFragment {
 
         Activity activity = getActivity();
         ViewGroup.LayoutParams params = pager.getLayoutParams();
-        // Height = (screen width − 2 × dp(maxImageDimension)) / 1.78, truncated: 1000 px left over
+        // Height = (screen width − 2 × dp(pagerPaddingDp)) / 1.78, truncated: 1000 px left over
         // gives 561 px.
-        double screenHeight = ((MomNPopApplication) activity.getApplication()).getScreenWidth() - AndroidUtilities.dp(GenericConstantValue.maxImageDimension) * 2;
+        double screenHeight = ((MomNPopApplication) activity.getApplication()).getScreenWidth() - AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) * 2;
         double aspectRatio = 1.78;
         double ratio = screenHeight / aspectRatio;
         double base = (int) ratio;
@@ -1103,18 +1103,18 @@ public class StokMurahFragment extends BaseFragment {
         // A single banner gets narrow side padding and no page margin. Several banners get wider
         // padding so neighbours stay partly visible, plus a gap between pages.
         if (promoAdapter.getCount() == 1) {
-            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.imageQuality), 0, AndroidUtilities.dp(GenericConstantValue.imageQuality), 0);
+            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.pagerMarginDp), 0, AndroidUtilities.dp(GenericConstantValue.pagerMarginDp), 0);
         } else {
-            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.maxImageDimension), 0, AndroidUtilities.dp(GenericConstantValue.maxImageDimension), 0);
-            pager.setPageMargin(AndroidUtilities.dp(GenericConstantValue.imageQuality));
+            pager.setPadding(AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp), 0, AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp), 0);
+            pager.setPageMargin(AndroidUtilities.dp(GenericConstantValue.pagerMarginDp));
         }
 
         // Shift the first and last pages so they line up with the padded edges
         pager.setPageTransformer(false, new ViewPager.PageTransformer() {
 
             // Both offsets are the wider padding minus the narrower one.
-            float firstItemOffset = AndroidUtilities.dp(GenericConstantValue.maxImageDimension) - AndroidUtilities.dp(GenericConstantValue.imageQuality);
-            float lastItemOffset = AndroidUtilities.dp(GenericConstantValue.maxImageDimension) - AndroidUtilities.dp(GenericConstantValue.imageQuality);
+            float firstItemOffset = AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) - AndroidUtilities.dp(GenericConstantValue.pagerMarginDp);
+            float lastItemOffset = AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) - AndroidUtilities.dp(GenericConstantValue.pagerMarginDp);
 
             @Override
             public void transformPage(View view, float position) {
