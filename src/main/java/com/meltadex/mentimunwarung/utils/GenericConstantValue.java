@@ -15,15 +15,15 @@ public class GenericConstantValue {
     /**
      * 10 × 1024 × 1024 = 10,485,760 bytes.
      */
-    public static int lowDiskCacheSize       = 10 * 1024 * 1024;
+    public static int lowDiskCacheSize         = 10 * 1024 * 1024;
     /**
      * 2 × 1024 × 1024 = 2,097,152 bytes.
      */
-    public static int veryLowDiskCacheSize          = 2 * 1024 * 1024;
-    public static int pagerPaddingDp        = 40;
-    public static int pagerMarginDp             = 16;
-    public static int stockLowStatus         = 2;
-    public static int stockCriticalStatus              = 3;
+    public static int veryLowDiskCacheSize     = 2 * 1024 * 1024;
+    public static int pagerPaddingDp           = 40;
+    public static int pagerMarginDp            = 16;
+    public static int stockLowStatus           = 2;
+    public static int stockCriticalStatus      = 3;
     /**
      * Item stock status codes: 3 = stock critical, 2 = stock low.
      */
