@@ -27,6 +27,6 @@ public class GenericConstantValue {
     /**
      * Item stock status codes: 3 = stock critical, 2 = stock low.
      */
-    public static int SEVERE_ERROR             = 3;
-    public static int WARN_LEVEL               = 2;
+    public static int STOCK_CRITICAL           = 3;
+    public static int STOCK_LOW                = 2;
 }

@@ -70,11 +70,11 @@ public class LaporanStokBarangAdapter extends RecyclerView.Adapter<RecyclerView.
         // Visibility is set in every branch, so a recycled row never keeps the previous item's
         // state. Only the severe-error and warning statuses show ll_laporan. Any other status
         // hides it.
-        if (cl.getStockStatus() == GenericConstantValue.SEVERE_ERROR) {
+        if (cl.getStockStatus() == GenericConstantValue.STOCK_CRITICAL) {
             cd.ll_laporan.setVisibility(View.VISIBLE);
             // The fragment must be attached while binding, because its context resolves the color.
             cd.tvTotal.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.red_600));
-        } else if (cl.getStockStatus() == GenericConstantValue.WARN_LEVEL) {
+        } else if (cl.getStockStatus() == GenericConstantValue.STOCK_LOW) {
             cd.ll_laporan.setVisibility(View.VISIBLE);
             cd.tvTotal.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.dusty_orange));
         } else {
