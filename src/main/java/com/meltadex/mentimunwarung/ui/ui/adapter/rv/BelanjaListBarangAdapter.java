@@ -111,8 +111,8 @@ public class BelanjaListBarangAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final RecyclerView.ViewHolder holder;
-        // The literal 1 matches viewTypeItem. Every other type gets a progress row.
-        if (viewType == 1) {
+        // Every type other than viewTypeItem gets a progress row.
+        if (viewType == viewTypeItem) {
             final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             final View view = inflater.inflate(R.layout.item_list_barang_belanja_new, parent, false);
             holder = new BelanjaListBarangAdapter.HistoryPurchaseDetailHolder(view);

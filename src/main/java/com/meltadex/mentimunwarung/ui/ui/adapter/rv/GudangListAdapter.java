@@ -34,9 +34,6 @@ public class GudangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public boolean isLoading;
     public List items;
     public final int viewTypeItem = 1;
-    /**
-     * These two values must match the literal 1 checked in onCreateViewHolder.
-     */
     public final int viewTypeLoading = 0;
     public int totalItemCount;
     public int lastVisibleItem;
@@ -176,8 +173,8 @@ public class GudangListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder  onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Any viewType other than 1 gets the progress row.
-        if (viewType == 1) {
+        // Any viewType other than viewTypeItem gets the progress row.
+        if (viewType == viewTypeItem) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_gudang_new, parent, false);
             return new HistoryPurchaseDetailHolder(v);
         } else {
