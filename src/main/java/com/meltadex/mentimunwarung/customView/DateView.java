@@ -48,26 +48,26 @@ public class DateView extends LinearLayout {
             ArrayAdapter dayAdapter = new ArrayAdapter(context, R.layout.custom_spinner, dayNames);
             dayAdapter.setDropDownViewResource(R.layout.custom_spinner2);
             ArrayAdapter monthAdapter = new ArrayAdapter(context, R.layout.custom_spinner, monthNames);
-            LayoutParams params1, params2, params3;
+            LayoutParams dayParams, monthParams, yearParams;
             monthAdapter.setDropDownViewResource(R.layout.custom_spinner2);
             daySpinner = new Spinner(context);
             // Weights 1, 1 and 2 give the year spinner half the row and the day and month spinners
             // a quarter each.
-            params1 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+            dayParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, 1);
-            params1.setMargins(0, 0, 5, 0);
-            daySpinner.setLayoutParams(params1);
+            dayParams.setMargins(0, 0, 5, 0);
+            daySpinner.setLayoutParams(dayParams);
             daySpinner.setAdapter(dayAdapter);
             monthSpinner = new Spinner(context);
-            params2 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+            monthParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, 1);
-            params2.setMargins(0, 0, 5, 0);
-            monthSpinner.setLayoutParams(params2);
+            monthParams.setMargins(0, 0, 5, 0);
+            monthSpinner.setLayoutParams(monthParams);
             monthSpinner.setAdapter(monthAdapter);
             yearSpinner = new Spinner(context);
-            params3 = new LayoutParams(LayoutParams.WRAP_CONTENT,
+            yearParams = new LayoutParams(LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT, 2);
-            yearSpinner.setLayoutParams(params3);
+            yearSpinner.setLayoutParams(yearParams);
 
             // Lists this year and the 75 before it, 76 entries in all. setFirstYear reads the
             // context field and yearSpinner, so both must be assigned before this call.
