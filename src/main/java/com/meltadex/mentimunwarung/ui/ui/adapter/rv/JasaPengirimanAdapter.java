@@ -401,17 +401,17 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
                 // method's position and is later used by refreshCourierName as
                 // shippingPrices.get(position).
                 shippingPriceResp.setIdShipping(viewId);
-                View sv = LayoutInflater.from(context).inflate(R.layout.item_text_radio_cell, null);
-                final TextRadioButtonCellViewHolder shippingOptionHolder = new TextRadioButtonCellViewHolder(sv,
+                View optionView = LayoutInflater.from(context).inflate(R.layout.item_text_radio_cell, null);
+                final TextRadioButtonCellViewHolder shippingOptionHolder = new TextRadioButtonCellViewHolder(optionView,
                         shippingPriceResp, holder.slotPosition);
                 shippingOptionHolder.parentHolder = holder;
                 shippingOptionHolder.bind(shippingPriceResp, viewId);
                 // Services whose code starts with "Mentimun" go to the separate Mentimun list. All
                 // others go to the general list.
                 if (shippingPriceResp.getServiceCode().startsWith("Mentimun")) {
-                    holder.mentimunShippingListLayout.addView(sv);
+                    holder.mentimunShippingListLayout.addView(optionView);
                 } else {
-                    holder.shippingListLayout.addView(sv);
+                    holder.shippingListLayout.addView(optionView);
                 }
                 holder.optionHolders.add(shippingOptionHolder);
                 if (shippingPriceResp.getServiceCode().startsWith("Mentimun")) {
@@ -441,16 +441,16 @@ public class JasaPengirimanAdapter extends RecyclerView.Adapter<JasaPengirimanAd
 
                 // The whole cell, its radio and its change-drop-point button all run the same
                 // selection. For a drop-point service, that reopens the drop-point picker.
-                View.OnClickListener ocl = new View.OnClickListener() {
+                View.OnClickListener selectOptionListener = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         selectShippingOption(shippingPriceResp, shippingOptionHolder, holder, shippingMethod);
                     }
                 };
 
-                sv.setOnClickListener(ocl);
-                shippingOptionHolder.rb_shipping.setOnClickListener(ocl);
-                shippingOptionHolder.btn_change_drop_point.setOnClickListener(ocl);
+                optionView.setOnClickListener(selectOptionListener);
+                shippingOptionHolder.rb_shipping.setOnClickListener(selectOptionListener);
+                shippingOptionHolder.btn_change_drop_point.setOnClickListener(selectOptionListener);
 
                 viewId++;
             }
