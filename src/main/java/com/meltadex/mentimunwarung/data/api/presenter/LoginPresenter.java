@@ -382,9 +382,9 @@ public class LoginPresenter {
         Intent inputIntent = new Intent();
         inputIntent.putExtras(userData);
 
-        Bundle userData2 = new Bundle();
-        userData2.putString("ACCOUNT_MANAGER_LOGIN_DATA", loginData);
-        userData.putBundle(AccountManager.KEY_USERDATA, userData2);
+        Bundle userDataBundle = new Bundle();
+        userDataBundle.putString("ACCOUNT_MANAGER_LOGIN_DATA", loginData);
+        userData.putBundle(AccountManager.KEY_USERDATA, userDataBundle);
         mAccountManager = AccountManager.get(mActivity);
 
         if (getAccounts().length == 0) {
