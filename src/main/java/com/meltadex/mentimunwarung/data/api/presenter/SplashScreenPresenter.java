@@ -169,23 +169,23 @@ public class SplashScreenPresenter {
             public void onResponse(Call<LoginResp> call, Response<LoginResp> response) {
                 mActivity.dismissProgress();
 
-                LoginResp mobileRest = response.body();
+                LoginResp loginResp = response.body();
 
                 if (response.code() == 200) {
 
-                    switch (mobileRest.getAbstractResponse().getResponseStatus()) {
+                    switch (loginResp.getAbstractResponse().getResponseStatus()) {
                         case "AUTH001": //SUCCESS
                             String deviceId = payload.getDeviceUniqueId();
 
                             // Only whether the token is null is logged, never the token itself.
                             GlobalLog.logDebug(TAG, "authToken=========== "
-                                    + (mobileRest.getLoginResponse().getAuthToken() == null ? "null" : "<hidden>"));
-                            GlobalLog.logDebug(TAG, "userId=========== " + mobileRest.getLoginResponse().getUserId());
+                                    + (loginResp.getLoginResponse().getAuthToken() == null ? "null" : "<hidden>"));
+                            GlobalLog.logDebug(TAG, "userId=========== " + loginResp.getLoginResponse().getUserId());
                             GlobalLog.logDebug(TAG, "deviceUniqueId=========== " + deviceId);
-                            GlobalLog.logDebug(TAG, "storeId=========== " + mobileRest.getLoginResponse().getStoreId());
-                            GlobalLog.logDebug(TAG, "merchantId=========== " + mobileRest.getLoginResponse().getMerchantId());
+                            GlobalLog.logDebug(TAG, "storeId=========== " + loginResp.getLoginResponse().getStoreId());
+                            GlobalLog.logDebug(TAG, "merchantId=========== " + loginResp.getLoginResponse().getMerchantId());
 
-                            GlobalController.saveLoginData(mActivity, mobileRest.getLoginResponse());
+                            GlobalController.saveLoginData(mActivity, loginResp.getLoginResponse());
 
                             // The login data and the first-run flag are saved before
                             // redirectToActivity, because the redirect finishes this activity.
@@ -200,10 +200,10 @@ public class SplashScreenPresenter {
                             Bundle arguments = new Bundle();
 
                             //show complete registration
-                            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.USERNAME, mobileRest.getLoginResponse().getName());
+                            PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.USERNAME, loginResp.getLoginResponse().getName());
                             arguments.putString(BundleKey.EMAIL, payload.getUserName());
                             arguments.putString(BundleKey.PASSWORD, payload.getPassword());
-                            arguments.putString(BundleKey.NAME, mobileRest.getLoginResponse().getName());
+                            arguments.putString(BundleKey.NAME, loginResp.getLoginResponse().getName());
                             // The simple-login response is passed as JSON so the registration
                             // screen can rebuild it.
                             arguments.putString("SIMPLE_LOGIN_RESPONSE", new Gson().toJson(mSimpleLoginResponse));
@@ -213,7 +213,7 @@ public class SplashScreenPresenter {
                             break;
 
                         case "AUTH004":
-                            mActivity.showMessageDialog(mobileRest.getAbstractResponse().getResponseMessage());
+                            mActivity.showMessageDialog(loginResp.getAbstractResponse().getResponseMessage());
                             break;
 
                         default:
