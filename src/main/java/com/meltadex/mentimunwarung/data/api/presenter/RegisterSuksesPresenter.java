@@ -82,12 +82,12 @@ public class RegisterSuksesPresenter {
         mActivity.getPrimaryApi().registration("application/json", request).enqueue(new Callback<RegistrationResponse>() {
             @Override
             public void onResponse(Call<RegistrationResponse> call, Response<RegistrationResponse> response) {
-                RegistrationResponse stResp = response.body();
+                RegistrationResponse registrationResp = response.body();
                 if (response.code() == 200) {
-                    if (stResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (registrationResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         mActivity.setAlreadyWarung(true);
-                    }else if (stResp.getAbstractResponse().getResponseMessage() != null && StringUtility.isNotBlank(stResp.getAbstractResponse().getResponseMessage())) {
-                        mActivity.showMessageDialog(stResp.getAbstractResponse().getResponseMessage());
+                    }else if (registrationResp.getAbstractResponse().getResponseMessage() != null && StringUtility.isNotBlank(registrationResp.getAbstractResponse().getResponseMessage())) {
+                        mActivity.showMessageDialog(registrationResp.getAbstractResponse().getResponseMessage());
                     } else {
                         mActivity.showMessageDialog(mActivity.getString(R.string.error_bad_connection));
                     }
