@@ -219,7 +219,7 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
         if (walletItems == null || walletItems.size() == 0) {
             emptyLayout.showLoading();
         } else {
-            adapter.hideFooterLoading();
+            adapter.showFooterLoading();
         }
 
         walletRequest.setLimit(10);
@@ -248,7 +248,7 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
         if (walletItems == null || walletItems.size() == 0) {
             emptyLayout.showLoading();
         } else {
-            adapter.hideFooterLoading();
+            adapter.showFooterLoading();
         }
         walletRequest.setDateFrom(startDateParam);
         walletRequest.setDateTo(endDateParam);
@@ -308,10 +308,10 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
                 } catch (UnsupportedOperationException e) {
                     e.printStackTrace();
                 }
-                adapter.showFooterLoading();
+                adapter.hideFooterStatus();
             }
         } else {
-            adapter.hideFooterLoading();
+            adapter.showFooterLoading();
         }
         // Reached after a non-empty page, or after an empty page that follows earlier rows.
         page++;

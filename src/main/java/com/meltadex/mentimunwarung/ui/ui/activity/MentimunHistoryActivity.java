@@ -196,7 +196,7 @@ public class MentimunHistoryActivity extends BaseActivity {
         if (orderList == null || orderList.size() == 0) {
             emptyLayout.showLoading();
         } else {
-            adapter.hideFooterLoading();
+            adapter.showFooterLoading();
         }
 
         historyRequest = new HistoryMentimunReq();
@@ -253,7 +253,7 @@ public class MentimunHistoryActivity extends BaseActivity {
                 adapter.showFooterEnd();
             }
         } else {
-            adapter.hideFooterLoading();
+            adapter.showFooterLoading();
         }
         // For example, after pages 0 and 1 both return rows, the next request uses page 2.
         page++;
@@ -268,7 +268,7 @@ public class MentimunHistoryActivity extends BaseActivity {
             emptyLayout.setErrorText(getString(R.string.error_network_failure));
             emptyLayout.showError();
         } else {
-            adapter.showFooterLoading();
+            adapter.showFooterError();
         }
     }
 
@@ -277,7 +277,7 @@ public class MentimunHistoryActivity extends BaseActivity {
             emptyLayout.setErrorText(getString(R.string.error_bad_connection));
             emptyLayout.showError();
         } else {
-            adapter.showFooterLoading();
+            adapter.showFooterError();
         }
     }
 

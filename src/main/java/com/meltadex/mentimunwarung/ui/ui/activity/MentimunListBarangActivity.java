@@ -706,7 +706,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         if (products == null || products.size() == 0) {
             emptyLayout.showLoading();
         } else {
-            productAdapter.showFooterError();
+            productAdapter.showFooterLoading();
         }
         searchRequest.setPage(page);
         presenter.getProduct(searchRequest);
@@ -721,7 +721,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             emptyLayout.setErrorText(getString(R.string.error_network_failure));
             emptyLayout.showError();
         } else {
-            productAdapter.showFooterEmpty();
+            productAdapter.showFooterError();
         }
     }
 
@@ -740,7 +740,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             emptyLayout.setErrorText(getString(R.string.error_bad_connection));
             emptyLayout.showError();
         } else {
-            productAdapter.showFooterEmpty();
+            productAdapter.showFooterError();
         }
     }
 
@@ -758,7 +758,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         if (products == null || products.size() == 0) {
             emptyLayout.showEmpty();
         } else {
-            productAdapter.showFooterLoading();
+            productAdapter.hideFooterStatus();
         }
     }
 
@@ -800,10 +800,10 @@ public class MentimunListBarangActivity extends BaseActivity{
             } else {
                 mRecyclerView.removeOnScrollListener(endlessScrollListener);
                 scrollListenerAttached = false;
-                productAdapter.showFooterLoading();
+                productAdapter.hideFooterStatus();
             }
         } else {
-            productAdapter.showFooterError();
+            productAdapter.showFooterLoading();
             // page advances only after a non-empty page, so a null response leaves the same page
             // number to be requested again.
             page++;

@@ -38,9 +38,9 @@ public class BelanjaListBarang2Adapter extends RecyclerView.Adapter<RecyclerView
         this.footerView = footerView;
     }
 
-    public void showFooterEnd() {
+    public void showFooterLoading() {
         // footerView must be a Footer or this cast throws ClassCastException. The same holds for
-        // showFooterError and showFooterLoading.
+        // showFooterError and hideFooterStatus.
         Footer viewFooter = (Footer) footerView;
         viewFooter.showLoading();
     }
@@ -147,7 +147,7 @@ public class BelanjaListBarang2Adapter extends RecyclerView.Adapter<RecyclerView
         Footer footer = (Footer) footerView;
         footer.showError();
     }
-    public void showFooterLoading() {
+    public void hideFooterStatus() {
         Footer footer = (Footer) footerView;
         footer.hideStatus();
     }

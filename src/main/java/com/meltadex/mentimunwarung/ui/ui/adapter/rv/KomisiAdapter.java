@@ -133,11 +133,11 @@ public class KomisiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     }
 
-    public void showFooterLoading() {
+    public void hideFooterStatus() {
        ((Footer) footer).hideStatus();
     }
 
-    public void hideFooterLoading() {
+    public void showFooterLoading() {
        ((Footer) footer).showLoading();
     }
 

@@ -75,15 +75,15 @@ public class MentimunBarangAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.onClickPlusListener = onClickPlusListener;
     }
 
-    public void showFooterLoading() {
+    public void hideFooterStatus() {
         ((Footer) footer).hideStatus();
     }
 
-    public void showFooterEmpty() {
+    public void showFooterError() {
         ((Footer) footer).showError();
     }
 
-    public void showFooterError() {
+    public void showFooterLoading() {
         ((Footer) footer).showLoading();
     }
 

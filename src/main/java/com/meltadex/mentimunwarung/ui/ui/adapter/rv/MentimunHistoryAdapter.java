@@ -56,11 +56,11 @@ public class MentimunHistoryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((Footer) footerView).hideStatus();
     }
 
-    public void showFooterLoading(){
+    public void showFooterError(){
         ((Footer) footerView).showError();
     }
 
-    public void hideFooterLoading(){
+    public void showFooterLoading(){
         ((Footer) footerView).showLoading();
     }
 

@@ -100,7 +100,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 		if (items == null || items.size() == 0) {
 			emptyLayout.showLoading();
 		} else {
-			adapter.showFooterEnd();
+			adapter.showFooterLoading();
 		}
 
 		if (keywordMode) {
@@ -288,10 +288,10 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 				} catch (UnsupportedOperationException e) {
 					e.printStackTrace();
 				}
-				adapter.showFooterLoading();
+				adapter.hideFooterStatus();
 			}
 		} else {
-			adapter.showFooterEnd();
+			adapter.showFooterLoading();
 		}
 
 		// Mode and page are updated only when the list holds data.
@@ -308,7 +308,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 		if (items == null || items.size() == 0) {
 			emptyLayout.showLoading();
 		} else {
-			adapter.showFooterEnd();
+			adapter.showFooterLoading();
 		}
 	}
 
