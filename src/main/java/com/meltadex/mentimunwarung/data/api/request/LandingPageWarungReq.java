@@ -56,7 +56,7 @@ public class LandingPageWarungReq
      * Returns applicationVisibility. Gson reads the field directly, so renaming this getter
      * affects only Java callers, not the JSON.
      */
-    public String getApplicationVMisibility() {
+    public String getApplicationVisibility() {
         return applicationVisibility;
     }
 
