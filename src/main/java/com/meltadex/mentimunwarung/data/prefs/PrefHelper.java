@@ -1,5 +1,6 @@
 package com.meltadex.mentimunwarung.data.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.meltadex.mentimunwarung.MomNPopApplication;
@@ -19,9 +20,9 @@ public class PrefHelper {
 
     // Switches to a separate preferences file named after the given category.
     public static void useFilePrefs(PrefKey category){
-        // Mode 0 is Context.MODE_PRIVATE. The file name is the enum constant's name, e.g.
+        // The file name is the enum constant's name, e.g.
         // USER_DATA.
-        sharedPrefs = MomNPopApplication.getInstance().getSharedPreferences(category.toString(), 0);
+        sharedPrefs = MomNPopApplication.getInstance().getSharedPreferences(category.toString(), Context.MODE_PRIVATE);
     }
 
     public static void putString(PrefKey key, String value){
