@@ -41,13 +41,13 @@ public class RincianBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final  ListOrderItem listOrderItem = (ListOrderItem) items.get(position);
 
-        ItemViewHolder holder1 = (ItemViewHolder) holder;
+        ItemViewHolder itemHolder = (ItemViewHolder) holder;
         // Name and quantity are joined by " x ", so a product "Gula" with quantity 2 shows "Gula x
         // 2".
-        holder1.tv_nama_barang.setText(listOrderItem.getProductName()+" x "+listOrderItem.getQuantity());
+        itemHolder.tv_nama_barang.setText(listOrderItem.getProductName()+" x "+listOrderItem.getQuantity());
         // Shows the discounted price. The prefix comes from the formatter here, while
         // SaleItemListAdapter prepends "Rp. " by hand.
-        holder1.tv_harga_barang.setText(PriceFormatter.formatWithRpPrefix(listOrderItem.getDiscountedPrice()));
+        itemHolder.tv_harga_barang.setText(PriceFormatter.formatWithRpPrefix(listOrderItem.getDiscountedPrice()));
     }
 
     @Override
