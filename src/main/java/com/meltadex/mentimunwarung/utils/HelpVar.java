@@ -14,8 +14,8 @@ public class HelpVar {
         return this.flag;
     }
 
-    public void setFlag(boolean bool){
-        this.flag = bool;
+    public void setFlag(boolean flag){
+        this.flag = flag;
     }
 
 }
