@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Injection binding for the activity. It fills realmHelper2 and then the BaseActivity members.
+ * Injection binding for the activity. It fills realmHelper and then the BaseActivity members.
  */
 public final class AddAddressCheckoutActivity$$InjectAdapter extends Binding<AddAddressCheckoutActivity> {
-  public Binding realmHelper2;
+  public Binding realmHelper;
   public Binding supertype;
 
   public AddAddressCheckoutActivity$$InjectAdapter() {
@@ -20,13 +20,13 @@ public final class AddAddressCheckoutActivity$$InjectAdapter extends Binding<Add
 
   @Override
   public void attach(Linker linker) {
-    realmHelper2 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader());
     supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", AddAddressCheckoutActivity.class, AddAddressCheckoutActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
   public void getDependencies(Set injectable, Set dependencies) {
-    dependencies.add(realmHelper2);
+    dependencies.add(realmHelper);
     dependencies.add(supertype);
   }
 
@@ -40,7 +40,7 @@ public final class AddAddressCheckoutActivity$$InjectAdapter extends Binding<Add
 
   @Override
   public void injectMembers(AddAddressCheckoutActivity object) {
-    object.realmHelper2 = (RealmHelper) realmHelper2.get();
+    object.realmHelper = (RealmHelper) realmHelper.get();
     // Runs after this class's own field, so BaseActivity's injected members are filled too.
     supertype.injectMembers(object);
   }

@@ -49,7 +49,7 @@ public class AddAddressCheckoutActivity extends BaseActivity {
     /**
      * Not private, because the injection adapter assigns this field directly.
      */
-    @Inject RealmHelper realmHelper2;
+    @Inject RealmHelper realmHelper;
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.toolbar_title) TextView toolbar_title;
@@ -136,11 +136,11 @@ public class AddAddressCheckoutActivity extends BaseActivity {
      * and loaded again.
      */
     @OnClick(R.id.tiet_provinsi) public void onChooseProvince() {
-        List<State> states = realmHelper2.getStates();
+        List<State> states = realmHelper.getStates();
         try {
             if (states == null || states.size() == 0) {
-                realmHelper2.clearStates();
-                realmHelper2.loadStatesIfEmpty(this);
+                realmHelper.clearStates();
+                realmHelper.loadStatesIfEmpty(this);
             }
         } catch (IOException e) {
             GlobalLog.logException(e);
@@ -154,11 +154,11 @@ public class AddAddressCheckoutActivity extends BaseActivity {
             return;
         }
         // Cities are looked up by province code. The check above only looks at the province name.
-        List<City> cities = realmHelper2.getCitiesByStateCode(warungAddress.getState());
+        List<City> cities = realmHelper.getCitiesByStateCode(warungAddress.getState());
         try {
             if (cities == null || cities.size() == 0) {
-                realmHelper2.clearCities();
-                realmHelper2.loadCitiesIfEmpty(this);
+                realmHelper.clearCities();
+                realmHelper.loadCitiesIfEmpty(this);
             }
         } catch (IOException e) {
             GlobalLog.logException(e);

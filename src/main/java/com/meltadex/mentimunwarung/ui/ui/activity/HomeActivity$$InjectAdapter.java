@@ -14,7 +14,7 @@ public final class HomeActivity$$InjectAdapter extends Binding<HomeActivity> {
   /**
    * Binding for the injected RealmHelper field, keyed by its class name.
    */
-  public Binding realmHelper4;
+  public Binding realmHelper;
 
   /**
    * Binding for BaseActivity's members, so the superclass fields are injected too.
@@ -29,7 +29,7 @@ public final class HomeActivity$$InjectAdapter extends Binding<HomeActivity> {
   @Override
   public void attach(Linker linker) {
     // Get the dependencies on each field
-    realmHelper4 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader());
     // Bind the dependencies for the superclass
     baseActivityBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity.class, com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
@@ -38,7 +38,7 @@ public final class HomeActivity$$InjectAdapter extends Binding<HomeActivity> {
   @Override
   public void getDependencies(Set bindings, Set injectMembersBindings) {
     // Only member injection is reported; the activity has no injected constructor parameters.
-    injectMembersBindings.add(realmHelper4);
+    injectMembersBindings.add(realmHelper);
     // Add the dependencies for the superclass
     injectMembersBindings.add(baseActivityBinding);
   }
@@ -53,8 +53,8 @@ public final class HomeActivity$$InjectAdapter extends Binding<HomeActivity> {
 
   @Override
   public void injectMembers(com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity object) {
-    // Assigns the field directly, so realmHelper4 must not be private.
-    object.realmHelper4 = (RealmHelper) realmHelper4.get();
+    // Assigns the field directly, so injectedRealmHelper must not be private.
+    object.injectedRealmHelper = (RealmHelper) realmHelper.get();
 
     // The superclass members are injected after this class's field.
     baseActivityBinding.injectMembers(object);

@@ -64,7 +64,7 @@ import javax.inject.Inject;
 public class HomeActivity extends BaseActivity {
 
     @Inject
-    RealmHelper realmHelper4;
+    RealmHelper injectedRealmHelper;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -204,12 +204,12 @@ public class HomeActivity extends BaseActivity {
         String user_id = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID);
 
         // ensure set kas awal
-        int totalKasAwal = realmHelper4.getKasAwalsReversed(user_id).size();
+        int totalKasAwal = injectedRealmHelper.getKasAwalsReversed(user_id).size();
         if (totalKasAwal == 0) {
             SetKasAwalFragment
                     .showDialog(HomeActivity.this, true);
         } else {
-            KasAwal kasAwal = realmHelper4.findKasAwal(user_id);
+            KasAwal kasAwal = injectedRealmHelper.findKasAwal(user_id);
             if ((kasAwal != null) && (!kasAwal.getDate().equals(DateFormatterHelper.getCurrentDateKey()))) {
                 // show kas awal dialog
                 SetKasAwalFragment.showDialog(this, true);
@@ -437,7 +437,7 @@ public class HomeActivity extends BaseActivity {
      * only after merchantIds has been set.
      */
     public final void doNext() {
-        cartItems = realmHelper4.getMentimunItems();
+        cartItems = injectedRealmHelper.getMentimunItems();
         if (cartItems.size() == 0) {
             Toast.makeText(
                     HomeActivity.this,
@@ -459,8 +459,8 @@ public class HomeActivity extends BaseActivity {
 
         // The badge shows the item count, for example "3" for three items, and is hidden when the
         // cart is empty or the menu is not built yet.
-        if (realmHelper4.getMentimunItems().size() > 0 && cartCountView != null) {
-            cartCountView.setText("" + realmHelper4.getMentimunItems().size());
+        if (injectedRealmHelper.getMentimunItems().size() > 0 && cartCountView != null) {
+            cartCountView.setText("" + injectedRealmHelper.getMentimunItems().size());
             cartCountView.setVisibility(View.VISIBLE);
         } else {
             if (cartCountView != null)
@@ -546,7 +546,7 @@ public class HomeActivity extends BaseActivity {
 
             case R.id.action_selesai:
                 // Simpan kasir
-                if (realmHelper4.getCartItemCount() == 0) {
+                if (injectedRealmHelper.getCartItemCount() == 0) {
                     Toast.makeText(
                             this,
                             getString(R.string.message_empty_cart),

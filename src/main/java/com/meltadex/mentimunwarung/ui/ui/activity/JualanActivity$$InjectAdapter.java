@@ -19,7 +19,7 @@ public final class JualanActivity$$InjectAdapter extends Binding<JualanActivity>
   /**
    * Both bindings stay null until attach runs, so injectMembers must not be called before linking.
    */
-  public Binding<RealmHelper> realmHelper5;
+  public Binding<RealmHelper> realmHelper;
   public Binding<BaseActivity> supertype;
 
   public JualanActivity$$InjectAdapter() {
@@ -35,7 +35,7 @@ public final class JualanActivity$$InjectAdapter extends Binding<JualanActivity>
   public void attach(Linker linker) {
     // The key is RealmHelper's full class name and must match the key under which the graph
     // provides it.
-    realmHelper5 = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", JualanActivity.class, getClass().getClassLoader());
+    realmHelper = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", JualanActivity.class, getClass().getClassLoader());
     // BaseActivity's fields are injected through its "members/" binding, not a provider.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", JualanActivity.class, getClass().getClassLoader(), false, true);
   }
@@ -46,7 +46,7 @@ public final class JualanActivity$$InjectAdapter extends Binding<JualanActivity>
    */
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(realmHelper5);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -67,7 +67,7 @@ public final class JualanActivity$$InjectAdapter extends Binding<JualanActivity>
    */
   @Override
   public void injectMembers(JualanActivity object) {
-    object.realmHelper5 = realmHelper5.get();
+    object.realmHelper = realmHelper.get();
     // This class's own field is set first, then BaseActivity's fields.
     supertype.injectMembers(object);
   }

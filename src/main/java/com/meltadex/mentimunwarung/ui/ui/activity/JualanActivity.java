@@ -47,7 +47,7 @@ public class JualanActivity extends BaseActivity {
     View tabMenu;
 
     @Inject
-    RealmHelper realmHelper5;
+    RealmHelper realmHelper;
 
     public JualanFragment jualanFragment;
 
