@@ -104,7 +104,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
     public String referenceNumber;
     public boolean isFinancingVerified = false;
 
-    public FirebaseRemoteConfig remoteConfig2;
+    public FirebaseRemoteConfig remoteConfig;
 
     @Override
     public int getLayoutResId() {
@@ -290,13 +290,13 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
         emptyLayout.showContent();
 
-        remoteConfig2 = MomNPopApplication.getInstance().getRemoteConfig();
+        remoteConfig = MomNPopApplication.getInstance().getRemoteConfig();
 
         long cacheExpiration = 0;
 
-        remoteConfig2.getInfo().getConfigSettings().isDeveloperModeEnabled();
+        remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled();
 
-        remoteConfig2.fetch(cacheExpiration)
+        remoteConfig.fetch(cacheExpiration)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
                     public void onSuccess(Void afVoid) {
@@ -306,20 +306,20 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
 
                         // Once the config is successfully fetched it must be activated before newly fetched
                         // values are returned.
-                        remoteConfig2.activateFetched();
+                        remoteConfig.activateFetched();
 
                         // Config Aws
-                        PrefHelper.putString(PrefKey.AWSACCESSKEY, remoteConfig2.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
+                        PrefHelper.putString(PrefKey.AWSACCESSKEY, remoteConfig.getString(FCMRemoteConfig.AWSACCESSKEY.name()));
                         // Both values are rewritten on every successful fetch; the failure path
                         // below depends on them being non-empty.
-                        PrefHelper.putString(PrefKey.AWSSECRETKEY, remoteConfig2.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
+                        PrefHelper.putString(PrefKey.AWSSECRETKEY, remoteConfig.getString(FCMRemoteConfig.AWSSECRETKEY.name()));
 
                         //CONTINUE
                         continueAfterConfig(DataWarungActivity.this);
 
-                        Log.d("SHOW BANNER -> ", String.valueOf(remoteConfig2.getBoolean(FCMRemoteConfig.IS_BANNER_SHOW.name())));
-                        Log.d("BASE URL -> ", remoteConfig2.getString(FCMRemoteConfig.BASE_URL_MENTIMUN.name()));
-                        GlobalLog.logInfo("PROMO URL -> ", remoteConfig2.getString(FCMRemoteConfig.PROMO_URL.name()));
+                        Log.d("SHOW BANNER -> ", String.valueOf(remoteConfig.getBoolean(FCMRemoteConfig.IS_BANNER_SHOW.name())));
+                        Log.d("BASE URL -> ", remoteConfig.getString(FCMRemoteConfig.BASE_URL_MENTIMUN.name()));
+                        GlobalLog.logInfo("PROMO URL -> ", remoteConfig.getString(FCMRemoteConfig.PROMO_URL.name()));
 
                     }
                 })
