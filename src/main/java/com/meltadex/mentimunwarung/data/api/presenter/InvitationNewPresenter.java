@@ -346,14 +346,14 @@ public class InvitationNewPresenter {
                     bundle.putString("NAMA_WARUNG", mActivity.warungName);
                     RegisterNewSuksesActivity.start(mActivity, bundle);
                 } else {
-                    mActivity.showMessageDialog2(mActivity.getString(R.string.error_bad_connection));
+                    mActivity.showMessageDialogAndFinish(mActivity.getString(R.string.error_bad_connection));
                 }
             }
 
             @Override
             public void onFailure(Call<LoyaltyMemberRegistrationResp> call, Throwable t) {
                 mActivity.dismissProgress();
-                mActivity.showMessageDialog2(mActivity.getString(R.string.error_network_failure));
+                mActivity.showMessageDialogAndFinish(mActivity.getString(R.string.error_network_failure));
             }
         });
     }

@@ -103,7 +103,7 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
         RegisterNewSuksesActivity.start(this, bundle);
     }
 
-    public void showMessageDialog2(String message){
+    public void showMessageDialogAndFinish(String message){
         new MaterialDialog.Builder(this)
                 .content(message)
                 .positiveText(R.string.btn_ok)
