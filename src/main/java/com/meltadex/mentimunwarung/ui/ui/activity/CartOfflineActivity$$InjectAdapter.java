@@ -52,13 +52,13 @@ public final class CartOfflineActivity$$InjectAdapter extends Binding<CartOfflin
 	 * Adds the bindings used for member injection to the second set.
 	 */
 	@Override
-	public void getDependencies(Set<Binding<?>> injectable, Set<Binding<?>> injectable2)
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings)
 	{
 		// All three go into the second set because they fill fields rather than constructor
 		// arguments.
-		injectable2.add(realmHelperBinding);
-		injectable2.add(realmBinding);
-		injectable2.add(baseActivityBinding);
+		injectMembersBindings.add(realmHelperBinding);
+		injectMembersBindings.add(realmBinding);
+		injectMembersBindings.add(baseActivityBinding);
 	}
 
 	/**
