@@ -186,20 +186,20 @@ public class KurActivity extends BaseActivity {
     emptyLayout.showError();
   }
 
-  public final void handleCameraResult(SimpleDraweeView simpleDraweeView,
-      SimpleDraweeView simpleDraweeView1) {
+  public final void handleCameraResult(SimpleDraweeView emptyImageView,
+      SimpleDraweeView imagePreview) {
     try {
       getContentResolver().notifyChange(cameraUri, null);
 
       final File file = FileUtil.fromUri(KurActivity.this, cameraUri);
-      compressAndShowPhoto(file, simpleDraweeView, simpleDraweeView1);
+      compressAndShowPhoto(file, emptyImageView, imagePreview);
     } catch (Exception e) {
       showError(getResources().getString(R.string.message_error_take_a_photo));
     }
   }
 
-  public final void handleGalleryResult(Intent intent, SimpleDraweeView simpleDraweeView,
-      SimpleDraweeView simpleDraweeView1) {
+  public final void handleGalleryResult(Intent intent, SimpleDraweeView emptyImageView,
+      SimpleDraweeView imagePreview) {
     if (intent != null) {
       try {
         // Load photo from file picker
@@ -208,15 +208,15 @@ public class KurActivity extends BaseActivity {
 
         final String realPath = getPathFromUri(intent.getData());
         if (StringUtility.isNotBlank(realPath) && realPath.contains(Constants.COMPRESSED_IMAGE_FOLDER)) {
-          if (simpleDraweeView1 == sdv_placeholder_image_ktp) {
+          if (imagePreview == sdv_placeholder_image_ktp) {
             ktpFile = photoFile;
-          } else if (simpleDraweeView1 == sdv_placeholder_image_warung) {
+          } else if (imagePreview == sdv_placeholder_image_warung) {
             warungFile = photoFile;
           }
 
-          showSelectedImage(photoFile, simpleDraweeView, simpleDraweeView1);
+          showSelectedImage(photoFile, emptyImageView, imagePreview);
         } else {
-          compressAndShowPhoto(photoFile, simpleDraweeView, simpleDraweeView1);
+          compressAndShowPhoto(photoFile, emptyImageView, imagePreview);
         }
       } catch (IOException e) {
         GlobalLog.logException(e);
@@ -282,8 +282,8 @@ public class KurActivity extends BaseActivity {
     presenter.postKur(idCard, kurResponse.getImageIdCard(), kurResponse.getImageWarung());
   }
 
-  public final void compressAndShowPhoto(File photoFile, SimpleDraweeView simpleDraweeView,
-      SimpleDraweeView simpleDraweeView1) {
+  public final void compressAndShowPhoto(File photoFile, SimpleDraweeView emptyImageView,
+      SimpleDraweeView imagePreview) {
     File compressedFile = null;
     try {
       Compressor compressor = new Compressor(this);
@@ -292,9 +292,9 @@ public class KurActivity extends BaseActivity {
               getExternalFilesDir(Environment.DIRECTORY_PICTURES) + Constants.COMPRESSED_IMAGE_FOLDER)
           .compressToFile(photoFile);
 
-      if (simpleDraweeView1 == sdv_placeholder_image_ktp) {
+      if (imagePreview == sdv_placeholder_image_ktp) {
         ktpFile = compressedFile;
-      } else if (simpleDraweeView1 == sdv_placeholder_image_warung) {
+      } else if (imagePreview == sdv_placeholder_image_warung) {
         warungFile = compressedFile;
       }
 
@@ -314,7 +314,7 @@ public class KurActivity extends BaseActivity {
       GlobalLog.logException(ex);
       showError(getResources().getString(R.string.message_error_compress_a_photo));
     }
-    showSelectedImage(compressedFile, simpleDraweeView, simpleDraweeView1);
+    showSelectedImage(compressedFile, emptyImageView, imagePreview);
 
   }
 
@@ -444,7 +444,7 @@ public class KurActivity extends BaseActivity {
     showProgress(getResources().getString(R.string.text_upload_photo));
     TransferObserver observer;
 
-    final File localFile2 = finalLocalFile;
+    final File localFile = finalLocalFile;
 
     final TransferListener listener = new TransferListener() {
       @Override
@@ -453,7 +453,7 @@ public class KurActivity extends BaseActivity {
 
           dismissProgress();
           simpleDraweeView.setVisibility(View.VISIBLE);
-          loadLocalImage(localFile2, simpleDraweeView);
+          loadLocalImage(localFile, simpleDraweeView);
 
           if (simpleDraweeView == sdv_empty_state_ktp) {
             ktpUploaded = true;
