@@ -96,9 +96,9 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
         emptyLayout = new EmptyLinearLayout(this, ll_denom_biller_pln_token_woi);
 
         //Setup for denom list layout
-        LinearLayoutManager layoutManager1 = new GridLayoutManager(this, 2);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        rv_denom_biller_pln_token_woi.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        rv_denom_biller_pln_token_woi.setLayoutManager(layoutManager);
 
         //Setup for recycler view denom
         adapter = new BillerPLNTokenWOIAdapter(this);

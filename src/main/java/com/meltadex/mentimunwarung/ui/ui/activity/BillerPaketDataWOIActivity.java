@@ -91,9 +91,9 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
         emptyLayout = new EmptyLinearLayout(this, ll_denom_biller_paket_data_woi);
 
         //Setup for denom list layout
-        LinearLayoutManager layoutManager1 = new GridLayoutManager(this, 2);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        rv_denom_biller_paket_data_woi.setLayoutManager(layoutManager1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        rv_denom_biller_paket_data_woi.setLayoutManager(layoutManager);
 
         //Setup for recycler view denom
         adapter = new BillerPaketDataWOIAdapter(this);
