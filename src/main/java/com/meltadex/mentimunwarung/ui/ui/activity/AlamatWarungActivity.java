@@ -253,18 +253,18 @@ public class AlamatWarungActivity extends BaseActivity {
 
 	@OnClick(R.id.tiet_provinsi)
 	public void onChooseProvince(){
-		List<State> lst = realmHelper.getStates();
+		List<State> states = realmHelper.getStates();
 		try {
 			// An empty or missing local province table is cleared and reloaded. A load failure is
 			// only logged, and the dialog is still shown with the list read before the reload.
-			if (lst == null || lst.size() == 0) {
+			if (states == null || states.size() == 0) {
 				realmHelper.clearStates();
 				realmHelper.loadStates(this);
 			}
 		} catch (IOException e) {
 			GlobalLog.logException(e);
 		}
-		showProvinceDialog(lst, warungModel);
+		showProvinceDialog(states, warungModel);
 	}
 
 	@OnClick(R.id.tiet_kota_kabupaten)
@@ -275,18 +275,18 @@ public class AlamatWarungActivity extends BaseActivity {
 		}
 		// Cities are read for the selected province code only, and the province must already be
 		// set.
-		List<City> lst = realmHelper.getCities(warungModel.getWarungProvinsi());
+		List<City> cities = realmHelper.getCities(warungModel.getWarungProvinsi());
 		try {
 			// Same reload-on-empty rule as for provinces. It applies to the whole city table, not
 			// just this province.
-			if (lst == null || lst.size() == 0) {
+			if (cities == null || cities.size() == 0) {
 				realmHelper.clearCities();
 				realmHelper.loadCities(this);
 			}
 		} catch (IOException e) {
 			GlobalLog.logException(e);
 		}
-		showCityDialog(lst, warungModel);
+		showCityDialog(cities, warungModel);
 	}
 
 	@OnClick(R.id.tiet_kecamatan)
@@ -344,9 +344,9 @@ public class AlamatWarungActivity extends BaseActivity {
 		// 1.
 		ZipCode nullZip = new ZipCode();
 		nullZip.setZipCode(getString(R.string.text_pilih_kode_pos));
-		List<ZipCode> tmp = district.getListAddressZipCodes();
-		tmp.add(0, nullZip);
-		showZipCodeDialog(tmp);
+		List<ZipCode> zipCodes = district.getListAddressZipCodes();
+		zipCodes.add(0, nullZip);
+		showZipCodeDialog(zipCodes);
 	}
 
 	public void onSubDistrictsLoaded(int option, DisctrictResponse district) {
@@ -373,10 +373,10 @@ public class AlamatWarungActivity extends BaseActivity {
 			// therefore start at 1, which is why the selection callback ignores 0.
 			SubDistrict nullDistrict = new SubDistrict();
 			nullDistrict.setSubDistrictName(getString(R.string.text_pilih_kelurahan));
-			List<SubDistrict> tmp = district.getListAddressSubDistricts();
-			tmp.add(0, nullDistrict);
+			List<SubDistrict> subDistricts = district.getListAddressSubDistricts();
+			subDistricts.add(0, nullDistrict);
 
-			showSubDistrictDialog(tmp);
+			showSubDistrictDialog(subDistricts);
 		}
 	}
 
@@ -400,10 +400,10 @@ public class AlamatWarungActivity extends BaseActivity {
 		}else {
 			District nullDistrict = new District();
 			nullDistrict.setDistrictName(getString(R.string.text_pilih_kecamatan));
-			List<District> tmp = district.getListAddressDistricts();
-			tmp.add(0, nullDistrict);
+			List<District> districts = district.getListAddressDistricts();
+			districts.add(0, nullDistrict);
 
-			showDistrictDialog(tmp);
+			showDistrictDialog(districts);
 		}
 	}
 
@@ -417,18 +417,18 @@ public class AlamatWarungActivity extends BaseActivity {
 	}
 
 	public final void showProvinceDialog(final List<State> regions, final WarungRegisterModel warungModel) {
-		final List<String> p = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
 		int counter = 0;
 		// The previous choice is preselected by matching its name case-insensitively. If nothing
 		// matches, provinceIndex keeps its old value, which may point at a different row.
 		for (State item : regions) {
-			p.add(item.getStateName());
+			names.add(item.getStateName());
 			if (item.getStateName().equalsIgnoreCase(provinceName))
 				provinceIndex = counter;
 			counter++;
 		}
 
-		new MaterialDialog.Builder(this).title(R.string.provinsi).items(p).itemsCallbackSingleChoice(provinceIndex,
+		new MaterialDialog.Builder(this).title(R.string.provinsi).items(names).itemsCallbackSingleChoice(provinceIndex,
 				new MaterialDialog.ListCallbackSingleChoice() {
 
 					@Override
@@ -474,10 +474,10 @@ public class AlamatWarungActivity extends BaseActivity {
 	}
 
 	public final void showCityDialog(final List<City> regions, final WarungRegisterModel warungModel) {
-		final List<String> p = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
 		int counter = 0;
 		for (City item : regions) {
-			p.add(item.getCityName());
+			names.add(item.getCityName());
 			if (item.getCityName().equalsIgnoreCase(cityName))
 				cityIndex = counter;
 			counter++;
@@ -485,7 +485,7 @@ public class AlamatWarungActivity extends BaseActivity {
 
 		new MaterialDialog.Builder(this)
 				.title(R.string.kota_kabupaten)
-				.items(p)
+				.items(names)
 				.itemsCallbackSingleChoice(cityIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
 
@@ -527,10 +527,10 @@ public class AlamatWarungActivity extends BaseActivity {
 	}
 
 	public void showDistrictDialog(final List<District> regions) {
-		final List<String> p = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
 		int counter = 0;
 		for (District item : regions) {
-			p.add(item.getDistrictName());
+			names.add(item.getDistrictName());
 			if (item.getDistrictName().equalsIgnoreCase(districtName))
 				districtIndex = counter;
 			counter++;
@@ -538,7 +538,7 @@ public class AlamatWarungActivity extends BaseActivity {
 
 		new MaterialDialog.Builder(this)
 				.title(R.string.kecamatan)
-				.items(p)
+				.items(names)
 				.itemsCallbackSingleChoice(districtIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
 
@@ -576,10 +576,10 @@ public class AlamatWarungActivity extends BaseActivity {
 	}
 
 	public void showSubDistrictDialog(final List<SubDistrict> regions) {
-		final List<String> p = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
 		int counter = 0;
 		for (SubDistrict item : regions) {
-			p.add(item.getSubDistrictName());
+			names.add(item.getSubDistrictName());
 			if (item.getSubDistrictName().equalsIgnoreCase(subDistrictName))
 				subDistrictIndex = counter;
 			counter++;
@@ -587,7 +587,7 @@ public class AlamatWarungActivity extends BaseActivity {
 
 		new MaterialDialog.Builder(this)
 				.title(R.string.kelurahan_desa)
-				.items(p)
+				.items(names)
 				.itemsCallbackSingleChoice(subDistrictIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
 
@@ -601,7 +601,7 @@ public class AlamatWarungActivity extends BaseActivity {
 									subDistrictName = regions.get(subDistrictIndex).getSubDistrictName();
 									// The shown text is taken from the list of names, and the
 									// stored value is the matching entry's code.
-									tiet_kelurahan.setText(p.get(which));
+									tiet_kelurahan.setText(names.get(which));
 									warungModel.setWarungKelurahan(regions.get(subDistrictIndex).getSubDistrictCode());
 
 									if(tiet_kelurahan.getParent().getParent() instanceof LinearLayout) {
@@ -616,12 +616,12 @@ public class AlamatWarungActivity extends BaseActivity {
 	}
 
 	public void showZipCodeDialog(final List<ZipCode> regions) {
-		final List<String> p = new ArrayList<>();
+		final List<String> names = new ArrayList<>();
 		int counter = 0;
 		// Zip codes are matched against the stored code itself, not a separate name field. After a
 		// parent reset the model value is null, so the preselection stays at index 0.
 		for (ZipCode item : regions) {
-			p.add(item.getZipCode());
+			names.add(item.getZipCode());
 			if (item.getZipCode().equalsIgnoreCase(warungModel.getWarungZipCode()))
 				zipCodeIndex = counter;
 			counter++;
@@ -629,7 +629,7 @@ public class AlamatWarungActivity extends BaseActivity {
 
 		new MaterialDialog.Builder(this)
 				.title(R.string.kode_pos)
-				.items(p)
+				.items(names)
 				.itemsCallbackSingleChoice(zipCodeIndex,
 						new MaterialDialog.ListCallbackSingleChoice() {
 
@@ -640,7 +640,7 @@ public class AlamatWarungActivity extends BaseActivity {
 									int which, CharSequence text) {
 								if (which > 0 && which != zipCodeIndex) {
 									zipCodeIndex = which;
-									tiet_kode_pos.setText(p.get(zipCodeIndex));
+									tiet_kode_pos.setText(names.get(zipCodeIndex));
 									warungModel.setWarungZipCode(regions.get(zipCodeIndex).getZipCode());
 
 									if(tiet_kode_pos.getParent().getParent() instanceof LinearLayout) {
