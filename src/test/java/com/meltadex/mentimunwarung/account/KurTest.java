@@ -66,7 +66,7 @@ public class KurTest {
     public void kurApplication() throws Exception {
         HomeActivity home = AccountSteps.home("Rina", "rahasia");
         State.User u = AppDriver.server.state().userByLogin(AccountSteps.email());
-        KurActivity.P0(home);
+        KurActivity.start(home);
         KurActivity kur = (KurActivity) AppDriver.next();
         until(() -> kur.kurResponse != null);
         // an empty KTP number, then an empty amount, is refused on its field
@@ -104,7 +104,7 @@ public class KurTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(-3, -1)), from);
 
         // Opened again: the stored photos come back from the store, and the amount is sent.
-        KurActivity.P0(home);
+        KurActivity.start(home);
         KurActivity again = (KurActivity) AppDriver.next();
         until(() -> again.ktpUploaded && again.warungUploaded);
         assertEquals("3273014101900003", AccountSteps.text(again, R.id.tiet_no_ktp));

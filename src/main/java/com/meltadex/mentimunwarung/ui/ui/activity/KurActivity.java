@@ -116,9 +116,9 @@ public class KurActivity extends BaseActivity {
   public Uri cameraUri;
   @BindView(R.id.til_jumlah_modal) TextInputLayout til_jumlah_modal;
 
-  public static void P0(BaseActivity activy) {
-    Intent intent = new Intent(activy, KurActivity.class);
-    activy.startActivity(intent);
+  public static void start(BaseActivity activity) {
+    Intent intent = new Intent(activity, KurActivity.class);
+    activity.startActivity(intent);
   }
 
   @Override
