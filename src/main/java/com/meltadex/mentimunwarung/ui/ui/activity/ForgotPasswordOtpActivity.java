@@ -163,10 +163,10 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         }
     }
 
-    public void handleSendOtpResponse(final Respons r) {
+    public void handleSendOtpResponse(final Respons response) {
         // Only status 1 counts as a sent code. Only then is the counter increased and the resend
         // link disabled until the resend timer ends.
-        if (r.getResponseStatus() == 1) {
+        if (response.getResponseStatus() == 1) {
             if (StringUtility.isValidEmail(username)) {
                 showMessageDialog(String.format(getResources().getString(R.string.otp_success_email), username));
             } else {
@@ -196,8 +196,8 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
             startResendTimer();
 
         } else {
-            if (StringUtility.isNotBlank(r.getResponseMessage())) {
-                showMessageDialog(r.getResponseMessage());
+            if (StringUtility.isNotBlank(response.getResponseMessage())) {
+                showMessageDialog(response.getResponseMessage());
             } else {
                 showMessageDialog(getResources().getString(R.string.error_send_otp_forgot_password));
             }
@@ -214,13 +214,13 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         }
     }
 
-    public void handleValidateOtpResponse(final OtpValidation r) {
+    public void handleValidateOtpResponse(final OtpValidation response) {
         // On success the screen finishes after opening the next one, so back does not return here.
-        if (r.getResponseStatus() == 1) {
-            openChangePassword(r.getPassword());
+        if (response.getResponseStatus() == 1) {
+            openChangePassword(response.getPassword());
         } else {
-            if (StringUtility.isNotBlank(r.getResponseMessage())) {
-                showMessageDialog(r.getResponseMessage());
+            if (StringUtility.isNotBlank(response.getResponseMessage())) {
+                showMessageDialog(response.getResponseMessage());
             } else {
                 showMessageDialog(getResources().getString(R.string.error_validate_otp_forgot_password));
             }
