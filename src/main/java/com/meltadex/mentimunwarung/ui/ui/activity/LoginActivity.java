@@ -240,12 +240,12 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
             // Input accepted by GlobalController.isNumeric gets the phone-number wording. Anything
             // else gets the email wording.
-            String usNum = GlobalController.isNumeric(email) ? getResources().getString(R.string.message_confirmation_phone_number_forgot) : getResources().getString(R.string.message_confirmation_email_forgot);
+            String confirmationMessage = GlobalController.isNumeric(email) ? getResources().getString(R.string.message_confirmation_phone_number_forgot) : getResources().getString(R.string.message_confirmation_email_forgot);
 
             // The presenter request is made only through onForgotConfirmed, from the lambda passed
             // to this dialog.
             new MaterialDialog.Builder(this)
-                    .content(usNum)
+                    .content(confirmationMessage)
                     .typeface(FontCache.getTypeface(Constants.fontMediumPath, this), FontCache.getTypeface(Constants.fontRegularPath, this))
                     .positiveText(getResources().getString(R.string.btn_ok))
                     .onPositive((dialog, action) -> this.onForgotConfirmed(email, dialog, action))
