@@ -86,10 +86,10 @@ public class LupaPINWOIActivity extends BaseActivity{
         boolean errorFlag = false;
 
         // The trimmed value is used only for the blank check.
-        String getPhonNumber = et_lupa_pin_woi_hp.getText().toString().trim();
+        String phoneNumber = et_lupa_pin_woi_hp.getText().toString().trim();
 
         // A blank number shows the inline error and no request is made.
-        if(!StringUtility.isNotBlank(getPhonNumber)){
+        if(!StringUtility.isNotBlank(phoneNumber)){
             errorFlag=true;
             tv_lupa_pin_woi_hp.setVisibility(View.VISIBLE);
             tv_lupa_pin_woi_hp.setText(getString(R.string.text_error_handphone_user_woi_login));
