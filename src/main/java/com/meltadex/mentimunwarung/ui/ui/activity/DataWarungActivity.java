@@ -299,7 +299,7 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
         remoteConfig.fetch(cacheExpiration)
                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                     @Override
-                    public void onSuccess(Void afVoid) {
+                    public void onSuccess(Void aVoid) {
                         dismissProgress();
 
                         GlobalLog.logInfo(tag, "Fetch Succeeded");
