@@ -63,23 +63,23 @@ public class BillerBPJSWOIActivity extends BaseActivity {
         R.style.bottomSheetDialogAnimation;
     materialDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-    View alogView = materialDialog.getCustomView();
+    View dialogView = materialDialog.getCustomView();
     TextView name =
-        (TextView) alogView.findViewById(R.id.tv_informasi_nama_beli_biller_bpjs_woi);
-    TextView noVaKeluarga = (TextView) alogView.findViewById(
+        (TextView) dialogView.findViewById(R.id.tv_informasi_nama_beli_biller_bpjs_woi);
+    TextView noVaKeluarga = (TextView) dialogView.findViewById(
         R.id.tv_informasi_va_pelanggan_beli_biller_bpjs_woi);
     TextView periodBulan =
-        (TextView) alogView.findViewById(R.id.tv_informasi_periode_beli_biller_bpjs_woi);
-    TextView jumlahAngotaKeluarga = (TextView) alogView.findViewById(
+        (TextView) dialogView.findViewById(R.id.tv_informasi_periode_beli_biller_bpjs_woi);
+    TextView jumlahAngotaKeluarga = (TextView) dialogView.findViewById(
         R.id.tv_informasi_jumlah_peserta_beli_biller_bpjs_woi);
-    TextView informationTagihan = (TextView) alogView.findViewById(
+    TextView informationTagihan = (TextView) dialogView.findViewById(
         R.id.tv_detail_informasi_tagihan_beli_biller_bpjs_woi);
-    TextView informationTransaksi = (TextView) alogView.findViewById(
+    TextView informationTransaksi = (TextView) dialogView.findViewById(
         R.id.tv_detail_informasi_transaksi_fee_beli_biller_bpjs_woi);
-    TextView informationTotal = (TextView) alogView.findViewById(
+    TextView informationTotal = (TextView) dialogView.findViewById(
         R.id.tv_detail_informasi_total_beli_biller_bpjs_woi);
-    final Button batal = (Button) alogView.findViewById(R.id.btn_batal_beli_biller_bpjs_woi);
-    final Button lanjut = (Button) alogView.findViewById(R.id.btn_lanjut_beli_biller_bpjs_woi);
+    final Button batal = (Button) dialogView.findViewById(R.id.btn_batal_beli_biller_bpjs_woi);
+    final Button lanjut = (Button) dialogView.findViewById(R.id.btn_lanjut_beli_biller_bpjs_woi);
 
     // Period and member count arrive as strings. parseInt throws on empty or non-numeric text. A
     // period "3" is shown as "3 Bulan".
