@@ -37,13 +37,13 @@ public class BelanjaDetailActivity extends BaseActivity {
     public String source;
 
     /**
-     * The entry travels as a Serializable extra under "HistoryData". The string s is stored under
+     * The entry travels as a Serializable extra under "HistoryData". The string startDate is stored under
      * BundleKey.START_DATE and read back into source.
      */
-    public static void start(BaseActivity activity, PurchaseHistoryListMsgResp purchaseHistoryListMsgResp, String s) {
+    public static void start(BaseActivity activity, PurchaseHistoryListMsgResp purchaseHistoryListMsgResp, String startDate) {
         Intent i = new Intent(activity, BelanjaDetailActivity.class);
         i.putExtra("HistoryData", purchaseHistoryListMsgResp);
-        i.putExtra(BundleKey.START_DATE, s);
+        i.putExtra(BundleKey.START_DATE, startDate);
         activity.startActivity(i);
     }
 
