@@ -298,7 +298,7 @@ public class ForgotPasswordOtpActivity extends BaseActivity {
         tv_otp_text.setText(getResources().getString(R.string.otp_penalty_info));
 
         // Starts from the full penalty length and subtracts the time already passed. For example,
-        // a 300000 ms length with 120000 ms passed since last leaves 180000 ms.
+        // a 360000 ms length with 120000 ms passed since last leaves 240000 ms.
         long duration = Constants.otpPenaltyMs;
         long interval = 1000;
 
