@@ -564,7 +564,7 @@ public class KurActivity extends BaseActivity {
   }
 
   public final void requestStoragePermissions() {
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
       int writePermissions =
           ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -675,7 +675,7 @@ public class KurActivity extends BaseActivity {
   }
 
   public final void requestCameraPermission(final String fileNamePrefix, final int cameraRequestCode) {
-    if (Build.VERSION.SDK_INT < 23) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         takePhoto(fileNamePrefix, cameraRequestCode);
     } else {
       MultiplePermissionsListener dialogMultiplePermissionsListener =
@@ -715,7 +715,7 @@ public class KurActivity extends BaseActivity {
   }
 
   public final ControllerListener createImageSizeListener(final SimpleDraweeView draweeView) {
-    final ControllerListener<ImageInfo> listener = new BaseControllerListener<ImageInfo>() {
+    return new BaseControllerListener<ImageInfo>() {
 
       @Override
       public void onFinalImageSet(String id, ImageInfo info, Animatable anim) {
@@ -739,8 +739,6 @@ public class KurActivity extends BaseActivity {
         }
       }
     };
-
-    return listener;
   }
 
   public final File createTempImageFile(String prefix, String suffix) throws IOException {
