@@ -230,10 +230,10 @@ public class HomeActivity extends BaseActivity {
                 this.obtainStyledAttributes(typedValue.data, new int[]{
                         R.attr.mentimunButtonSecondary
                 });
-        int primaryColor = arr.getColor(0, -1);
+        int secondaryColor = arr.getColor(0, -1);
         arr.recycle();
 
-        buttonSecondaryColor = primaryColor;
+        buttonSecondaryColor = secondaryColor;
     }
 
     public void showNetworkFailure() {
