@@ -469,8 +469,7 @@ public class KomisiActivity extends BaseActivity implements View.OnClickListener
 
                 // Validated on the display strings, so only calendar days count. On failure the
                 // dialog stays open.
-                Boolean dateAfter = isDateAfter(displayFromDate, displayToDate);
-                if (dateAfter) {
+                if (isDateAfter(displayFromDate, displayToDate)) {
                     showMessageDialog(getString(R.string.message_error_date));
                     return;
                 }
