@@ -92,13 +92,13 @@ public class AddAddressCheckoutActivity extends BaseActivity {
      * The parameter is the launching intent's extras, not a saved instance state. With no extras
      * the form starts with an empty address and blank fields.
      */
-    public final void populateFields(Bundle savedInstance) {
-        if (savedInstance == null) {
+    public final void populateFields(Bundle extras) {
+        if (extras == null) {
             warungAddress = new WarungAddress();
             return;
         }
         // Uses the same key and JSON shape that onSaveClicked puts in its result.
-        warungAddress = new Gson().fromJson(savedInstance.getString("ADDRESS_CHECKOUT_DATA"), WarungAddress.class);
+        warungAddress = new Gson().fromJson(extras.getString("ADDRESS_CHECKOUT_DATA"), WarungAddress.class);
         tiet_name.setText(warungAddress.getFullName());
         tiet_handphone.setText(warungAddress.getPhoneNumber());
         tiet_provinsi.setText(warungAddress.getStateName());
