@@ -409,21 +409,21 @@ public class DataWarungActivity extends BaseActivity implements FragmentManager.
         }
 
         /**
-         * postion -1 marks the first step, which has no left link; 1 marks the last, which has no
+         * placement -1 marks the first step, which has no left link; 1 marks the last, which has no
          * right link; 0 marks a middle step, which shows both. Any other value leaves the links as
          * inflated. A one-step strip takes the -1 branch, so its right link stays visible.
          */
-        public void bindStep(int stepnumber, String title, int postion) {
+        public void bindStep(int stepnumber, String title, int placement) {
 
             number_of_step.setText(String.valueOf(stepnumber));
             step_name.setText(title);
-            if (postion == -1) {
+            if (placement == -1) {
                 link_stepper_left.setVisibility(View.INVISIBLE);
                 link_stepper_right.setVisibility(View.VISIBLE);
-            } else if (postion == 0) {
+            } else if (placement == 0) {
                 link_stepper_left.setVisibility(View.VISIBLE);
                 link_stepper_right.setVisibility(View.VISIBLE);
-            } else if (postion == 1) {
+            } else if (placement == 1) {
                 link_stepper_left.setVisibility(View.VISIBLE);
                 link_stepper_right.setVisibility(View.INVISIBLE);
             }
