@@ -100,12 +100,12 @@ public class LoyaltyActivity extends BaseActivity {
         activity.startActivity(intent);
     }
 
-    public static boolean isHtml(String str) {
-        if (str == null)
+    public static boolean isHtml(String text) {
+        if (text == null)
             return false;
         try {
             Pattern pattern = Pattern.compile("<(\"[^\"]*\"|'[^']*'|[^'\">])*>");
-            Matcher matcher = pattern.matcher(str);
+            Matcher matcher = pattern.matcher(text);
             return matcher.find();
         } catch (Exception e) {
             return false;
@@ -169,7 +169,7 @@ public class LoyaltyActivity extends BaseActivity {
                 GlobalLog.logDebug(TAG, "error code = " + error.getErrorCode() + ", error description = " + error.getDescription());
                 // Only these two codes switch to the error panel. Other errors are logged and the
                 // page stays visible.
-                if (request.isForMainFrame() && (error.getErrorCode() == -6 || error.getErrorCode() == -8)) {
+                if (request.isForMainFrame() && (error.getErrorCode() == WebViewClient.ERROR_CONNECT || error.getErrorCode() == WebViewClient.ERROR_TIMEOUT)) {
                     textViewMessage.setText(error.getDescription());
                     showErrorLayout();
                     progressBar.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class LoyaltyActivity extends BaseActivity {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 GlobalLog.logDebug(TAG, "error code = " + errorCode + ", error description = " + description);
 
-                if (errorCode == -6 || errorCode == -8) {
+                if (errorCode == WebViewClient.ERROR_CONNECT || errorCode == WebViewClient.ERROR_TIMEOUT) {
                     textViewMessage.setText(getResources().getString(R.string.error_webview_connection_failed));
                     showErrorLayout();
                     progressBar.setVisibility(View.GONE);
