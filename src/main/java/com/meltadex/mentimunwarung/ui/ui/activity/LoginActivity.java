@@ -207,15 +207,15 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
      * flags. The added keys replace any forwarded ones with the same name.
      */
     public final void openOtpScreen(long userId, String email, boolean isByEmail, boolean isByPhone) {
-        Intent registerIntent = new Intent(this, ForgotPasswordOtpActivity.class);
+        Intent otpIntent = new Intent(this, ForgotPasswordOtpActivity.class);
         if (getIntent().getExtras() != null) {
-            registerIntent.putExtras(getIntent().getExtras());
+            otpIntent.putExtras(getIntent().getExtras());
         }
-        registerIntent.putExtra("USER_ID", userId);
-        registerIntent.putExtra("USERNAME", email);
-        registerIntent.putExtra("IS_BY_EMAIL", isByEmail);
-        registerIntent.putExtra("IS_BY_PHONE", isByPhone);
-        startActivity(registerIntent);
+        otpIntent.putExtra("USER_ID", userId);
+        otpIntent.putExtra("USERNAME", email);
+        otpIntent.putExtra("IS_BY_EMAIL", isByEmail);
+        otpIntent.putExtra("IS_BY_PHONE", isByPhone);
+        startActivity(otpIntent);
     }
 
     private void onForgotConfirmed(String email, MaterialDialog dialog, DialogAction action) {
