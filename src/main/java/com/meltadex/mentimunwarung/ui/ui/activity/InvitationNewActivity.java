@@ -3,6 +3,7 @@ package com.meltadex.mentimunwarung.ui.ui.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -86,7 +87,7 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
                 .positiveText(R.string.btn_lanjut)
                 .typeface(FontCache.getTypeface(Constants.fontMediumPath, this),
                         FontCache.getTypeface(Constants.fontRegularPath, this))
-                .inputType(1)
+                .inputType(InputType.TYPE_CLASS_TEXT)
                 .inputRange(0, -1, ContextCompat.getColor(this, R.color.red_500))
                 .input(getResources().getString(R.string.text_nama_warung),
                         null, (dialog, input) -> onWarungNameInput(dialog, input))
@@ -97,9 +98,9 @@ public class InvitationNewActivity extends BaseActivity implements Validator.Val
      * The name is passed on under "NAMA_WARUNG", the key onCreate reads. String.valueOf turns a
      * null input into the text "null".
      */
-    private void onWarungNameInput(MaterialDialog dialog, CharSequence s){
+    private void onWarungNameInput(MaterialDialog dialog, CharSequence input){
         Bundle bundle = new Bundle();
-        bundle.putString("NAMA_WARUNG", String.valueOf(s));
+        bundle.putString("NAMA_WARUNG", String.valueOf(input));
         RegisterNewSuksesActivity.start(this, bundle);
     }
 
