@@ -52,13 +52,13 @@ public class BillerPulsaWOIPresenter {
                     if (result.getFailure()){
                         mActivity.dismissProgress();
                         mActivity.showToast(result.getStatus().getMessage());
-                        mActivity.showLoading();
+                        mActivity.showContent();
                     } else {
                         mActivity.dismissProgress();
                         mActivity.showDenoms(result);
                     }
                 } else {
-                    mActivity.showLoading();
+                    mActivity.showContent();
                 }
             }
         });

@@ -214,7 +214,7 @@ public class BillerPulsaWOIActivity extends BaseActivity {
         billerId = ((DenomWOI) denoms.get(position)).getBillerId();
     }
 
-    public void showLoading(){
+    public void showContent(){
         emptyLayout.showContent();
     }
 
