@@ -41,7 +41,7 @@ public class CompleteRegistrationActivity2 extends BaseActivity implements Valid
 
     public CompleteRegistrationPresenter2 presenter;
 
-    private String referenceNumber;
+    private String loginName;
 
     private String ownerName;
 
@@ -71,7 +71,7 @@ public class CompleteRegistrationActivity2 extends BaseActivity implements Valid
         btnDone = (Button) findViewById(R.id.btnDone);
 
         Bundle extras = getIntent().getExtras();
-        referenceNumber = extras.getString(BundleKey.EMAIL);
+        loginName = extras.getString(BundleKey.EMAIL);
         ownerName = extras.getString(BundleKey.NAME);
         invitationCode = extras.getString("INVITATION_CODE");
 
@@ -103,8 +103,8 @@ public class CompleteRegistrationActivity2 extends BaseActivity implements Valid
     /**
      * The login name the AUTH003 answer came for; the presenter sends it as username and email.
      */
-    public String getStoreName() {
-        return referenceNumber;
+    public String getLoginName() {
+        return loginName;
     }
 
     public String getInvitationCode() {

@@ -62,11 +62,11 @@ public class CompleteRegistrationPresenter2 {
         registerReq.setStoreName(activity.getStoreNameField().getText().toString());
         registerReq.setUserFullName(activity.getOwnerName());
         registerReq.setUserTitle(activity.getOwnerName());
-        // The activity's getStoreName value serves as both username and email.
-        registerReq.setUsername(activity.getStoreName());
+        // The activity's getLoginName value serves as both username and email.
+        registerReq.setUsername(activity.getLoginName());
         registerReq.setPassword(UUID.randomUUID().toString());
         registerReq.setPhoneNumber(activity.getPhoneField().getText().toString());
-        registerReq.setEmail(activity.getStoreName());
+        registerReq.setEmail(activity.getLoginName());
         registerReq.setInvitationCode(activity.getInvitationCode());
         registerReq.setTeamLeaderName(PrefHelper.getStringFromFile(PrefKey.USER_DATA,PrefKey.TEAM_LEADER_NAME_SL));
         registerReq.setMtmUserId(String.valueOf(PrefHelper.getIntFromFile(PrefKey.USER_DATA,PrefKey.USER_ID_SL)));
