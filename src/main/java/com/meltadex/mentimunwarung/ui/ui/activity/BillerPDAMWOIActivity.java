@@ -166,10 +166,10 @@ public class BillerPDAMWOIActivity extends BaseActivity {
      * the previous selectedIndex is kept.
      */
     public final void showPdamPicker(List pdamList){
-        List<String> modifiedList = new ArrayList<>();
+        List<String> pdamNames = new ArrayList<>();
         int i = 0;
         for (PDAMModel pdamModel : (List<PDAMModel>)pdamList){
-            modifiedList.add(pdamModel.getPdamName());
+            pdamNames.add(pdamModel.getPdamName());
             if (pdamModel.getPdamName().equalsIgnoreCase(pdamName)){
                 selectedIndex = i;
             }
@@ -177,7 +177,7 @@ public class BillerPDAMWOIActivity extends BaseActivity {
         }
         new MaterialDialog.Builder(this)
                 .title(R.string.text_menu_produk_biller_woi_pdam)
-                .items(modifiedList)
+                .items(pdamNames)
                 .itemsCallbackSingleChoice(selectedIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
                     public boolean onSelection(MaterialDialog dialog, View view, int which, CharSequence text) {
