@@ -94,7 +94,7 @@ public class HistoryDetailBillerWOIActivity extends BaseActivity {
      * label and the toast use the same text.
      */
     @OnClick(R.id.iv_salin_token_biller_woi)
-    public void getToken(){
+    public void copyToken(){
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Token Sudah Tersalin", tv_detail_informasi_token_biller_woi.getText().toString());
         clipboard.setPrimaryClip(clip);
@@ -123,10 +123,10 @@ public class HistoryDetailBillerWOIActivity extends BaseActivity {
         // Parses with the device's default locale and formats with Indonesian, using the same
         // pattern both ways. The shown text keeps the input layout, and its fields come from the
         // parsed Date.
-        SimpleDateFormat inputPath = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        SimpleDateFormat formatIn = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = null;
         try {
-            date = inputPath.parse(input);
+            date = formatIn.parse(input);
             SimpleDateFormat formatOut = new SimpleDateFormat("yyyy-MM-dd HH:mm",new Locale("in","ID"));
             tv_detail_informasi_waktu_pemesanan_biller_woi.setText(formatOut.format(date));
         } catch (ParseException e) {

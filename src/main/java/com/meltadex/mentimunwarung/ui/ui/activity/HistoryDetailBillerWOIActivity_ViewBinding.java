@@ -42,14 +42,14 @@ public class HistoryDetailBillerWOIActivity_ViewBinding extends BaseActivity_Vie
     target.tv_detail_informasi_waktu_pemesanan_biller_woi = Utils.findRequiredViewAsType(source, R.id.tv_detail_informasi_waktu_pemesanan_biller_woi, "field 'tv_detail_informasi_waktu_pemesanan_biller_woi'", TextView.class);
     // The copy icon is looked up only as a plain View, because it is used for its click and not
     // stored on the activity.
-    view = Utils.findRequiredView(source, R.id.iv_salin_token_biller_woi, "method 'getToken'");
+    view = Utils.findRequiredView(source, R.id.iv_salin_token_biller_woi, "method 'copyToken'");
     copyTokenView = view;
     // Butter Knife's debouncing listener drops rapid repeat taps, so a burst of taps copies the
     // token and shows the toast once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.getToken();
+        target.copyToken();
       }
     });
 
