@@ -26,7 +26,7 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 public class BisnisLainActivity extends BaseActivity {
 
 	@BindString(R.string.bisnis_lain)
-	String hutang;
+	String bisnisLain;
 
 	@BindView(R.id.toolbar)
 	Toolbar toolbar;
@@ -92,7 +92,7 @@ public class BisnisLainActivity extends BaseActivity {
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setTitle(null);
 		toolbar_title.setAllCaps(true);
-		toolbar_title.setText(hutang);
+		toolbar_title.setText(bisnisLain);
 	}
 
 	public final void showInfoDialog(){

@@ -29,7 +29,7 @@ public class BisnisLainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.hutang = res.getString(R.string.bisnis_lain);
+    target.bisnisLain = res.getString(R.string.bisnis_lain);
   }
 
   @Override
