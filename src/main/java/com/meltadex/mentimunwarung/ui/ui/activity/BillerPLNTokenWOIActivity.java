@@ -245,16 +245,16 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
     public void doBeliToken() {
         // Checks stop at the first failure, so only one toast shows. A short id is reported before
         // a missing pick.
-        boolean direct = false;
+        boolean hasError = false;
         if (et_biller_pln_token_woi_id_pelanggan.length() < 10) {
             showToast("Id pelanggan anda tidak valid");
-            direct = true;
+            hasError = true;
         } else if (!denomSelected) {
             showToast("Anda belum memilih denom token listrik");
-            direct = true;
+            hasError = true;
         }
 
-        if (!direct) {
+        if (!hasError) {
             // billerId is the one set by the latest selectDenom.
             presenter.inquiryBillerPLNTokenWOI(billerId, et_biller_pln_token_woi_id_pelanggan.getText().toString());
         }

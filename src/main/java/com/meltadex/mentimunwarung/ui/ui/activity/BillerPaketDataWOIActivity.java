@@ -198,18 +198,18 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
 
     @OnClick(R.id.btn_beli_biller_paket_data_woi)
     public void doBeliPaketData() {
-        boolean direct = false;
+        boolean hasError = false;
         // Buying needs at least 11 characters, though fetching needs only four. Checks stop at the
         // first failure, so one toast at most.
         if (et_biller_paket_data_woi_nomor_handphone.length() < 11) {
             showToast("Nomor Handphone anda tidak valid");
-            direct = true;
+            hasError = true;
         } else if (!denomSelected) {
             showToast("Anda belum memilih denom paket data");
-            direct = true;
+            hasError = true;
         }
 
-        if (!direct) {
+        if (!hasError) {
             // Unlike the token screen, confirmation comes before any inquiry and shows only local
             // values.
             MaterialDialog dialog = new MaterialDialog.Builder(this)
