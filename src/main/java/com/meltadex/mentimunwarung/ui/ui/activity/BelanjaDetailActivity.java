@@ -34,11 +34,11 @@ public class BelanjaDetailActivity extends BaseActivity {
 
     public BelanjaDetailFragment fragment;
     public PurchaseHistoryListMsgResp historyData;
-    public String source;
+    public String startDate;
 
     /**
      * The entry travels as a Serializable extra under "HistoryData". The string startDate is stored under
-     * BundleKey.START_DATE and read back into source.
+     * BundleKey.START_DATE and read back into the startDate field.
      */
     public static void start(BaseActivity activity, PurchaseHistoryListMsgResp purchaseHistoryListMsgResp, String startDate) {
         Intent i = new Intent(activity, BelanjaDetailActivity.class);
@@ -77,7 +77,7 @@ public class BelanjaDetailActivity extends BaseActivity {
         // Expects the extras from start. Both values are read after the fragment transaction is
         // set up.
         historyData = (PurchaseHistoryListMsgResp) getIntent().getExtras().getSerializable("HistoryData");
-        source = getIntent().getStringExtra(BundleKey.START_DATE);
+        startDate = getIntent().getStringExtra(BundleKey.START_DATE);
     }
 
     @Override

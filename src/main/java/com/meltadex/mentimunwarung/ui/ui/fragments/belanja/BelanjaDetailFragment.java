@@ -66,7 +66,7 @@ public class BelanjaDetailFragment extends BaseFragment {
         BelanjaDetailActivity activity = (BelanjaDetailActivity)getActivity();
         purchaseHeader = activity.historyData;
         // An empty date makes the presenter request today's date.
-        date = activity.source;
+        date = activity.startDate;
 
         presenter = new BelanjaDetailPresenter(this);
     }
