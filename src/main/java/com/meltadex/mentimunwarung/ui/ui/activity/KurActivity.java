@@ -847,8 +847,7 @@ public class KurActivity extends BaseActivity {
       }
     });
 
-    final TextWatcher watcher = new CurrencyTextWatcher(tiet_jumlah_modal);
-    tiet_jumlah_modal.addTextChangedListener(watcher);
+    tiet_jumlah_modal.addTextChangedListener(new CurrencyTextWatcher(tiet_jumlah_modal));
     tiet_jumlah_modal.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -872,7 +871,7 @@ public class KurActivity extends BaseActivity {
     });
   }
 
-  public final void loadResImage(String resId, SimpleDraweeView simpleDraweeView) {
+  public final void loadResImage(String resUri, SimpleDraweeView simpleDraweeView) {
     ControllerListener listener = new BaseControllerListener<ImageInfo>() {
 
       @Override
@@ -900,7 +899,7 @@ public class KurActivity extends BaseActivity {
 
     PipelineDraweeControllerBuilder controller =
         Fresco.newDraweeControllerBuilder()
-            .setUri(resId)
+            .setUri(resUri)
             .setOldController(simpleDraweeView.getController())
             .setControllerListener(listener);
     simpleDraweeView.setController(controller.build());
