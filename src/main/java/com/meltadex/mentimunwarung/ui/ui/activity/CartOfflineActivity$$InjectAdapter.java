@@ -69,21 +69,21 @@ public final class CartOfflineActivity$$InjectAdapter extends Binding<CartOfflin
 	{
 		// The activity is built with its no-argument constructor and then receives the same field
 		// injection as an existing instance.
-		CartOfflineActivity cartofflineactivity = new CartOfflineActivity();
-		injectMembers(cartofflineactivity);
-		return cartofflineactivity;
+		CartOfflineActivity result = new CartOfflineActivity();
+		injectMembers(result);
+		return result;
 	}
 
 	/**
 	 * Injects the dependencies of the given activity, then those of its superclass.
 	 */
 	@Override
-	public void injectMembers(CartOfflineActivity t)
+	public void injectMembers(CartOfflineActivity object)
 	{
 		// The bindings are raw types, so each value is cast to its field type.
-		t.realmHelper = (RealmHelper)realmHelperBinding.get();
-		t.realm = (Realm)realmBinding.get();
-		baseActivityBinding.injectMembers(t);
+		object.realmHelper = (RealmHelper)realmHelperBinding.get();
+		object.realm = (Realm)realmBinding.get();
+		baseActivityBinding.injectMembers(object);
 	}
 
 }
