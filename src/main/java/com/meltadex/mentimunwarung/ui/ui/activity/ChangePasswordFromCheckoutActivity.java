@@ -84,8 +84,8 @@ public class ChangePasswordFromCheckoutActivity extends BaseActivity {
 		}
 		// The id comes from USER_ID_SL in the stored USER_DATA, not from the USER_ID extra read in
 		// onCreate.
-		int mUserId = PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL);
-		presenter.changeLoyaltyAndSimplePassword(resetPasswordToken, et_new_pass.getText().toString().trim(), mUserId);
+		int storedUserId = PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL);
+		presenter.changeLoyaltyAndSimplePassword(resetPasswordToken, et_new_pass.getText().toString().trim(), storedUserId);
 
 	}
 
