@@ -108,12 +108,12 @@ public class BillerPLNTokenWOIActivity extends BaseActivity {
 
         et_biller_pln_token_woi_id_pelanggan.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Fewer than 10 characters hides the grid. Growing back to 10 does not show it
                 // again; only showDenoms does.
                 if (et_biller_pln_token_woi_id_pelanggan.length() < 10) {

@@ -103,12 +103,12 @@ public class BillerPaketDataWOIActivity extends BaseActivity {
 
         et_biller_paket_data_woi_nomor_handphone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Below four characters the grid hides. The selection and denoms stay until a new
                 // four-digit prefix is fetched.
                 if (et_biller_paket_data_woi_nomor_handphone.length() < 4) {

@@ -119,12 +119,12 @@ public class LupaPINWOIActivity extends BaseActivity{
 
         et_lupa_pin_woi_hp.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Any edit hides the error label. It reappears only on the next failed submit.
                 tv_lupa_pin_woi_hp.setVisibility(View.GONE);
             }
