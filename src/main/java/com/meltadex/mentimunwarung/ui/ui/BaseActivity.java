@@ -139,10 +139,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * idrId goes to setImageResource, so it must be a drawable resource id. The dialog closes only
+     * imageResId goes to setImageResource, so it must be a drawable resource id. The dialog closes only
      * from btn_lanjut.
      */
-    public void showInfoDialog(final String title, final String values, final int idrId) {
+    public void showInfoDialog(final String title, final String values, final int imageResId) {
         final MaterialDialog matDialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.d_info, false).show();
 
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         tvTitle.setText(title);
         tvInfo.setText(values);
-        sdv.setImageResource(idrId);
+        sdv.setImageResource(imageResId);
 
         lanjut.setOnClickListener(new View.OnClickListener() {
             @Override
