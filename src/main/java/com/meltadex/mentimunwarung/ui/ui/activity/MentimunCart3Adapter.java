@@ -25,7 +25,6 @@ import com.meltadex.mentimunwarung.data.api.beans.ListProductMinimumQuantitySold
 import com.meltadex.mentimunwarung.data.api.beans.OrderDiscountBundleNotificationWarung;
 import com.meltadex.mentimunwarung.data.api.response.ListCartItemResponse;
 import com.meltadex.mentimunwarung.data.model.ListBarangChecked;
-import com.meltadex.mentimunwarung.data.model.ListBarangUnchecked;
 import com.meltadex.mentimunwarung.ui.ui.adapter.rv.TokoMentimunAdapter;
 import com.meltadex.mentimunwarung.utils.GlobalLog;
 import com.meltadex.mentimunwarung.utils.PriceFormatter;
@@ -534,7 +533,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                 // Items the user unchecked earlier stay unchecked when the row is rebound.
                 for (int i = 0; i < realmHelper.getUncheckedItems().size(); i++) {
                     int productId = response.getProductId();
-                    if (productId == ((ListBarangUnchecked) realmHelper.getUncheckedItems().get(i)).getProductId()) {
+                    if (productId == realmHelper.getUncheckedItems().get(i).getProductId()) {
                         cbKeranjang.setChecked(false);
                     }
                 }

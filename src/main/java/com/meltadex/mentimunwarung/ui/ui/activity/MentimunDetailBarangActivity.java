@@ -17,10 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.meltadex.mentimunwarung.data.api.beans.ListImage;
 import com.meltadex.mentimunwarung.data.api.presenter.MentimunDetailBarangPresenter;
 import com.meltadex.mentimunwarung.data.api.request.ProductDetailReq;
-import com.meltadex.mentimunwarung.data.api.response.ListSKUsResponse;
 import com.meltadex.mentimunwarung.data.api.response.ProductDetailResponse;
 import com.meltadex.mentimunwarung.data.model.ListBarangMentimun;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
@@ -169,10 +167,10 @@ public class MentimunDetailBarangActivity extends BaseActivity {
         emptyLayout.showContent();
 
         tv_nama_produk.setText(response.getProductName());
-        productPrice = ((ListSKUsResponse) response.getListSKUs().get(0)).getProductSKUPriceAfterDiscount();
+        productPrice = response.getListSKUs().get(0).getProductSKUPriceAfterDiscount();
         // productPrice is only displayed. retailPrice is what doNext stores in the cart, cast to
         // int, so 12500.75 is stored as 12500.
-        retailPrice = ((ListSKUsResponse) response.getListSKUs().get(0)).getProductSKURetailPriceAfterDiscount();
+        retailPrice = response.getListSKUs().get(0).getProductSKURetailPriceAfterDiscount();
         tv_harga_satuan_produk.setText(PriceFormatter.formatWithRpPrefix(productPrice));
 
         BaseControllerListener controllerListener = new BaseControllerListener<ImageInfo>() {
@@ -181,7 +179,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
                 GlobalLog.logDebug(MentimunListBarangActivity.class.getSimpleName(), "Id=" + id + " -> " + throwable);
             }
         };
-        String url = response.getImages().isEmpty() ? null : ((ListImage) response.getImages().get(0)).getMediumImage();
+        String url = response.getImages().isEmpty() ? null : response.getImages().get(0).getMediumImage();
         // A null or empty URL falls back to the placeholder drawable.
         if (url != null && !url.equalsIgnoreCase("")) {
             Uri uri = Uri.parse(url);
@@ -198,7 +196,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
 
         // doNext reads the product id from this field.
         productDetail = response;
-        inventoryLevel = ((ListSKUsResponse) response.getListSKUs().get(0)).getInventoryLevel();
+        inventoryLevel = response.getListSKUs().get(0).getInventoryLevel();
         // When out of stock, the quantity is forced to 0 and buying and incrementing are disabled.
         // Minus stays enabled but cannot go below 0.
         if (inventoryLevel < 1) {

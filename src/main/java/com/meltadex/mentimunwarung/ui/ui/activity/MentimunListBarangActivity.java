@@ -1022,7 +1022,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         llCloseDialog = (LinearLayout) placeOfQtyDialog.findViewById(R.id.ll_close_d_qty_mentimun);
         rvWholesalePrice = (RecyclerView) placeOfQtyDialog.findViewById(R.id.rv_harga_grosir);
         llWholesale = (LinearLayout) placeOfQtyDialog.findViewById(R.id.ll_grosir);
-        wholesaleDivider = (View) placeOfQtyDialog.findViewById(R.id.v_line);
+        wholesaleDivider = placeOfQtyDialog.findViewById(R.id.v_line);
 
         List<ProductWholesalerDescriptionDetail> detailsGrosir = new ArrayList<>();
         List<ListWholesalerPrice> listWholesalerPrices = new ArrayList<>();
