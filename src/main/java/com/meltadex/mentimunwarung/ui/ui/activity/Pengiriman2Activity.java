@@ -185,12 +185,12 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
         if (isOrderPending) {
             Bundle bundle = new Bundle();
             bundle.putString("BAYAR_MENTIMUN", new Gson().toJson(bayarMentimun, BayarMentimun.class));
-            Fragment fragment2 = new CheckoutPaymentFragment3();
-            fragment2.setArguments(bundle);
+            Fragment paymentFragment = new CheckoutPaymentFragment3();
+            paymentFragment.setArguments(bundle);
             // A failed commit is only logged. currentStep is still set below, so step handling
             // continues as if the fragment were shown.
             try {
-                fragmentTransaction.replace(R.id.frame_pengiriman, fragment2, CheckoutAddressFragment.class.getSimpleName())
+                fragmentTransaction.replace(R.id.frame_pengiriman, paymentFragment, CheckoutAddressFragment.class.getSimpleName())
                         .commitAllowingStateLoss();
             } catch (Exception e) {
                 GlobalLog.logException(e);
@@ -300,11 +300,11 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(CheckoutAddressShippingFragment.class.getSimpleName());
                 Bundle bundle = new Bundle();
                 bundle.putString("BAYAR_MENTIMUN", new Gson().toJson(bayarMentimun, BayarMentimun.class));
-                Fragment fragment2 = new CheckoutPaymentFragment3();
-                fragment2.setArguments(bundle);
+                Fragment paymentFragment = new CheckoutPaymentFragment3();
+                paymentFragment.setArguments(bundle);
                 // Reuses the transaction begun in onNextStep, so its slide animations apply here.
                 // No fresh transaction is begun in this method.
-                fragmentTransaction.add(R.id.frame_pengiriman, fragment2, CheckoutPaymentFragment3.class.getSimpleName())
+                fragmentTransaction.add(R.id.frame_pengiriman, paymentFragment, CheckoutPaymentFragment3.class.getSimpleName())
                         .hide(fragment)
                         .addToBackStack(CheckoutPaymentFragment3.class.getSimpleName())
                         .commitAllowingStateLoss();
@@ -467,7 +467,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     public TextView wrongPasswordText;
 
 
-    public void showPasswordConfirmDialog(GenerateOrderNumberRequest req, int i) {
+    public void showPasswordConfirmDialog(GenerateOrderNumberRequest req, int paymentChannel) {
 
         konfirmasiDialog = new Dialog(this);
         konfirmasiDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -504,13 +504,13 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
             }
         });
 
-        // The order request and index are passed through unchanged, together with the typed
+        // The order request and payment channel are passed through unchanged, together with the typed
         // password.
         konfirmasiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.loginOtkForVerifyPassword(buildOtkRequest(),
-                        passwordInput.getText().toString(), req, i);
+                        passwordInput.getText().toString(), req, paymentChannel);
             }
         });
 
@@ -612,10 +612,10 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     /**
      * Hands the request straight to the payment fragment found by its tag.
      */
-    public void submitPaymentOrder(GenerateOrderNumberRequest request, int i) {
+    public void submitPaymentOrder(GenerateOrderNumberRequest request, int paymentChannel) {
         CheckoutPaymentFragment3 fragment = (CheckoutPaymentFragment3)
                 getSupportFragmentManager().findFragmentByTag(CheckoutPaymentFragment3.class.getSimpleName());
-        fragment.submitOrder(request, i);
+        fragment.submitOrder(request, paymentChannel);
     }
 
     /**
