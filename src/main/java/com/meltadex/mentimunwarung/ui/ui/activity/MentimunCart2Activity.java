@@ -259,16 +259,16 @@ public class MentimunCart2Activity extends BaseActivity {
                 }
             });
 
-            // tamp is the number of checked items. Select-all stays checked only when it equals
+            // checkedCount is the number of checked items. Select-all stays checked only when it equals
             // the full item count, and a count of 0 sets the flag that blocks checkout in doNext.
-            cartAdapter.setCheckBoxListener((isChecked, position, item, items, tamp, totalPrice) -> {
-                if (tamp == responseCart.getListCartItems().size()) {
+            cartAdapter.setCheckBoxListener((isChecked, position, item, items, checkedCount, totalPrice) -> {
+                if (checkedCount == responseCart.getListCartItems().size()) {
                     cbPilihSemuaBarang.setChecked(true);
                 } else {
                     cbPilihSemuaBarang.setChecked(false);
                 }
 
-                if (tamp == 0) {
+                if (checkedCount == 0) {
                     allItemsUnchecked = true;
                 } else {
                     allItemsUnchecked = false;
@@ -492,18 +492,18 @@ public class MentimunCart2Activity extends BaseActivity {
         totalPrice = val;
     }
 
-    public void updateCostSummary(AddCartMentimunResponse tamp) {
+    public void updateCostSummary(AddCartMentimunResponse response) {
         Log.d("TAG", "onCreate: MASUK KE :  public void setDetailCostForFirstStep {");
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
         ll_ongkir.setVisibility(View.GONE);
         tv_ongkir.setText(StringUtility.formatRupiah(0));
 
-        if (tamp != null && tamp.getShippingDiscountNotification() != null) {
-            shippingDiscountNotification = tamp.getShippingDiscountNotification();
-            tv_total_belanja.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
-            tv_total_bayar.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
-            tv_total.setText(StringUtility.formatRupiah(tamp.getShippingDiscountNotification().getTotalOrder()));
+        if (response != null && response.getShippingDiscountNotification() != null) {
+            shippingDiscountNotification = response.getShippingDiscountNotification();
+            tv_total_belanja.setText(StringUtility.formatRupiah(response.getShippingDiscountNotification().getTotalOrder()));
+            tv_total_bayar.setText(StringUtility.formatRupiah(response.getShippingDiscountNotification().getTotalOrder()));
+            tv_total.setText(StringUtility.formatRupiah(response.getShippingDiscountNotification().getTotalOrder()));
         } else {
             shippingDiscountNotification = new ShippingDiscountNotificationResponse();
             tv_total_belanja.setText(StringUtility.formatRupiah(0));
@@ -511,7 +511,7 @@ public class MentimunCart2Activity extends BaseActivity {
             tv_total.setText(StringUtility.formatRupiah(0));
         }
 
-        // This reads the field, not tamp. When the response has no shipping notification,
+        // This reads the field, not the parameter. When the response has no shipping notification,
         // the field is reset to a 0-filled object, so totalPrice is 0 like the labels.
         totalPrice = shippingDiscountNotification.getTotalOrder();
     }
@@ -540,7 +540,7 @@ public class MentimunCart2Activity extends BaseActivity {
     /**
      * Used when everything is unchecked: all totals drop to 0.
      */
-    public void resetCostSummary(AddCartMentimunResponse tamp) {
+    public void resetCostSummary(AddCartMentimunResponse response) {
         Log.d("TAG", "onCreate: MASUK KE :  public void setDetailCostZero {");
         ll_total_belanja.setVisibility(View.VISIBLE);
         ll_total_bayar.setVisibility(View.VISIBLE);
