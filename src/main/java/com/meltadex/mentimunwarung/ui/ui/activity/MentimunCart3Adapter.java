@@ -140,7 +140,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
         holder.itemHolders.clear();
         holder.bonusHolders.clear();
         cartItems = vendor.getListCartItems();
-        List<OrderDiscountBundleNotificationWarung> getBonus = vendor.getOrderDiscountBundleNotificationWarung();
+        List<OrderDiscountBundleNotificationWarung> bonuses = vendor.getOrderDiscountBundleNotificationWarung();
 
         // The header name and error note are only set when the vendor has an item list.
         if (cartItems != null) {
@@ -165,15 +165,15 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
                 i++;
             }
 
-            if (getBonus != null) {
+            if (bonuses != null) {
                 int j = 0;
-                for (OrderDiscountBundleNotificationWarung getBonus1 : getBonus) {
-                    View itemView1 = LayoutInflater.from(activity).inflate(R.layout.item_bonus_belanja, null);
-                    final BonusViewHolder bonusViewHolder = new BonusViewHolder(itemView1, getBonus1, holder.bonusPosition);
+                for (OrderDiscountBundleNotificationWarung bonus : bonuses) {
+                    View bonusView = LayoutInflater.from(activity).inflate(R.layout.item_bonus_belanja, null);
+                    final BonusViewHolder bonusViewHolder = new BonusViewHolder(bonusView, bonus, holder.bonusPosition);
 
-                    bonusViewHolder.bind(getBonus1, j, selectedBonusId, selectedVendorId, holder);
+                    bonusViewHolder.bind(bonus, j, selectedBonusId, selectedVendorId, holder);
 
-                    holder.ll_bonus_cart.addView(itemView1);
+                    holder.ll_bonus_cart.addView(bonusView);
                     holder.bonusHolders.add(bonusViewHolder);
                     j++;
                 }
