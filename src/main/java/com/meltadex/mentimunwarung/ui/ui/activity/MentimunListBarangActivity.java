@@ -252,15 +252,15 @@ public class MentimunListBarangActivity extends BaseActivity{
         emptyLayout.setEmptyTextAndImage(getResources().getString(R.string.no_data), R.drawable.ic_empty_1);
 
         // Two-column grid. The endless-scroll listener below is built on this same layout manager.
-        final GridLayoutManager glm2 = new GridLayoutManager(this, 2);
-        glm2.setOrientation(GridLayoutManager.VERTICAL);
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.setLayoutManager(glm2);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         productAdapter = new MentimunBarangAdapter(this, footer, isFromPreorder);
         mRecyclerView.setAdapter(productAdapter);
-        endlessScrollListener = new EndlessRecyclerViewScrollListener(glm2) {
+        endlessScrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int i, int totalItemsCount, RecyclerView view) {
                 MentimunListBarangActivity.this.loadMoreProducts();
@@ -453,8 +453,8 @@ public class MentimunListBarangActivity extends BaseActivity{
      */
     public final void setupCategoryList(final List categoryList, Boolean isFromStockMurah, final int typeStockMurah) {
 
-        GridLayoutManager glm2 = new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false);
-        rv_list_kategori_detail.setLayoutManager(glm2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 1, LinearLayoutManager.HORIZONTAL, false);
+        rv_list_kategori_detail.setLayoutManager(layoutManager);
         rv_list_kategori_detail.setNestedScrollingEnabled(false);
         final KategoriAdapterNew stokMurahAdapter = new KategoriAdapterNew(categoryList, MentimunListBarangActivity.this, isFromStockMurah);
         rv_list_kategori_detail.setItemAnimator(new DefaultItemAnimator());
