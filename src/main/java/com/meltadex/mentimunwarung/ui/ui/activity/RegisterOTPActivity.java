@@ -188,8 +188,8 @@ public class RegisterOTPActivity extends BaseActivity {
         .input(
             getResources().getString(R.string.text_nama_warung),
             null,
-            (dialog1, input) -> {
-                onNamaWarungInput(dialog1, input);
+            (dialog, input) -> {
+                onNamaWarungInput(dialog, input);
             })
         .show();
     }
@@ -225,7 +225,7 @@ public class RegisterOTPActivity extends BaseActivity {
         new MaterialDialog.Builder(this)
             .content(errorMessage)
             .positiveText(R.string.btn_ok)
-            .onPositive((dialog1, which) -> onErrorDismissed(dialog1, which))
+            .onPositive((dialog, which) -> onErrorDismissed(dialog, which))
             .show();
 
         btn_kirim_otp.setEnabled(true);
