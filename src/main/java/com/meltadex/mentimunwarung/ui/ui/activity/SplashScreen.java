@@ -259,8 +259,8 @@ public class SplashScreen extends BaseActivity {
     }
 
     @Override
-    public void onPostExecute(Boolean isFirstRun ) {
-      super.onPostExecute(isFirstRun);
+    public void onPostExecute(Boolean result ) {
+      super.onPostExecute(result);
     }
   }
 }
