@@ -58,7 +58,7 @@ public final class MentimunCart2Activity$$InjectAdapter extends Binding<Mentimun
     public void injectMembers(MentimunCart2Activity object) {
         // The subclass field is set first, then the BaseActivity members through the supertype
         // binding.
-        object.realmHelper7 = (RealmHelper) realmHelper.get();
+        object.realmHelper = (RealmHelper) realmHelper.get();
         supertype.injectMembers(object);
     }
 }

@@ -73,7 +73,7 @@ public class MentimunCart2Activity extends BaseActivity {
         // Result code 4 is the same code navigateHome returns. Bundle choices stored for this cart
         // are discarded on leaving.
         setResult(4, new Intent());
-        realmHelper7.clearBundleDetails();
+        realmHelper.clearBundleDetails();
         finish();
     }
 
@@ -117,7 +117,7 @@ public class MentimunCart2Activity extends BaseActivity {
     @BindString(R.string.cart2)
     String toolbarTitle;
     @Inject
-    RealmHelper realmHelper7;
+    RealmHelper realmHelper;
 
     public EmptyLayout emptyLayout;
     public MentimunCart2Presenter presenter;
@@ -151,7 +151,7 @@ public class MentimunCart2Activity extends BaseActivity {
      */
     public final List<DiscountBundleDetail> getDiscountBundleDetails(int warungId, int discountId) {
         Log.d("TAG", "onCreate: MASUK KE :   private List<DiscountBundleDetail>");
-        discountBundleDetails = realmHelper7.getBundleDetailsByDiscount(warungId, discountId);
+        discountBundleDetails = realmHelper.getBundleDetailsByDiscount(warungId, discountId);
         List<DiscountBundleDetail> newBundleDetails = new ArrayList<>();
         for (DBDiscountBundleDetail dbBundle : discountBundleDetails) {
             DiscountBundleDetail bundle = new DiscountBundleDetail();
@@ -299,7 +299,7 @@ public class MentimunCart2Activity extends BaseActivity {
         hasUnavailableProduct = false;
 
         /*Get Cart Item*/
-        localCartItems = realmHelper7.getMentimunItems();
+        localCartItems = realmHelper.getMentimunItems();
         GlobalLog.logInfo("MentimunCart", localCartItems.size() + "");
 
         List<ListOrderProductRequest> listOrderRequests = new ArrayList<>();
@@ -366,7 +366,7 @@ public class MentimunCart2Activity extends BaseActivity {
             }
         }
 
-        checkedItems = realmHelper7.getCheckedItems();
+        checkedItems = realmHelper.getCheckedItems();
 
         List<ListOrderItemRequset> lor = new ArrayList<>();
         for (ListBarangChecked m : checkedItems) {
@@ -444,7 +444,7 @@ public class MentimunCart2Activity extends BaseActivity {
         Intent intent = new Intent(this, HomeActivity.class);
         startActivity(intent);
         setResult(4, intent);
-        realmHelper7.clearBundleDetails();
+        realmHelper.clearBundleDetails();
         finish();
     }
 
@@ -694,7 +694,7 @@ public class MentimunCart2Activity extends BaseActivity {
 
         analytics = FirebaseAnalytics.getInstance(this);
         // Checked items start empty each time the screen opens.
-        realmHelper7.clearCheckedItems();
+        realmHelper.clearCheckedItems();
 
         // The window pans instead of resizing, so a focused quantity field stays visible above the
         // keyboard.
@@ -726,7 +726,7 @@ public class MentimunCart2Activity extends BaseActivity {
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        cartAdapter = new MentimunCart3Adapter(MentimunCart2Activity.this, preorderNotified, fromRepeatOrder, realmHelper7);
+        cartAdapter = new MentimunCart3Adapter(MentimunCart2Activity.this, preorderNotified, fromRepeatOrder, realmHelper);
         mRecyclerView.setAdapter(cartAdapter);
 
         cartAdapter.setCartListener(new MentimunCart3Adapter.MentimunCartListener() {
@@ -738,7 +738,7 @@ public class MentimunCart2Activity extends BaseActivity {
                     int qty = Integer.parseInt(etJumlah.getText().toString());
                     etJumlah.setText(String.valueOf(qty - 1));
                     etJumlah.setSelection(etJumlah.getText().length());
-                    realmHelper7.setMentimunQuantity(item.getProductId(), qty - 1);
+                    realmHelper.setMentimunQuantity(item.getProductId(), qty - 1);
 
                     btnBayar.setEnabled(false);
                     btnLainnya.setEnabled(false);
@@ -783,7 +783,7 @@ public class MentimunCart2Activity extends BaseActivity {
 
                 etJumlah.setText(String.valueOf(qty + 1));
                 etJumlah.setSelection(etJumlah.getText().length());
-                realmHelper7.setMentimunQuantity(item.getProductId(), qty + 1);
+                realmHelper.setMentimunQuantity(item.getProductId(), qty + 1);
 
                 if (debounceTimer != null) {
                     debounceTimer.cancel();
@@ -825,8 +825,8 @@ public class MentimunCart2Activity extends BaseActivity {
 
                 // The item is removed both from the stored cart and from the checked-item list, so
                 // submitOrder will not send it.
-                realmHelper7.removeMentimunItem(item.getProductId());
-                realmHelper7.removeCheckedItemByResponse(item);
+                realmHelper.removeMentimunItem(item.getProductId());
+                realmHelper.removeCheckedItemByResponse(item);
 
                 MentimunCart2Activity.this.clearLocalCart();
                 MentimunCart2Activity.this.requestCartData();
@@ -864,7 +864,7 @@ public class MentimunCart2Activity extends BaseActivity {
                         } else {
                             txtJumlah.setError(null);
 
-                            realmHelper7.setMentimunQuantity(item.getProductId(), Integer.parseInt(text));
+                            realmHelper.setMentimunQuantity(item.getProductId(), Integer.parseInt(text));
 
                             MentimunCart2Activity.this.clearLocalCart();
                             MentimunCart2Activity.this.requestCartData();
@@ -881,14 +881,14 @@ public class MentimunCart2Activity extends BaseActivity {
                 if (order.bundleRewardType.equalsIgnoreCase("[quantityEach]")) {
                     // The bundle is saved before the dialog opens so that the user's choices are
                     // found by getDiscountBundleDetails when ordering.
-                    realmHelper7.saveDiscountBundles(order);
+                    realmHelper.saveDiscountBundles(order);
                     preorderNotified = false;
                     QuantityEachDialogFragment.show(
                             MentimunCart2Activity.this,
                             order.getDiscountBundleDetail()
                     );
                 } else {
-                    realmHelper7.saveDiscountBundles(order);
+                    realmHelper.saveDiscountBundles(order);
                     preorderNotified = false;
                     QuantityAllDialogFragment.show(
                             MentimunCart2Activity.this,

@@ -8,12 +8,12 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Dagger binding for the activity. It fills realmHelper9, then the members declared in
+ * Dagger binding for the activity. It fills realmHelper, then the members declared in
  * BaseActivity.
  */
 public final class MentimunDetailBarangActivity$$InjectAdapter extends Binding<MentimunDetailBarangActivity>
 {
-  public Binding realmHelper9;
+  public Binding realmHelper;
   public Binding supertype;
 
   public MentimunDetailBarangActivity$$InjectAdapter()
@@ -24,7 +24,7 @@ public final class MentimunDetailBarangActivity$$InjectAdapter extends Binding<M
   @Override
   public void attach(Linker linker)
   {
-    this.realmHelper9 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunDetailBarangActivity.class, MentimunDetailBarangActivity$$InjectAdapter.class.getClassLoader());
+    this.realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", MentimunDetailBarangActivity.class, MentimunDetailBarangActivity$$InjectAdapter.class.getClassLoader());
     // The members-only supertype binding makes base-class injected fields get filled as well.
     this.supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", MentimunDetailBarangActivity.class, MentimunDetailBarangActivity$$InjectAdapter.class.getClassLoader(), false, true);
   }
@@ -34,7 +34,7 @@ public final class MentimunDetailBarangActivity$$InjectAdapter extends Binding<M
   {
     // Both are member bindings because the activity is field-injected, not built through
     // constructor arguments.
-    memberBindings.add(this.realmHelper9);
+    memberBindings.add(this.realmHelper);
     memberBindings.add(this.supertype);
   }
 
@@ -49,7 +49,7 @@ public final class MentimunDetailBarangActivity$$InjectAdapter extends Binding<M
   @Override
   public void injectMembers(MentimunDetailBarangActivity activity)
   {
-    activity.realmHelper9 = (RealmHelper) this.realmHelper9.get();
+    activity.realmHelper = (RealmHelper) this.realmHelper.get();
     // The subclass field is set before the supertype's members.
     this.supertype.injectMembers(activity);
   }

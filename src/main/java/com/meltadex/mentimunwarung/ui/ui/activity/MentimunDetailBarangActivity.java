@@ -92,7 +92,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
     public MentimunDetailBarangPresenter presenter;
 
     @Inject
-    RealmHelper realmHelper9;
+    RealmHelper realmHelper;
 
     @Override
     public int getLayoutResId() {
@@ -228,7 +228,7 @@ public class MentimunDetailBarangActivity extends BaseActivity {
     public void doNext() {
         // An existing cart row for this product is updated. Otherwise a new row is built from
         // productDetail.
-        ListBarangMentimun mentimunItem = realmHelper9.findMentimunItem(productDetail.getProductId());
+        ListBarangMentimun mentimunItem = realmHelper.findMentimunItem(productDetail.getProductId());
 
         if (inventoryLevel < 1) {
             showToast(getString(R.string.message_stock_kosong));
@@ -240,10 +240,10 @@ public class MentimunDetailBarangActivity extends BaseActivity {
 
             String qty = et_d_jumlah_qty_mentimun.getText().toString();
             if (mentimunItem != null) {
-                realmHelper9.updateMentimunItem(mentimunItem.getProductId(), Integer.parseInt(qty), (int) retailPrice);
+                realmHelper.updateMentimunItem(mentimunItem.getProductId(), Integer.parseInt(qty), (int) retailPrice);
                 showToast(getString(R.string.message_update_item));
             } else {
-                realmHelper9.saveMentimunFromProductDetail(Integer.parseInt(qty), (int) retailPrice, productDetail);
+                realmHelper.saveMentimunFromProductDetail(Integer.parseInt(qty), (int) retailPrice, productDetail);
                 Toast.makeText(this, getString(R.string.message_add_item), Toast.LENGTH_SHORT).show();
             }
 

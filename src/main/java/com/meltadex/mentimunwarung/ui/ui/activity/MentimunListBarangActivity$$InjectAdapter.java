@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Binding that injects realmHelper44 into this activity and then injects BaseActivity's members.
+ * Binding that injects realmHelper into this activity and then injects BaseActivity's members.
  */
 public final class MentimunListBarangActivity$$InjectAdapter extends Binding<MentimunListBarangActivity> {
   private Binding<RealmHelper> realmHelper;
@@ -44,7 +44,7 @@ public final class MentimunListBarangActivity$$InjectAdapter extends Binding<Men
   @Override
   public void injectMembers(MentimunListBarangActivity object) {
     // This class's own field is set before the supertype's members are injected.
-    object.realmHelper44 = realmHelper.get();
+    object.realmHelper = realmHelper.get();
     supertype.injectMembers(object);
   }
 

@@ -130,7 +130,7 @@ public class MentimunListBarangActivity extends BaseActivity{
     public Boolean isFromPreorder;
 
     @Inject
-    RealmHelper realmHelper44;
+    RealmHelper realmHelper;
 
     public String title;
     public ArrayList<Integer> merchantIds;
@@ -278,7 +278,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
                 if (position >= products.size()) return;
 
-                realmHelper44.findMentimunItem(productModel.getProductId());
+                realmHelper.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
                 productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
@@ -303,7 +303,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
                 if (position >= products.size()) return;
 
-                realmHelper44.findMentimunItem(productModel.getProductId());
+                realmHelper.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
                 productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
@@ -328,7 +328,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
                 if (position >= products.size()) return;
 
-                realmHelper44.findMentimunItem(productModel.getProductId());
+                realmHelper.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
                 productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
@@ -353,7 +353,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
                 if (position >= products.size()) return;
 
-                realmHelper44.findMentimunItem(productModel.getProductId());
+                realmHelper.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
                 productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
@@ -378,7 +378,7 @@ public class MentimunListBarangActivity extends BaseActivity{
 
                 if (position >= products.size()) return;
 
-                realmHelper44.findMentimunItem(productModel.getProductId());
+                realmHelper.findMentimunItem(productModel.getProductId());
                 ProductDetailReq productDetailReq = new ProductDetailReq();
                 productDetailReq.setId(productModel.getProductId());
                 productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
@@ -406,7 +406,7 @@ public class MentimunListBarangActivity extends BaseActivity{
             }
         });
 
-        List<ListBarangMentimun> mentimunBarangMentimuns = realmHelper44.getMentimunItems();
+        List<ListBarangMentimun> mentimunBarangMentimuns = realmHelper.getMentimunItems();
         //cek apakah di library mentimun sudah ada dan value di dalamnya, kemudian value tersebut match dengan id di merchant
         if(mentimunBarangMentimuns.size() != 0 && merchantIds != null) {
             boolean merchantMatch = false;
@@ -416,7 +416,7 @@ public class MentimunListBarangActivity extends BaseActivity{
                 }
             }
             if (!merchantMatch) {
-                realmHelper44.clearMentimunItems();
+                realmHelper.clearMentimunItems();
             }
         }
         setupToolbar();
@@ -543,8 +543,8 @@ public class MentimunListBarangActivity extends BaseActivity{
         TextView textView = (TextView) MenuItemCompat.getActionView(menuItem).findViewById(R.id.notif_count);
         // The badge shows the stored item count and is hidden when the cart is empty. It is
         // recomputed whenever the menu is invalidated.
-        if (realmHelper44.getMentimunItems().size() > 0) {
-            textView.setText("" + realmHelper44.getMentimunItems().size());
+        if (realmHelper.getMentimunItems().size() > 0) {
+            textView.setText("" + realmHelper.getMentimunItems().size());
         } else {
             textView.setVisibility(View.GONE);
         }
@@ -602,7 +602,7 @@ public class MentimunListBarangActivity extends BaseActivity{
      * merchant ids, nothing happens. Request code 4 returns control to onActivityResult.
      */
     public void doNext() {
-        cartItems = realmHelper44.getMentimunItems();
+        cartItems = realmHelper.getMentimunItems();
 
         if (cartItems.size() != 0) {
             if (merchantIds != null) {
@@ -626,7 +626,7 @@ public class MentimunListBarangActivity extends BaseActivity{
     public final void submitCart() {
 
         emptyLayout.showLoading();
-        cartItems = realmHelper44.getMentimunItems();
+        cartItems = realmHelper.getMentimunItems();
         GlobalLog.logInfo("MentimunCart", String.valueOf(cartItems.size()));
         List<ListOrderProductRequest> listOrderProducts = new ArrayList<>();
 
@@ -1100,7 +1100,7 @@ public class MentimunListBarangActivity extends BaseActivity{
         analytics.setUserProperty("click_nama_barang_mtm", response.getProductName());
         analytics.setUserProperty("click_posisi_barang_mtm", String.valueOf(position));
 
-        ListBarangMentimun mentimunItem = realmHelper44.findMentimunItem(response.getProductId());
+        ListBarangMentimun mentimunItem = realmHelper.findMentimunItem(response.getProductId());
 
         final com.facebook.drawee.controller.ControllerListener<ImageInfo> controllerListener = new BaseControllerListener<ImageInfo>() {
             @Override
@@ -1127,10 +1127,10 @@ public class MentimunListBarangActivity extends BaseActivity{
             if (mentimunItem != null) {
                 // qtyText must be numeric, because Integer.parseInt throws NumberFormatException
                 // on empty or non-digit text.
-                realmHelper44.updateMentimunItem(mentimunItem.getProductId(), Integer.parseInt(qtyText), (int) price);
+                realmHelper.updateMentimunItem(mentimunItem.getProductId(), Integer.parseInt(qtyText), (int) price);
                 Toast.makeText(this, getString(R.string.message_update_item), Toast.LENGTH_SHORT).show();
             } else {
-                realmHelper44.saveMentimunItem(productModel, Integer.parseInt(qtyText), (int) price, response, isFromPreorder);
+                realmHelper.saveMentimunItem(productModel, Integer.parseInt(qtyText), (int) price, response, isFromPreorder);
 
                 Toast.makeText(this, getString(R.string.message_add_item), Toast.LENGTH_SHORT).show();
             }

@@ -42,7 +42,7 @@ public final class MentimunRincianBelanja2Activity$$InjectAdapter extends Bindin
 
     @Override // dagger.internal.Binding
     public void injectMembers(MentimunRincianBelanja2Activity mentimunRincianBelanja2Activity) {
-        mentimunRincianBelanja2Activity.realmHelper10 = (RealmHelper) this.realmHelperBinding.get();
+        mentimunRincianBelanja2Activity.realmHelper = (RealmHelper) this.realmHelperBinding.get();
         this.baseActivityBinding.injectMembers(mentimunRincianBelanja2Activity);
     }
 }

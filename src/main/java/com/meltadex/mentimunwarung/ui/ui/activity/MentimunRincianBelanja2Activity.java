@@ -106,7 +106,7 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
     @BindView(R.id.rl_rincian_biaya) RelativeLayout rl_rincian_biaya;
     @BindView(R.id.btn_sampai) Button btn_sampai;
 
-    @Inject RealmHelper realmHelper10;
+    @Inject RealmHelper realmHelper;
 
     @Override
     public int getLayoutResId() {
@@ -589,12 +589,12 @@ public class MentimunRincianBelanja2Activity extends BaseActivity{
      */
     public final void doNext(){
         // clearMentimunItems runs before any item from this order is saved.
-        realmHelper10.clearMentimunItems();
+        realmHelper.clearMentimunItems();
         for (int i = 0; i<historyDetail.getOrderDetail().getListOrderDetailPerSeller().size(); i++){
             ListOrderDetailPerSeller odps = historyDetail.getOrderDetail().getListOrderDetailPerSeller().get(i);
             for (ListOrderItem orderItem : odps.getListOrderItems()) {
                 if (!orderItem.isBundleProductReward())
-                    realmHelper10.saveMentimunFromHistory(odps.getVendorId(), orderItem);
+                    realmHelper.saveMentimunFromHistory(odps.getVendorId(), orderItem);
             }
         }
 

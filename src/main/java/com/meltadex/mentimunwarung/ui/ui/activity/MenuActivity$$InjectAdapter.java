@@ -9,7 +9,7 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Dagger binding for MenuActivity. It injects realmHelper11, then BaseActivity's members.
+ * Dagger binding for MenuActivity. It injects realmHelper, then BaseActivity's members.
  */
 public final class MenuActivity$$InjectAdapter extends Binding<MenuActivity> {
   public Binding<RealmHelper> field_realmHelper;
@@ -34,7 +34,7 @@ public final class MenuActivity$$InjectAdapter extends Binding<MenuActivity> {
   @Override
   public MenuActivity get() {
     MenuActivity result = new MenuActivity();
-    // An instance built here is injected before it is returned, so realmHelper11 is set.
+    // An instance built here is injected before it is returned, so realmHelper is set.
     injectMembers(result);
     return result;
   }
@@ -42,7 +42,7 @@ public final class MenuActivity$$InjectAdapter extends Binding<MenuActivity> {
   @Override
   public void injectMembers(MenuActivity object) {
     // This class's own field is set before the supertype's members are injected.
-    object.realmHelper11 = field_realmHelper.get();
+    object.realmHelper = field_realmHelper.get();
     supertype.injectMembers(object);
   }
 

@@ -101,7 +101,7 @@ public class MenuActivity extends BaseActivity {
     public Timer autoScrollTimer;
 
     @Inject
-    RealmHelper realmHelper11;
+    RealmHelper realmHelper;
     public Runnable autoScrollTask;
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -196,11 +196,11 @@ public class MenuActivity extends BaseActivity {
      */
     public void checkKasAwal() {
         String user_id = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID);
-        List<KasAwal> kasAwals = realmHelper11.getKasAwalsReversed(user_id);
+        List<KasAwal> kasAwals = realmHelper.getKasAwalsReversed(user_id);
         if (kasAwals.size() == 0) {
             SetKasAwalFragment.showDialog(MenuActivity.this, true);
         } else {
-            KasAwal kasAwal = realmHelper11.findKasAwal(user_id);
+            KasAwal kasAwal = realmHelper.findKasAwal(user_id);
             if (kasAwal != null) {
                 if (!kasAwal.getDate().equals(DateFormatterHelper.getCurrentDateKey())) {
                     SetKasAwalFragment.showDialog(MenuActivity.this, true);

@@ -12,7 +12,7 @@ import java.util.Set;
  * Dagger binding that sets the RealmHelper field and then runs BaseActivity's member injection.
  */
 public final class OrderSuccess2Activity$$InjectAdapter extends Binding<OrderSuccess2Activity> {
-  public Binding<RealmHelper> realmHelper1;
+  public Binding<RealmHelper> realmHelper;
   public Binding<BaseActivity> supertype;
 
   public OrderSuccess2Activity$$InjectAdapter() {
@@ -22,7 +22,7 @@ public final class OrderSuccess2Activity$$InjectAdapter extends Binding<OrderSuc
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    realmHelper1 = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", OrderSuccess2Activity.class, OrderSuccess2Activity$$InjectAdapter.class.getClassLoader());
+    realmHelper = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", OrderSuccess2Activity.class, OrderSuccess2Activity$$InjectAdapter.class.getClassLoader());
     // mustHaveInjections is false and library is true, so BaseActivity may have no injectable
     // members.
     supertype = (Binding<BaseActivity>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.BaseActivity", OrderSuccess2Activity.class, OrderSuccess2Activity$$InjectAdapter.class.getClassLoader(), false, true);
@@ -30,7 +30,7 @@ public final class OrderSuccess2Activity$$InjectAdapter extends Binding<OrderSuc
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(realmHelper1);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -44,7 +44,7 @@ public final class OrderSuccess2Activity$$InjectAdapter extends Binding<OrderSuc
   @Override
   public void injectMembers(OrderSuccess2Activity object) {
     // The own field is set first, then the superclass members.
-    object.realmHelper12 = realmHelper1.get();
+    object.realmHelper = realmHelper.get();
     supertype.injectMembers(object);
   }
 }

@@ -84,7 +84,7 @@ public class OrderSuccess2Activity extends BaseActivity {
     public double totalAmount;
     public MentimunPayOrderCOD codMpayOrder;
     @Inject
-    RealmHelper realmHelper12;
+    RealmHelper realmHelper;
 
     public boolean isOrderPending;
     public FirebaseAnalytics analytics;
@@ -118,7 +118,7 @@ public class OrderSuccess2Activity extends BaseActivity {
         List<Integer> list = new Gson().fromJson(listProducts, new TypeToken<List<Integer>>(){}.getType());
 
         for (int i = 0; i < list.size(); i++){
-            realmHelper12.removeMentimunItem(list.get(i));
+            realmHelper.removeMentimunItem(list.get(i));
         }
 
         setTranslucentStatus();
@@ -427,7 +427,7 @@ public class OrderSuccess2Activity extends BaseActivity {
             if ((resultCode == Activity.RESULT_OK || resultCode == Activity.RESULT_CANCELED) && data != null && data.getExtras() != null) {
 
                 // Payment flow returned: empty the cart and show this order in the history
-                realmHelper12.clearMentimunItems();
+                realmHelper.clearMentimunItems();
 
                 Bundle bundle = new Bundle();
                 // The cast keeps only the low 32 bits, so ids above 2147483647 do not reach the

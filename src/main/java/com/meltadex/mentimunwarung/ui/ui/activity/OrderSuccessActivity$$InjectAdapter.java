@@ -36,7 +36,7 @@ public final class OrderSuccessActivity$$InjectAdapter extends Binding<OrderSucc
 
   @Override
   public void injectMembers(OrderSuccessActivity object) {
-    object.realmHelper13 = (RealmHelper) realmHelper.get();
+    object.realmHelper = (RealmHelper) realmHelper.get();
     supertype.injectMembers(object);
   }
 }

@@ -60,7 +60,7 @@ public class OrderSuccessActivity extends BaseActivity {
     public FirebaseAnalytics firebaseAnalytics;
 
     @Inject
-    RealmHelper realmHelper13;
+    RealmHelper realmHelper;
 
     public static void start(AppCompatActivity activity, Bundle bundle) {
         Intent intent = new Intent(activity, OrderSuccessActivity.class);
@@ -158,7 +158,7 @@ public class OrderSuccessActivity extends BaseActivity {
 
             if (resultCode == RESULT_OK || resultCode == RESULT_CANCELED) {
                 if (data != null && data.getExtras() != null) {
-                    realmHelper13.clearMentimunItems();
+                    realmHelper.clearMentimunItems();
                     Bundle bundle = new Bundle();
                     bundle.putInt("ORDER_ID", (int) orderId);
                     MentimunHistoryActivity.start(this, bundle);
@@ -170,7 +170,7 @@ public class OrderSuccessActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        realmHelper13.clearMentimunItems();
+        realmHelper.clearMentimunItems();
 
         Bundle bundle = new Bundle();
         bundle.putInt("ORDER_ID", 0);
@@ -180,7 +180,7 @@ public class OrderSuccessActivity extends BaseActivity {
 
     @OnClick(R.id.ll_close_page)
     public void onClosePageClicked() {
-        realmHelper13.clearMentimunItems();
+        realmHelper.clearMentimunItems();
 
         Bundle bundle = new Bundle();
         bundle.putInt("ORDER_ID", 0);
