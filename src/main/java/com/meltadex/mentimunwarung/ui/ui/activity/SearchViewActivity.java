@@ -46,10 +46,10 @@ public class SearchViewActivity extends BaseActivity {
    * The bundle must be present and carry MERCHANT_ID, because onCreate dereferences getExtras()
    * directly.
    */
-  public static void start(Activity v, Bundle bundle) {
-    Intent i = new Intent(v, SearchViewActivity.class);
-    i.putExtras(bundle);
-    v.startActivity(i);
+  public static void start(Activity activity, Bundle bundle) {
+    Intent intent = new Intent(activity, SearchViewActivity.class);
+    intent.putExtras(bundle);
+    activity.startActivity(intent);
   }
 
   @Override
