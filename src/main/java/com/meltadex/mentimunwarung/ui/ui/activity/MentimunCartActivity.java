@@ -170,13 +170,13 @@ public class MentimunCartActivity extends BaseActivity {
         GlobalLog.logInfo("MentimunCart", localCartItems.size() + "");
         List<ListOrderProductRequest> listOrderProducts = new ArrayList<>();
 
-        for (ListBarangMentimun so : (List<ListBarangMentimun>)localCartItems) {
-            ListOrderProductRequest temp = new ListOrderProductRequest();
-            temp.setProductId(so.getProductId());
-            temp.setQuantity(so.getQty());
-            temp.setSkuId(so.getSkuId());
+        for (ListBarangMentimun localItem : (List<ListBarangMentimun>)localCartItems) {
+            ListOrderProductRequest orderProduct = new ListOrderProductRequest();
+            orderProduct.setProductId(localItem.getProductId());
+            orderProduct.setQuantity(localItem.getQty());
+            orderProduct.setSkuId(localItem.getSkuId());
 
-            listOrderProducts.add(temp);
+            listOrderProducts.add(orderProduct);
         }
         String androidId = GlobalController.getAndroidId(this);
         Gson gson = new Gson();
