@@ -48,7 +48,7 @@ public class TelegramManagerActivity extends BaseActivity {
     @BindView(R.id.iv_install_ngobrol)
     SimpleDraweeView iv_install_ngobrol;
     @BindString(R.string.title_install_ngobrol)
-    String bantuan;
+    String installNgobrolTitle;
 
     public Bundle bundleExtras;
 
@@ -125,7 +125,7 @@ public class TelegramManagerActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_install_ngobrol)
-    public void goToPlaystoreMpay() {
+    public void goToPlaystoreNgobrol() {
         try {
             // The market scheme needs a store app. Without one, ActivityNotFoundException leads to
             // the web URL.
@@ -152,7 +152,7 @@ public class TelegramManagerActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(null);
         toolbarTitle.setAllCaps(true);
-        toolbarTitle.setText(bantuan);
+        toolbarTitle.setText(installNgobrolTitle);
     }
 
     public final void showInstallPrompt() {

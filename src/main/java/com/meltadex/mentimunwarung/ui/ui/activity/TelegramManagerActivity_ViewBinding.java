@@ -51,17 +51,17 @@ public class TelegramManagerActivity_ViewBinding extends BaseActivity_ViewBindin
         // Only the install button gets a click handler. The lookup message names the method, for
         // the failure case.
         buttonView = Utils.findRequiredView(source,
-                R.id.btn_install_ngobrol, "method 'goToPlaystoreMpay'");
+                R.id.btn_install_ngobrol, "method 'goToPlaystoreNgobrol'");
         // Debounced, so a quick double tap does not open the store twice.
         buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.goToPlaystoreMpay();
+                target.goToPlaystoreNgobrol();
             }
         });
         Context context = source.getContext();
         Resources res = context.getResources();
-        target.bantuan = res.getString(R.string.title_install_ngobrol);
+        target.installNgobrolTitle = res.getString(R.string.title_install_ngobrol);
     }
 
     @Override
