@@ -195,9 +195,9 @@ public class MentimunRincianBelanja3Activity extends BaseActivity {
      * Only the first seller entry is shown, for vendor, shipping method and items. The order must
      * carry at least one.
      */
-    public void showOrderDetail(HistoryDetailResponse responses) {
+    public void showOrderDetail(HistoryDetailResponse response) {
         emptyLayout.showContent();
-        historyDetail = responses;
+        historyDetail = response;
         final OrderDetail order = historyDetail.getOrderDetail();
 
         tv_no_pesanan.setText(String.valueOf(order.getOrderNumber()));
