@@ -295,7 +295,7 @@ public class JasaPengirimanFragment extends BaseFragment {
     public final long getDiscountedShippingPrice(ShippingMethod shippingMethod, int selectedIndex, int packagingStatus, int insuranceStatus) {
         // Precedence: crate and insurance together, then crate only, then insurance only, then the
         // plain discounted price.
-        ShippingPriceResp shippingPrice = (ShippingPriceResp) shippingMethod.getShippingPrices().get(selectedIndex);
+        ShippingPriceResp shippingPrice = shippingMethod.getShippingPrices().get(selectedIndex);
         if (packagingStatus == 0 && insuranceStatus == 0) return shippingPrice.getDiscountedPriceWithCrateAndInsurance();
         if (packagingStatus == 0) return shippingPrice.getDiscountedPriceWithCrate();
         if (insuranceStatus == 0) return shippingPrice.getDiscountedPriceWithInsurance();
@@ -307,7 +307,7 @@ public class JasaPengirimanFragment extends BaseFragment {
      * request can carry both amounts.
      */
     public final long getShippingPrice(ShippingMethod shippingMethod, int selectedIndex, int packagingStatus, int insuranceStatus) {
-        ShippingPriceResp shippingPrice = (ShippingPriceResp) shippingMethod.getShippingPrices().get(selectedIndex);
+        ShippingPriceResp shippingPrice = shippingMethod.getShippingPrices().get(selectedIndex);
         if (packagingStatus == 0 && insuranceStatus == 0) return shippingPrice.getPriceWithCrateAndInsurance();
         if (packagingStatus == 0) return shippingPrice.getPriceWithCrate();
         if (insuranceStatus == 0) return shippingPrice.getPriceWithInsurance();
@@ -353,7 +353,7 @@ public class JasaPengirimanFragment extends BaseFragment {
      * cost, so callers reassign their accumulator.
      */
     public final long addDiscountedShippingCost(ShippingMethod shippingMethod, long total, int selectedIndex, int packagingStatus, int insuranceStatus) {
-        ShippingPriceResp shippingPrice = (ShippingPriceResp) shippingMethod.getShippingPrices().get(selectedIndex);
+        ShippingPriceResp shippingPrice = shippingMethod.getShippingPrices().get(selectedIndex);
         long cost;
         if (packagingStatus == 0 && insuranceStatus == 0) {
             cost = shippingPrice.getDiscountedPriceWithCrateAndInsurance();
@@ -419,7 +419,7 @@ public class JasaPengirimanFragment extends BaseFragment {
         boolean hasJnePrices = true;
         try {
             for(int i=0; i < orderResponse.getListShippingOrder().size(); i++) {
-                OrderSellerResp orderSellerResp = (OrderSellerResp) orderResponse.getListShippingOrder().get(i);
+                OrderSellerResp orderSellerResp = orderResponse.getListShippingOrder().get(i);
                 hasJnePrices = hasJnePrices && orderSellerResp.getJnePrice() != null && orderSellerResp.getJnePrice().size() > 0;
             }
         } catch(Exception ex) {
@@ -465,31 +465,31 @@ public class JasaPengirimanFragment extends BaseFragment {
             request.setOrderId(shippingMethod.getOrderIdPerSeller());
             request.setShippingCost(getDiscountedShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus(i), shippingAdapter.getInsuranceStatus(i)));
             request.setShippingPrice(getShippingPrice(shippingMethod, selectedIndex, shippingAdapter.getPackagingStatus(i), shippingAdapter.getInsuranceStatus(i)));
-            request.setShippingMethod(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getServiceDisplay());
+            request.setShippingMethod(shippingMethod.getShippingPrices().get(selectedIndex).getServiceDisplay());
             // Packaging status 0 means the crate is chosen, matching the price pickers.
             request.setCrated(shippingAdapter.getPackagingStatus(i) == 0);
-            request.setServiceCode(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getServiceCode());
+            request.setServiceCode(shippingMethod.getShippingPrices().get(selectedIndex).getServiceCode());
             // The weight-and-insurance list is read with the same selectedIndex as the price list,
             // so both lists must hold one entry per service in the same order.
-            request.setInsuranceFeeAmount(((WeightAndInsurance) shippingMethod.getWeightAndInsurances().get(selectedIndex)).getInsuranceCost());
+            request.setInsuranceFeeAmount(shippingMethod.getWeightAndInsurances().get(selectedIndex).getInsuranceCost());
             // VAT is sent as 0.0 when price plus VAT is fully covered by the total discount, else
             // as the VAT itself. For example, price 10000, VAT 1100 and discount 12000 give 0.0,
             // while discount 5000 gives 1100.
-            request.setValueAddedTax(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getPrice() + ((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getValueAddedTax() <= ((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getTotalDiscount() ? 0.0 : ((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getValueAddedTax());
-            request.setTotalDiscount(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getTotalDiscount());
-            request.setDimensionalWeightRPX(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).isDimensionalWeightRPX());
-            request.setWeightPerSellerRPX(((WeightAndInsurance) shippingMethod.getWeightAndInsurances().get(selectedIndex)).getWeightPerSellerRPX());
-            request.setWeightPerSellerJNE(((WeightAndInsurance) shippingMethod.getWeightAndInsurances().get(selectedIndex)).getWeightPerSellerJNE());
-            request.setStatusDetail(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getServiceDisplay());
-            request.setEtaMin(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getEtd_from());
-            request.setEta(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getEtd_thru());
-            request.setShippingDateEstimation(((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getShippingDateEstimation());
+            request.setValueAddedTax(shippingMethod.getShippingPrices().get(selectedIndex).getPrice() + shippingMethod.getShippingPrices().get(selectedIndex).getValueAddedTax() <= shippingMethod.getShippingPrices().get(selectedIndex).getTotalDiscount() ? 0.0 : shippingMethod.getShippingPrices().get(selectedIndex).getValueAddedTax());
+            request.setTotalDiscount(shippingMethod.getShippingPrices().get(selectedIndex).getTotalDiscount());
+            request.setDimensionalWeightRPX(shippingMethod.getShippingPrices().get(selectedIndex).isDimensionalWeightRPX());
+            request.setWeightPerSellerRPX(shippingMethod.getWeightAndInsurances().get(selectedIndex).getWeightPerSellerRPX());
+            request.setWeightPerSellerJNE(shippingMethod.getWeightAndInsurances().get(selectedIndex).getWeightPerSellerJNE());
+            request.setStatusDetail(shippingMethod.getShippingPrices().get(selectedIndex).getServiceDisplay());
+            request.setEtaMin(shippingMethod.getShippingPrices().get(selectedIndex).getEtd_from());
+            request.setEta(shippingMethod.getShippingPrices().get(selectedIndex).getEtd_thru());
+            request.setShippingDateEstimation(shippingMethod.getShippingPrices().get(selectedIndex).getShippingDateEstimation());
             request.setCustomerShippingService(shippingAdapter.getCourierName(i));
             request.setMentimunLogisticsPickupOption(shippingAdapter.getPickupOptionName(i));
 
-            if (((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getListShippingDiscount() != null) {
+            if (shippingMethod.getShippingPrices().get(selectedIndex).getListShippingDiscount() != null) {
                 List<ListShippingDiscountRequest> listShippingDiscountRequests = new ArrayList<>();
-                for (ShippingDiscountResp listShippingDiscount: ((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getListShippingDiscount()) {
+                for (ShippingDiscountResp listShippingDiscount: shippingMethod.getShippingPrices().get(selectedIndex).getListShippingDiscount()) {
                     ListShippingDiscountRequest listShippingDiscountRequest = new ListShippingDiscountRequest();
                     listShippingDiscountRequest.setDiscountId(listShippingDiscount.getDiscountId());
                     listShippingDiscountRequest.setCode(listShippingDiscount.getCode());
@@ -502,7 +502,7 @@ public class JasaPengirimanFragment extends BaseFragment {
                 request.setListShippingDiscount(listShippingDiscountRequests);
             }
             // A drop point id is sent only when the selected service carries a drop point list.
-            if (((ShippingPriceResp)shippingMethod.getShippingPrices().get(selectedIndex)).getDropPointList() != null) {
+            if (shippingMethod.getShippingPrices().get(selectedIndex).getDropPointList() != null) {
                 request.setDropPointId(shippingAdapter.getDropPointId(i));
             }
             requestList.add(request);

@@ -346,13 +346,13 @@ public class JasaPengirimanFragment2 extends BaseFragment {
         long price = 0;
 
         if (crateFlag == 0 && insuranceFlag == 0) {
-            price = ((ShippingPriceResp) orderSellerResp.getJnePrice().get(optionSelected)).getDiscountedPriceWithCrateAndInsurance();
+            price = orderSellerResp.getJnePrice().get(optionSelected).getDiscountedPriceWithCrateAndInsurance();
         } else if (crateFlag == 0) {
-            price = ((ShippingPriceResp) orderSellerResp.getJnePrice().get(optionSelected)).getDiscountedPriceWithCrate();
+            price = orderSellerResp.getJnePrice().get(optionSelected).getDiscountedPriceWithCrate();
         } else if (insuranceFlag == 0) {
-            price = ((ShippingPriceResp) orderSellerResp.getJnePrice().get(optionSelected)).getDiscountedPriceWithInsurance();
+            price = orderSellerResp.getJnePrice().get(optionSelected).getDiscountedPriceWithInsurance();
         } else {
-            price = ((ShippingPriceResp) orderSellerResp.getJnePrice().get(optionSelected)).getDiscountedPrice();
+            price = orderSellerResp.getJnePrice().get(optionSelected).getDiscountedPrice();
         }
 
         return total + price;
@@ -378,7 +378,7 @@ public class JasaPengirimanFragment2 extends BaseFragment {
         }
 
         // Only the first seller order is priced. The list must not be empty.
-        OrderSellerResp orderSellerResp = (OrderSellerResp) orderResponse.getListShippingOrder().get(0);
+        OrderSellerResp orderSellerResp = orderResponse.getListShippingOrder().get(0);
 
         total = total + orderSellerResp.getInsuranceCost();
 
