@@ -323,7 +323,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
     /**
      * A blank message falls back to the generic process error.
      */
-    public void showErrorDialog2(String content) {
+    public void showVoucherErrorDialog(String content) {
         if (!isNotBlank(content)) {
             content = getString(R.string.error_process);
         }

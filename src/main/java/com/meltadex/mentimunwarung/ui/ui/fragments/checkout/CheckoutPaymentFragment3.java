@@ -574,9 +574,9 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
                 LinearLayout ll_close_d_check_detail_pesanan = (LinearLayout) view.findViewById(R.id.ll_close_d_check_detail_pesanan);
                 RecyclerView rv_list_pesanan = (RecyclerView) view.findViewById(R.id.rv_list_pesanan);
                 rv_list_pesanan.setHasFixedSize(true);
-                LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getContext());
-                mLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-                rv_list_pesanan.setLayoutManager(mLayoutManager1);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
+                rv_list_pesanan.setLayoutManager(layoutManager);
                 rv_list_pesanan.setItemAnimator(new DefaultItemAnimator());
                 rv_list_pesanan.setAdapter(new ListPesananAdapter(orderDetails, getContext(), tempoRate));
                 ll_close_d_check_detail_pesanan.setOnClickListener(new View.OnClickListener() {
@@ -720,7 +720,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
     /**
      * A blank or null message falls back to error_process.
      */
-    public void showErrorDialog3(String message) {
+    public void showVoucherErrorDialog(String message) {
         if (!StringUtility.isNotBlank(message)) {
             message = getString(R.string.error_process);
         }

@@ -170,13 +170,13 @@ public class CheckoutPaymentPresenter2 {
             public void onResponse(Call<OrderSummaryAndPaymentResponse> call, Response<OrderSummaryAndPaymentResponse> response) {
                 fragment.hideProgress();
                 if (response.isSuccessful()) {
-                    OrderSummaryAndPaymentResponse result = (OrderSummaryAndPaymentResponse) response.body();
+                    OrderSummaryAndPaymentResponse result = response.body();
                     if (result == null) {
                         fragment.showNullResponseError();
                     } else if (result.getResponseStatus() == -11) {
                         fragment.onInvalidToken(result.getResponseMessage());
                     } else if (result.getResponseStatus() == 1) {
-                        fragment.showOrderSummary((OrderSummaryAndPaymentResponse) response.body());
+                        fragment.showOrderSummary(response.body());
                     } else {
                         // Any status other than 1 or -11 is reported as a connection error, and
                         // the server's message is not shown.
@@ -311,19 +311,19 @@ public class CheckoutPaymentPresenter2 {
             public void onResponse(Call<DiscountCouponResponse> call, Response<DiscountCouponResponse> response) {
                 fragment.hideProgress();
                 if (response.isSuccessful()) {
-                    DiscountCouponResponse result = (DiscountCouponResponse) response.body();
+                    DiscountCouponResponse result = response.body();
                     // A missing body is shown here as a connection error rather than the
                     // null-response error used elsewhere.
                     if (result == null)
                         fragment.showConnectionError();
                     else if (result.getResponseStatus() == 1) {
-                        fragment.onVoucherApplied((DiscountCouponResponse) response.body());
+                        fragment.onVoucherApplied(response.body());
                     } else if (result.getResponseStatus() == -11) {
                         fragment.onInvalidToken(result.getResponseMessage());
                     } else {
                         // Any status other than 1 or -11 shows the server's message in a dialog,
                         // even when that message is empty.
-                        fragment.showErrorDialog2(result.getResponseMessage());
+                        fragment.showVoucherErrorDialog(result.getResponseMessage());
                     }
                 } else {
                     fragment.showConnectionError();

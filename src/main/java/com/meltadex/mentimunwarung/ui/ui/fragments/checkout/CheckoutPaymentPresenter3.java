@@ -318,7 +318,7 @@ public class CheckoutPaymentPresenter3 {
                     } else {
                         // Any rejection other than -11 shows the server's message in the error
                         // dialog.
-                        fragment.showErrorDialog3(discountCouponResponse.getResponseMessage());
+                        fragment.showVoucherErrorDialog(discountCouponResponse.getResponseMessage());
                     }
                 } else {
                     fragment.onConnectionError();
