@@ -204,8 +204,7 @@ public class AlamatWarungFragment extends BaseFragment {
             showMessage(LOADING);
             // prefillRequest marks this as a prefill request. The callback then resolves the saved
             // code instead of opening a picker.
-            int party3 = Constants.prefillRequest;
-            presenter.loadDistrict(party3, warungRegisterModel.getWarungKota());
+            presenter.loadDistrict(Constants.prefillRequest, warungRegisterModel.getWarungKota());
         } else {
             // There is no district to look up, so mark it done now. Otherwise the progress
             // indicator would wait for a response that never comes.
@@ -216,8 +215,7 @@ public class AlamatWarungFragment extends BaseFragment {
         if (StringUtility.isNotBlank(warungRegisterModel.getWarungKecamatan())
                 && StringUtility.isNotBlank(warungRegisterModel.getWarungKelurahan())) {
             showMessage(LOADING);
-            int party3 = Constants.prefillRequest;
-            presenter.loadSubDistrict(party3, warungRegisterModel.getWarungKecamatan());
+            presenter.loadSubDistrict(Constants.prefillRequest, warungRegisterModel.getWarungKecamatan());
         } else {
             // Same as above for the sub-district lookup.
             subDistrictLoaded = true;
@@ -627,8 +625,7 @@ public class AlamatWarungFragment extends BaseFragment {
         }
         showMessage(LOADING);
         // pickerRequest marks a picker request, so the response opens the district dialog.
-        int party2 = Constants.pickerRequest;
-        presenter.loadDistrict(party2, warungModel.getWarungKota());
+        presenter.loadDistrict(Constants.pickerRequest, warungModel.getWarungKota());
     }
 
     @OnClick(R.id.tiet_provinsi)
@@ -652,8 +649,7 @@ public class AlamatWarungFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        int constanTwo = Constants.pickerRequest;
-        presenter.loadSubDistrict(constanTwo, warungModel.getWarungKecamatan());
+        presenter.loadSubDistrict(Constants.pickerRequest, warungModel.getWarungKecamatan());
     }
 
     @OnClick(R.id.tiet_kode_pos)
@@ -665,8 +661,7 @@ public class AlamatWarungFragment extends BaseFragment {
             return;
         }
         showMessage(LOADING);
-        int partTwo = Constants.pickerRequest;
-        presenter.loadZipCode(partTwo, warungModel.getWarungKecamatan());
+        presenter.loadZipCode(Constants.pickerRequest, warungModel.getWarungKecamatan());
     }
 
     @Override
