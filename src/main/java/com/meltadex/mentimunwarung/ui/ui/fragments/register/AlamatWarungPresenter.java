@@ -187,12 +187,12 @@ public class AlamatWarungPresenter {
                         if (activity == null) {
                             return;
                         }
-                        Intent ai = new Intent(activity, RegisterSuksesActivity.class);
-                        ai.putExtra("IS_ALREADY_WARUNG", false);
+                        Intent successIntent = new Intent(activity, RegisterSuksesActivity.class);
+                        successIntent.putExtra("IS_ALREADY_WARUNG", false);
                         // Finishing the hosting activity right after the start means back from the
                         // success screen cannot return to this form.
-                        ai.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        activity.startActivity(ai);
+                        successIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        activity.startActivity(successIntent);
                         activity.finish();
                     } else {
                         fragment.showResponseError(response.body());
@@ -340,10 +340,10 @@ public class AlamatWarungPresenter {
                                         .canceledOnTouchOutside(false)
                                         .show();
                             } else {
-                                Intent ai = new Intent(fragment.getActivity(), RegisterSuksesActivity.class);
-                                ai.putExtra("IS_ALREADY_WARUNG", false);
-                                ai.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                fragment.startActivity(ai);
+                                Intent successIntent = new Intent(fragment.getActivity(), RegisterSuksesActivity.class);
+                                successIntent.putExtra("IS_ALREADY_WARUNG", false);
+                                successIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                fragment.startActivity(successIntent);
                             }
                         } else {
                             // IS_FROM_DATA_WARUNG marks that the OTP screen was reached from the
