@@ -141,7 +141,7 @@ public class FotoKTPFragment extends BaseFragment {
 
     private void uploadPhoto() {
         if (photoFile == null) {
-            showSnackbar2(getResources().getString(R.string.message_error_path_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_path_photo));
             return;
         }
 
@@ -367,7 +367,7 @@ public class FotoKTPFragment extends BaseFragment {
             imagePath = FileUtil.fromUri(getContext(), photoUri);
             compressAndScanPhoto(imagePath);
         } catch (Exception e) {
-            showSnackbar2(getResources().getString(R.string.message_error_take_a_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_take_a_photo));
         }
 
     }
@@ -391,10 +391,10 @@ public class FotoKTPFragment extends BaseFragment {
                 // An IOException is logged and shown in a snackbar, and photoFile keeps its
                 // earlier value.
                 GlobalLog.logException(e);
-                showSnackbar2(getResources().getString(R.string.message_error_path_photo));
+                showLongSnackbar(getResources().getString(R.string.message_error_path_photo));
             }
         } else {
-            showSnackbar2(getResources().getString(R.string.message_cancel_take_photo));
+            showLongSnackbar(getResources().getString(R.string.message_cancel_take_photo));
         }
     }
 
@@ -411,7 +411,7 @@ public class FotoKTPFragment extends BaseFragment {
             file.delete();
         } catch (Exception e) {
             GlobalLog.logException(e);
-            showSnackbar2(getResources().getString(R.string.message_error_saving_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_saving_photo));
             return;
         }
         photoUri = GlobalController.getFileUri(getActivity(), file);
@@ -472,7 +472,7 @@ public class FotoKTPFragment extends BaseFragment {
 
         } catch (Exception e) {
             GlobalLog.logException(e);
-            showSnackbar2(getResources().getString(R.string.message_error_compress_a_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_compress_a_photo));
         }
 
         // This runs even after a failed compression. It then shows the previous photo, or nothing
@@ -491,7 +491,7 @@ public class FotoKTPFragment extends BaseFragment {
             file.delete();
         } catch (Exception e) {
             GlobalLog.logException(e);
-            showSnackbar2(getResources().getString(R.string.message_error_saving_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_saving_photo));
             return;
         }
 
@@ -576,7 +576,7 @@ public class FotoKTPFragment extends BaseFragment {
             photoFile = null;
             GlobalLog.logDebug(logTag, "Error during download: " + id + " " + ex);
 
-            showSnackbar2(getResources().getString(R.string.message_error_download_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_download_photo));
         }
     }
 
@@ -608,7 +608,7 @@ public class FotoKTPFragment extends BaseFragment {
         @Override
         public void onError(int id, Exception ex) {
             GlobalLog.logDebug(logTag, "Error during upload: " + id + " " + ex);
-            showSnackbar2(getResources().getString(R.string.message_error_upload_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_upload_photo));
             btnDialog.setActivated(true);
             hideProgress();
         }
@@ -659,7 +659,7 @@ public class FotoKTPFragment extends BaseFragment {
         }
     }
 
-    private void showSnackbar2(String message) {
+    private void showLongSnackbar(String message) {
         Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
 

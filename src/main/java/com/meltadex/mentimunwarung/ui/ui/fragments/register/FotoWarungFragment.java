@@ -415,7 +415,7 @@ public class FotoWarungFragment extends BaseFragment {
             File file = FileUtil.fromUri(getContext(), cameraUri);
             compressAndShowPhoto(file);
         } catch (Exception ex) {
-            showSnackbar4(getResources().getString(R.string.message_error_take_a_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_take_a_photo));
         }
     }
 
@@ -438,10 +438,10 @@ public class FotoWarungFragment extends BaseFragment {
                 }
             } catch (IOException e) {
                 GlobalLog.logException(e);
-                showSnackbar4(getResources().getString(R.string.message_error_take_a_photo));
+                showLongSnackbar(getResources().getString(R.string.message_error_take_a_photo));
             }
         } else {
-            showSnackbar4(getResources().getString(R.string.message_cancel_take_photo));
+            showLongSnackbar(getResources().getString(R.string.message_cancel_take_photo));
         }
     }
 
@@ -458,7 +458,7 @@ public class FotoWarungFragment extends BaseFragment {
             photoFile.delete();
         } catch (Exception ex) {
             GlobalLog.logException(ex);
-            showSnackbar4(getResources().getString(R.string.message_error_saving_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_saving_photo));
             return;
         }
 
@@ -531,7 +531,7 @@ public class FotoWarungFragment extends BaseFragment {
             });
         } catch (Exception ex) {
             GlobalLog.logException(ex);
-            showSnackbar4(getResources().getString(R.string.message_error_compress_a_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_compress_a_photo));
         }
 
         showPlaceholderImage(photoFile);
@@ -544,7 +544,7 @@ public class FotoWarungFragment extends BaseFragment {
      */
     private void uploadPhoto() {
         if (photoFile == null) {
-            showSnackbar4(getResources().getString(R.string.message_error_path_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_path_photo));
         } else {
             btnDialog.setActivated(false);
             uploadObserver = transferUtility.upload(
@@ -573,7 +573,7 @@ public class FotoWarungFragment extends BaseFragment {
             file.delete();
         } catch (Exception ex) {
             GlobalLog.logException(ex);
-            showSnackbar4(getResources().getString(R.string.message_error_saving_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_saving_photo));
             return;
         }
         photoFile = file;
@@ -600,7 +600,7 @@ public class FotoWarungFragment extends BaseFragment {
         }
     }
 
-    private void showSnackbar4(String message) {
+    private void showLongSnackbar(String message) {
         Snackbar.make(cl_root, message, Snackbar.LENGTH_LONG).show();
     }
 
@@ -612,7 +612,7 @@ public class FotoWarungFragment extends BaseFragment {
         @Override
         public void onError(int id, Exception e) {
             GlobalLog.logDebug(logTag, "Error during upload: " + id + " " + e);
-            showSnackbar4(getResources().getString(R.string.message_error_upload_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_upload_photo));
             btnDialog.setActivated(true);
             hideProgress();
         }
@@ -658,7 +658,7 @@ public class FotoWarungFragment extends BaseFragment {
             isPhotoSaved = false;
             photoFile = null;
             GlobalLog.logDebug(logTag, "Error during download: " + id + " " + e);
-            showSnackbar4(getResources().getString(R.string.message_error_download_photo));
+            showLongSnackbar(getResources().getString(R.string.message_error_download_photo));
         }
 
         @Override
