@@ -39,15 +39,15 @@ public class FiturLainPresenter {
         fragment.getApi().getSalesReportToday("application/json", uniqueId, authToken, request).enqueue(new Callback<SalesReportTodayResponse>() {
             @Override
             public void onResponse(Call<SalesReportTodayResponse> call, Response<SalesReportTodayResponse> response) {
-                SalesReportTodayResponse response1 = response.body();
+                SalesReportTodayResponse salesReportTodayResponse = response.body();
                 if (response.code() == 200) {
                     // Only the "AUTH001" status updates the total. Any other status in a 200 reply
                     // leaves the previous text.
-                    if(response1 != null && response1.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if(salesReportTodayResponse != null && salesReportTodayResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         // The fragment can be detached before the reply arrives. This guard keeps
                         // the code away from a released view.
                         if (fragment != null && fragment.isAdded()){
-                            fragment.tv_nominal.setText(PriceFormatter.formatWithRpPrefix(response1.getSalesReportToday().getSales()));
+                            fragment.tv_nominal.setText(PriceFormatter.formatWithRpPrefix(salesReportTodayResponse.getSalesReportToday().getSales()));
                         }
                     }
                 } else if (response.code() == 403){
@@ -80,17 +80,17 @@ public class FiturLainPresenter {
         fragment.getApi().getStockStatus("application/json", uniqueId, authToken, request).enqueue(new Callback<StockStatusResponse>() {
             @Override
             public void onResponse(Call<StockStatusResponse> call, Response<StockStatusResponse> response) {
-                StockStatusResponse response1 = response.body();
+                StockStatusResponse stockStatusResponse = response.body();
                 if (response.code() == 200) {
-                    if(response1 != null && response1.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        int stockStatus = response1.getWarehouseStockResponse().getStockStatus();
+                    if(stockStatusResponse != null && stockStatusResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                        int stockStatus = stockStatusResponse.getWarehouseStockResponse().getStockStatus();
                         if (fragment != null && fragment.isAdded()){
                             // Both status values show the same quantity. Any other status leaves
                             // the label unchanged.
                             if (stockStatus == GenericConstantValue.stockCriticalStatus){
-                                fragment.tv_stok_akan_habis.setText(String.valueOf(response1.getWarehouseStockResponse().getStockQty()));
+                                fragment.tv_stok_akan_habis.setText(String.valueOf(stockStatusResponse.getWarehouseStockResponse().getStockQty()));
                             } else if (stockStatus == GenericConstantValue.stockLowStatus){
-                                fragment.tv_stok_akan_habis.setText(String.valueOf(response1.getWarehouseStockResponse().getStockQty()));
+                                fragment.tv_stok_akan_habis.setText(String.valueOf(stockStatusResponse.getWarehouseStockResponse().getStockQty()));
                             }
                         }
 

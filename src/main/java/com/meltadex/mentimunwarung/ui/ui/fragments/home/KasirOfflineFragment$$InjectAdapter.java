@@ -15,7 +15,7 @@ import java.util.Set;
  */
 public final class KasirOfflineFragment$$InjectAdapter extends Binding<KasirOfflineFragment> {
 public Binding realmHelper26;
-public Binding realm27;
+public Binding realm;
 public Binding supertype;
 
 public KasirOfflineFragment$$InjectAdapter() {
@@ -25,7 +25,7 @@ super("com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirOfflineFragment", "
 @Override
 public void attach(Linker linker) {
 realmHelper26 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", KasirOfflineFragment.class, getClass().getClassLoader());
-realm27 = linker.requestBinding("io.realm.Realm", KasirOfflineFragment.class, getClass().getClassLoader());
+realm = linker.requestBinding("io.realm.Realm", KasirOfflineFragment.class, getClass().getClassLoader());
 // Requested as a members binding of BaseFragment, so the superclass's injected fields are filled
 // too.
 supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", KasirOfflineFragment.class, getClass().getClassLoader(), false, true);
@@ -34,7 +34,7 @@ supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fra
 @Override
 public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 injectMembersBindings.add(realmHelper26);
-injectMembersBindings.add(realm27);
+injectMembersBindings.add(realm);
 injectMembersBindings.add(supertype);
 }
 
@@ -48,7 +48,7 @@ return result;
 @Override
 public void injectMembers(KasirOfflineFragment object) {
 object.realmHelper26 = (RealmHelper) realmHelper26.get();
-object.realm = (Realm) realm27.get();
+object.realm = (Realm) realm.get();
 // The fragment's own fields are set first, then the superclass injection runs.
 supertype.injectMembers(object);
 }

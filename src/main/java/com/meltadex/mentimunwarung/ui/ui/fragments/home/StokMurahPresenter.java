@@ -203,7 +203,7 @@ public class StokMurahPresenter {
      * the quantity field and both text views pass to onMinusClicked.
      */
     public void loadProductDetailForFields(ProductDetailReq productDetailReq, ListBarangResponse listBarangResponse,
-                                           int position, EditText editText, TextView textView, TextView textView1){
+                                           int position, EditText editText, TextView tvOriPrice, TextView tvFinalPrice){
 
         fragment.getApiV2().getProductDetail(productDetailReq).enqueue(new Callback<ProductDetailResponse>() {
             @Override
@@ -212,7 +212,7 @@ public class StokMurahPresenter {
                 if (response.isSuccessful() && response.body() != null){
 
                     if (response.body().getResponseStatus() == 1){
-                        fragment.onMinusClicked(response.body(), listBarangResponse, position, editText, textView, textView1);
+                        fragment.onMinusClicked(response.body(), listBarangResponse, position, editText, tvOriPrice, tvFinalPrice);
                     }else if (response.body().getResponseStatus() == -11){
                         fragment.onInvalidToken(response.body().getResponseMessage());
 
