@@ -22,18 +22,18 @@ public class CheckoutAddressPresenter {
     }
 
     public void requestAddresses() {
-        JsonObject object = new JsonObject();
+        JsonObject requestBody = new JsonObject();
 
-        object.addProperty("token", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        object.addProperty("userId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        object.addProperty("customerId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        requestBody.addProperty("token", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        requestBody.addProperty("userId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        requestBody.addProperty("customerId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
 
         // The token is kept out of the log.
         JsonObject logObject = new JsonObject();
-        logObject.add("userId", object.get("userId"));
-        logObject.add("customerId", object.get("customerId"));
+        logObject.add("userId", requestBody.get("userId"));
+        logObject.add("customerId", requestBody.get("customerId"));
         GlobalLog.logInfo("requesting with", new Gson().toJson(logObject));
-        fragment.getApiV2().inquireAddress(object).enqueue(new Callback<CheckoutAddressResponse>() {
+        fragment.getApiV2().inquireAddress(requestBody).enqueue(new Callback<CheckoutAddressResponse>() {
             @Override
             public void onResponse(Call<CheckoutAddressResponse> call, Response<CheckoutAddressResponse> response) {
                 // Progress is hidden before any branch, so it ends on every response.

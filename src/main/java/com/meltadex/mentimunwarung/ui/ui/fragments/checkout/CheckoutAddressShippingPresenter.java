@@ -40,11 +40,11 @@ public class CheckoutAddressShippingPresenter {
      * unchanged so the fragment can tell which request the result belongs to.
      */
     public void loadDistrict(final int filterCode, String provinceId) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("code", provinceId);
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("code", provinceId);
 
-        GlobalLog.logInfo("requesting with ", new Gson().toJson(obj));
-        fragment.getApiV2().getDistrict(obj).enqueue(new Callback<DisctrictResponse>() {
+        GlobalLog.logInfo("requesting with ", new Gson().toJson(requestBody));
+        fragment.getApiV2().getDistrict(requestBody).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 // Progress is hidden even when the call was cancelled, but the failure message is
@@ -114,11 +114,11 @@ public class CheckoutAddressShippingPresenter {
      * Same pattern as loadDistrict, with the district id sent as "code".
      */
     public void loadSubDistrict(final int filterCode, String districtId) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("code", districtId);
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("code", districtId);
 
-        GlobalLog.logInfo("requesting with ", new Gson().toJson(obj));
-        fragment.getApiV2().getSubDistrict(obj).enqueue(new Callback<DisctrictResponse>() {
+        GlobalLog.logInfo("requesting with ", new Gson().toJson(requestBody));
+        fragment.getApiV2().getSubDistrict(requestBody).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 fragment.hideProgress();
@@ -147,11 +147,11 @@ public class CheckoutAddressShippingPresenter {
      * Same pattern again, with the sub-district id sent as "code".
      */
     public void loadZipCode(final int filterCode, String subDistrictId) {
-        JsonObject obj = new JsonObject();
-        obj.addProperty("code", subDistrictId);
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("code", subDistrictId);
 
-        GlobalLog.logInfo("requesting with ", new Gson().toJson(obj));
-        fragment.getApiV2().getZipCode(obj).enqueue(new Callback<DisctrictResponse>() {
+        GlobalLog.logInfo("requesting with ", new Gson().toJson(requestBody));
+        fragment.getApiV2().getZipCode(requestBody).enqueue(new Callback<DisctrictResponse>() {
             @Override
             public void onFailure(Call<DisctrictResponse> call, Throwable t) {
                 fragment.hideProgress();
@@ -176,18 +176,18 @@ public class CheckoutAddressShippingPresenter {
     }
 
     public void loadAddress() {
-        JsonObject jo = new JsonObject();
-        jo.addProperty("token", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-        jo.addProperty("userId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-        jo.addProperty("customerId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+        JsonObject requestBody = new JsonObject();
+        requestBody.addProperty("token", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+        requestBody.addProperty("userId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+        requestBody.addProperty("customerId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
 
         // keep the session token out of the log
-        JsonObject logObj = jo.deepCopy();
-        // The copy is needed because removing "token" from jo itself would also drop it from the
+        JsonObject logObj = requestBody.deepCopy();
+        // The copy is needed because removing "token" from requestBody would also drop it from the
         // request sent below.
         logObj.remove("token");
         GlobalLog.logInfo("requesting with", new Gson().toJson(logObj));
-        fragment.getApiV2().inquireAddress(jo).enqueue(new Callback<CheckoutAddressResponse>() {
+        fragment.getApiV2().inquireAddress(requestBody).enqueue(new Callback<CheckoutAddressResponse>() {
             @Override
             public void onFailure(Call<CheckoutAddressResponse> call, Throwable t) {
                 fragment.hideProgress();
