@@ -89,7 +89,7 @@ public class CheckoutPaymentPresenter {
      * Coupon check for a non-installment purchase, since "installment" is always sent as false.
      * totalBill goes out as a JSON number.
      */
-    public void validateCoupon(String coupoun,double totalBill,int financingEcoSystemId,int orderId){
+    public void validateCoupon(String coupon,double totalBill,int financingEcoSystemId,int orderId){
         // The loading message shown here is cleared by hideProgress() in both callbacks.
         fragment.showMessage(fragment.LOADING);
         JsonObject req = new JsonObject();
@@ -97,7 +97,7 @@ public class CheckoutPaymentPresenter {
         req.addProperty("userId",PrefHelper.getIntFromFile(PrefKey.USER_DATA,PrefKey.USER_ID_SL));
         req.addProperty("agentId",PrefHelper.getIntFromFile(PrefKey.USER_DATA,PrefKey.AGENT_ID_SL));
         req.addProperty("customerId",PrefHelper.getIntFromFile(PrefKey.USER_DATA,PrefKey.CUSTOMER_ID_SL));
-        req.addProperty("coupon",coupoun);
+        req.addProperty("coupon",coupon);
         req.addProperty("installment",false);
         req.addProperty("totalBill",totalBill);
         req.addProperty("financingEcosystemId",financingEcoSystemId);
