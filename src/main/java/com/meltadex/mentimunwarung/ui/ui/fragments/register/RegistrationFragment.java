@@ -191,8 +191,8 @@ public class RegistrationFragment extends BaseFragment {
      * true shows the second title in grey and clears the check message; false hides the title and
      * shows the message.
      */
-    public void setRegisterTitleState(boolean b) {
-        if (b) {
+    public void setRegisterTitleState(boolean showTitle) {
+        if (showTitle) {
             tv_title2.setTextColor(ContextCompat.getColor(getActivity(), R.color.grey_800));
             tvCek.setText("");
         } else {

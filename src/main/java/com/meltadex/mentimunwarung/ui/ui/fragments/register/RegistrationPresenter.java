@@ -40,8 +40,8 @@ public class RegistrationPresenter {
 
     public String hashedPassword;
 
-    public RegistrationPresenter(RegistrationFragment rf){
-        this.fragment = rf;
+    public RegistrationPresenter(RegistrationFragment fragment){
+        this.fragment = fragment;
     }
 
     public final LoginReq buildLoginRequest(){
