@@ -310,15 +310,15 @@ public class KasirOfflineFragment extends BaseFragment {
      * Appends to listItems, so callers reset first. An empty argument shows the empty message,
      * which also resets the list. A null argument throws.
      */
-    public void addItems(List<ListBarangKasir> myResponse) {
+    public void addItems(List<ListBarangKasir> items) {
         GlobalLog.logInfo("KasirFragment", "SUKSES 2 / Offline");
-        if (myResponse.size() == 0) {
+        if (items.size() == 0) {
             showEmptyMessage("Barang tidak ada");
         } else {
             if (listItems == null)
                 listItems = new ArrayList<>();
 
-            listItems.addAll(myResponse);
+            listItems.addAll(items);
 
             adapter.setItems(listItems);
 
