@@ -791,8 +791,8 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
     public void showTempoInfoDialog(boolean status) {
         tempoList = null;
         selectCodPayment();
-        WebDialogWithButton dh = new WebDialogWithButton(getContext(), "https://docs.shop.example/bayar-tempo/fitur.html", status);
-        dh.show();
+        WebDialogWithButton webDialog = new WebDialogWithButton(getContext(), "https://docs.shop.example/bayar-tempo/fitur.html", status);
+        webDialog.show();
     }
 
     /**
@@ -1047,7 +1047,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
      * Builds the order request. -1 for effDanaTalanganTopId, null for danaTalanganType and 0 for
      * firstPaymentAmount mean not set, and those fields are left out.
      */
-    public void requestOrderNumber(PaymentMethodEnum pm, int paymentChannel, int effDanaTalanganTopId, String danaTalanganType, double firstPaymentAmount, ArrayList arraylist) {
+    public void requestOrderNumber(PaymentMethodEnum paymentMethod, int paymentChannel, int effDanaTalanganTopId, String danaTalanganType, double firstPaymentAmount, ArrayList vendorIds) {
 
         final GenerateOrderNumberRequest request = new GenerateOrderNumberRequest();
         request.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
@@ -1066,8 +1066,8 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
             request.setRewardAfterMarkup(rewardAfterMarkup);
         }
         request.setPaymentChannel(paymentChannel);
-        request.setPaymentMethod(pm);
-        request.setVendorIds(arraylist);
+        request.setPaymentMethod(paymentMethod);
+        request.setVendorIds(vendorIds);
         if (effDanaTalanganTopId != -1) {
             request.setEffDanaTalanganTopId(effDanaTalanganTopId);
         }
@@ -1112,7 +1112,7 @@ public class CheckoutPaymentFragment3 extends BaseFragment implements View.OnCli
     }
 
     public void submitOrder(GenerateOrderNumberRequest request, int paymentChannel) {
-        presenter.generateOrderNumber2(request, paymentChannel);
+        presenter.generateOrderNumber(request, paymentChannel);
     }
 
     /**

@@ -86,7 +86,7 @@ public class CheckoutPaymentPresenter3 {
      * orderId is not part of the request. It is only passed through so handleOrderNumber knows
      * which order the number belongs to.
      */
-    public void generateOrderNumber2(GenerateOrderNumberRequest generateOrderNumberRequest, int orderId) {
+    public void generateOrderNumber(GenerateOrderNumberRequest generateOrderNumberRequest, int orderId) {
 
         fragment.showMessage(fragment.LOADING);
         fragment.getApiV2().generateOrderNumber(generateOrderNumberRequest).enqueue(new Callback<GenerateOrderNumberResponse>() {
