@@ -564,7 +564,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
         tv_address_user.setText(formatAddress(resp.getWarungAddress()));
         rootState.showContent();
         shippingState.showLoading();
-        presenter.updateOrderCustomerId2(buildUpdateOrderCustomerIdRequest(resp.getWarungAddress()));
+        presenter.updateOrderCustomerId(buildUpdateOrderCustomerIdRequest(resp.getWarungAddress()));
         presenter.requestOrderForShipping(buildOrderForShippingRequest(selectedShippingType), 0);
     }
 

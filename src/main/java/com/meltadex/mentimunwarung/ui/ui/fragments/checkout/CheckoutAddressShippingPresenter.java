@@ -301,7 +301,7 @@ public class CheckoutAddressShippingPresenter {
     /**
      * A cancelled call leaves progress untouched and reports nothing.
      */
-    public void updateOrderCustomerId2(UpdateOrderCustomerIdRequest request) {
+    public void updateOrderCustomerId(UpdateOrderCustomerIdRequest request) {
 
         fragment.getApiV2().updateOrderCustomerId(request).enqueue(new Callback<GenericResponse2>() {
             @Override

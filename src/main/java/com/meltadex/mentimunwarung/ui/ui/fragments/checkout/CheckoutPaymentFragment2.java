@@ -479,7 +479,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
      */
     public void onGenericResponse(GenericResponse2 response) {
         if (response.getResponseStatus() == 1) {
-            presenter.inquireUnpaidDanaTalanganOrder2(buildInquireUnpaidRequest(financingEcosystemId));
+            presenter.inquireUnpaidDanaTalanganOrder(buildInquireUnpaidRequest(financingEcosystemId));
         } else {
             if (isNotBlank(response.getResponseMessage())) showErrorDialog(response.getResponseMessage());
             else showErrorDialog(getResources().getString(R.string.error_process));
@@ -1288,7 +1288,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
     @OnClick(R.id.btn_order_pending_cod)
     public void onOrderPendingCODButtonClicked() {
         // Asks the server to mark this order as pending; onGenericResponse handles the reply.
-        presenter.updateOrderStatusToPending2(buildPendingOrderRequest(orderId));
+        presenter.updateOrderStatusToPending(buildPendingOrderRequest(orderId));
     }
 
     /**

@@ -255,7 +255,7 @@ public class CheckoutPaymentPresenter2 {
     /**
      * Checks whether the customer has unpaid financed orders before checkout goes on.
      */
-    public void inquireUnpaidDanaTalanganOrder2(InquireUnpaidDanaTalanganOrderReq body) {
+    public void inquireUnpaidDanaTalanganOrder(InquireUnpaidDanaTalanganOrderReq body) {
         fragment.showMessage(fragment.LOADING);
 
         fragment.getApiV2().inquireUnpaidDanaTalanganOrder(body).enqueue(new Callback<InquireUnpaidDanaTalanganOrderResponse>() {
@@ -342,7 +342,7 @@ public class CheckoutPaymentPresenter2 {
      * Moves the order to pending. The request is built by the caller, so this method adds no
      * stored user data.
      */
-    public void updateOrderStatusToPending2(UpdateOrderStatusToPendingReq orderRequest) {
+    public void updateOrderStatusToPending(UpdateOrderStatusToPendingReq orderRequest) {
         fragment.showMessage(fragment.LOADING);
 
         fragment.getApiV2().updateOrderStatusToPending(orderRequest).enqueue(new Callback<GenericResponse2>() {
