@@ -353,11 +353,11 @@ public class FotoSelfieFragment extends BaseFragment {
         sdv_empty_state.setController(etalaseDraweeController);
     }
 
-    public final void display2ImageResult(File imageFIle) {
+    public final void showPlaceholderImage(File imageFile) {
 
         // A null file leaves the current view unchanged. Otherwise the empty-state view is hidden
         // and the preview shown.
-        if (imageFIle == null) return;
+        if (imageFile == null) return;
         sdv_empty_state.setVisibility(View.GONE);
         sdv_placeholder_image_selfie.setVisibility(View.VISIBLE);
         tvFotoSelfie.setText(getResources().getString(R.string.text_upload_photo));
@@ -388,7 +388,7 @@ public class FotoSelfieFragment extends BaseFragment {
             }
         };
 
-        Uri uri = GlobalController.getFileUri(getActivity(), imageFIle);
+        Uri uri = GlobalController.getFileUri(getActivity(), imageFile);
 
         Fresco.getImagePipeline().evictFromCache(uri);
         AbstractDraweeController etalaseDraweeController = Fresco.newDraweeControllerBuilder()
@@ -430,7 +430,7 @@ public class FotoSelfieFragment extends BaseFragment {
                     // is compressed first.
                     if(path.contains(Constants.mediaPath)) {
                         photoFile = newPhoto;
-                        display2ImageResult(photoFile);
+                        showPlaceholderImage(photoFile);
                     }else{
                         compressMethod(newPhoto);
                     }
@@ -529,7 +529,7 @@ public class FotoSelfieFragment extends BaseFragment {
         }
         // If compression failed, photoFile keeps its previous value, and that file is what gets
         // shown. If it is null, nothing is shown.
-        display2ImageResult(photoFile);
+        showPlaceholderImage(photoFile);
     }
 
     @Override
@@ -622,7 +622,7 @@ public class FotoSelfieFragment extends BaseFragment {
             if (state == TransferState.COMPLETED) {
                 hideProgress();
 
-                display2ImageResult(photoFile);
+                showPlaceholderImage(photoFile);
                 // The label changes to "next" to match photoUploaded, which onViewCreated already
                 // set to true.
                 tvFotoSelfie.setText(getResources().getString(R.string.btn_next));
