@@ -750,7 +750,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
                     } else {
                         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
                         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-                        layoutManager.setOrientation(1);
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
                         rv_tempo.setLayoutManager(layoutManager);
                         tempoAdapter = new BayarTempo2Adapter(this);
                         rv_tempo.setAdapter(tempoAdapter);
@@ -775,7 +775,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
                     } else {
                         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
                         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-                        layoutManager.setOrientation(1);
+                        layoutManager.setOrientation(RecyclerView.VERTICAL);
                         rv_mpm_bayar_tempo_mentimun.setLayoutManager(layoutManager);
                         tempoAdapter = new BayarTempo2Adapter(this);
                         rv_mpm_bayar_tempo_mentimun.setAdapter(tempoAdapter);
@@ -1027,7 +1027,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         // rows.
         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_tempo.setLayoutManager(layoutManager);
         rv_tempo.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo2Adapter(this);
@@ -1391,7 +1391,7 @@ public class CheckoutPaymentFragment2 extends BaseFragment implements View.OnCli
         effRateList = effRateResponse.getListEffRateTopDanaTalangan();
         int colSpan = effRateList.size() < 5 ? effRateList.size() : 4;
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), colSpan);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         rv_mpm_bayar_tempo_mentimun.setLayoutManager(layoutManager);
         rv_mpm_bayar_tempo_mentimun.setNestedScrollingEnabled(false);
         tempoAdapter = new BayarTempo2Adapter(this);
