@@ -735,9 +735,9 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
                     ll_delivery_instant_dealer_shipping.setVisibility(View.VISIBLE);
                     tv_delivery_shipping_notes_dealer_shipping.setText(Html.fromHtml(warungDealerShippingResponse.getDeliveryScheduleNotes()));
                     // The hint wraps the instant label in a bold tag, which Html.fromHtml renders.
-                    String html_satu = getString(R.string.
+                    String instantNotesHtml = getString(R.string.
                             text_delivery_instant_notes) + " <b>"+ getString(R.string.text_pengiriman_instan) + "</b> !";
-                    tv_delivery_instant_dealer_shipping.setText(Html.fromHtml(html_satu));
+                    tv_delivery_instant_dealer_shipping.setText(Html.fromHtml(instantNotesHtml));
                 }
 
                 String serviceCode = warungDealerShippingResponse.getServiceCode();
