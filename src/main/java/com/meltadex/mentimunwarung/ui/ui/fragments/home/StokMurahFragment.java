@@ -1088,9 +1088,9 @@ public class StokMurahFragment extends BaseFragment {
         ViewGroup.LayoutParams params = pager.getLayoutParams();
         // Height = (screen width − 2 × dp(pagerPaddingDp)) / 1.78, truncated: 1000 px left over
         // gives 561 px.
-        double screenHeight = ((MomNPopApplication) activity.getApplication()).getScreenWidth() - AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) * 2;
+        double availableWidth = ((MomNPopApplication) activity.getApplication()).getScreenWidth() - AndroidUtilities.dp(GenericConstantValue.pagerPaddingDp) * 2;
         double aspectRatio = 1.78;
-        double ratio = screenHeight / aspectRatio;
+        double ratio = availableWidth / aspectRatio;
         double base = (int) ratio;
 
         params.height = (int) base;
