@@ -9,10 +9,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Dagger binding that builds the fragment and fills realmHelper23 and the BaseFragment members.
+ * Dagger binding that builds the fragment and fills realmHelper and the BaseFragment members.
  */
 public final class CheckoutAddressShippingFragment$$InjectAdapter extends Binding<CheckoutAddressShippingFragment> {
-  public Binding<RealmHelper> realmHelper23;
+  public Binding<RealmHelper> realmHelper;
   public Binding<BaseFragment> supertype;
 
   public CheckoutAddressShippingFragment$$InjectAdapter() {
@@ -23,14 +23,14 @@ public final class CheckoutAddressShippingFragment$$InjectAdapter extends Bindin
   @Override
   @SuppressWarnings("unchecked")
   public void attach(Linker linker) {
-    realmHelper23 = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", CheckoutAddressShippingFragment.class, CheckoutAddressShippingFragment$$InjectAdapter.class.getClassLoader());
+    realmHelper = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", CheckoutAddressShippingFragment.class, CheckoutAddressShippingFragment$$InjectAdapter.class.getClassLoader());
     // The superclass members are injected through their own members binding.
     supertype = (Binding<BaseFragment>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", CheckoutAddressShippingFragment.class, CheckoutAddressShippingFragment$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(realmHelper23);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -43,7 +43,7 @@ public final class CheckoutAddressShippingFragment$$InjectAdapter extends Bindin
 
   @Override
   public void injectMembers(CheckoutAddressShippingFragment object) {
-    object.realmHelper23 = realmHelper23.get();
+    object.realmHelper = realmHelper.get();
     // The own field is set first, then the superclass injection runs.
     supertype.injectMembers(object);
   }

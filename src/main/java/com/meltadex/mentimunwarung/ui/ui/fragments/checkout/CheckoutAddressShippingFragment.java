@@ -226,7 +226,7 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
     TextView tv_vendor_preorder;
 
     @Inject
-    RealmHelper realmHelper23;
+    RealmHelper realmHelper;
 
     /**
      * Created in onViewCreated, so it is null before the view exists. Every network step goes
@@ -407,12 +407,12 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
      * IOException is only logged, and the dialog is shown either way.
      */
     private void onProvinsiClick(View view) {
-        List<State> states = realmHelper23.getStates();
+        List<State> states = realmHelper.getStates();
         try {
             if (states == null || states.size() == 0) {
 
-                realmHelper23.clearStates();
-                realmHelper23.loadStatesIfEmpty(getActivity());
+                realmHelper.clearStates();
+                realmHelper.loadStatesIfEmpty(getActivity());
             }
         } catch (IOException e) {
             GlobalLog.logException(e);
@@ -431,12 +431,12 @@ public class CheckoutAddressShippingFragment extends BaseFragment {
         }
         // Same reload rule as provinsi. An empty or null city list for this state clears and
         // reloads the stored cities.
-        List<City> cities = realmHelper23.getCitiesByStateCode(warungModel.getWarungProvinsi());
+        List<City> cities = realmHelper.getCitiesByStateCode(warungModel.getWarungProvinsi());
         try {
             if (cities == null || cities.size() == 0) {
 
-                realmHelper23.clearCities();
-                realmHelper23.loadCitiesIfEmpty(getActivity());
+                realmHelper.clearCities();
+                realmHelper.loadCitiesIfEmpty(getActivity());
             }
         } catch (IOException e) {
             GlobalLog.logException(e);
