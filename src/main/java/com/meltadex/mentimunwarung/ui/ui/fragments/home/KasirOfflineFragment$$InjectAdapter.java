@@ -14,7 +14,7 @@ import java.util.Set;
  * fields.
  */
 public final class KasirOfflineFragment$$InjectAdapter extends Binding<KasirOfflineFragment> {
-public Binding realmHelper26;
+public Binding realmHelper;
 public Binding realm;
 public Binding supertype;
 
@@ -24,7 +24,7 @@ super("com.meltadex.mentimunwarung.ui.ui.fragments.home.KasirOfflineFragment", "
 
 @Override
 public void attach(Linker linker) {
-realmHelper26 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", KasirOfflineFragment.class, getClass().getClassLoader());
+realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", KasirOfflineFragment.class, getClass().getClassLoader());
 realm = linker.requestBinding("io.realm.Realm", KasirOfflineFragment.class, getClass().getClassLoader());
 // Requested as a members binding of BaseFragment, so the superclass's injected fields are filled
 // too.
@@ -33,7 +33,7 @@ supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fra
 
 @Override
 public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-injectMembersBindings.add(realmHelper26);
+injectMembersBindings.add(realmHelper);
 injectMembersBindings.add(realm);
 injectMembersBindings.add(supertype);
 }
@@ -47,7 +47,7 @@ return result;
 
 @Override
 public void injectMembers(KasirOfflineFragment object) {
-object.realmHelper26 = (RealmHelper) realmHelper26.get();
+object.realmHelper = (RealmHelper) realmHelper.get();
 object.realm = (Realm) realm.get();
 // The fragment's own fields are set first, then the superclass injection runs.
 supertype.injectMembers(object);

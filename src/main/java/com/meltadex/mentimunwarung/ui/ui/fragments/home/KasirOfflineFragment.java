@@ -90,7 +90,7 @@ public class KasirOfflineFragment extends BaseFragment {
     public EmptyLayout emptyLayout;
 
     @Inject
-    RealmHelper realmHelper26;
+    RealmHelper realmHelper;
     @Inject
     Realm realm;
 
@@ -121,7 +121,7 @@ public class KasirOfflineFragment extends BaseFragment {
         // Runs only on the first view creation of a fresh fragment, before onResume calls
         // reloadData, so the summary built there reflects the cart as this call leaves it.
         if (savedInstanceState == null && !cartCleared) {
-            realmHelper26.clearCartItems();
+            realmHelper.clearCartItems();
             cartCleared = true;
         }
         presenter = new KasirOfflinePresenter(this);
@@ -170,7 +170,7 @@ public class KasirOfflineFragment extends BaseFragment {
                 // Every keystroke resets the list and searches the stored items, with no minimum
                 // length. The search button, by contrast, rejects 1–2 characters.
                 resetList();
-                List<ListBarangKasir> listBarangs = realmHelper26.searchKasirItems(s.toString());
+                List<ListBarangKasir> listBarangs = realmHelper.searchKasirItems(s.toString());
                 addItems(listBarangs);
             }
         });
@@ -225,11 +225,11 @@ public class KasirOfflineFragment extends BaseFragment {
     public final void reloadData() {
         // A non-zero total price is the only test for a filled cart, so a cart whose items total 0
         // shows the welcome text.
-        if (realmHelper26.getCartTotalPrice() != 0) {
-            String namaBarang = realmHelper26.getLatestCartItem().getItemName();
-            int total = realmHelper26.getCartTotalPrice();
-            int totalItem = realmHelper26.getCartTotalQuantity();
-            int qtyItem = realmHelper26.getLatestCartItem().getQuantity();
+        if (realmHelper.getCartTotalPrice() != 0) {
+            String namaBarang = realmHelper.getLatestCartItem().getItemName();
+            int total = realmHelper.getCartTotalPrice();
+            int totalItem = realmHelper.getCartTotalQuantity();
+            int qtyItem = realmHelper.getLatestCartItem().getQuantity();
             // The name and quantity come from the latest cart item, while the total and count
             // cover the whole cart.
             updateCartSummary(getString(R.string.text_jumlah_barang),
@@ -258,13 +258,13 @@ public class KasirOfflineFragment extends BaseFragment {
         sellingListRequest.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
 
         //  Selling Result
-        if (realmHelper26.getKasirItems().size() == 0) {
+        if (realmHelper.getKasirItems().size() == 0) {
             // The server is asked only when nothing is stored locally; the debtor list is loaded
             // only in that case too.
             presenter.loadSellingList(sellingListRequest);
             presenter.loadDebtorList(presenter.createDebtorListReq());
         } else {
-            List<ListBarangKasir> listKasirs = realmHelper26.getKasirItems();
+            List<ListBarangKasir> listKasirs = realmHelper.getKasirItems();
             addItems(listKasirs);
         }
     }
@@ -297,9 +297,9 @@ public class KasirOfflineFragment extends BaseFragment {
             }
 
             // Stores the server response locally, then shows the stored items
-            realmHelper26.saveKasirItems(response);
+            realmHelper.saveKasirItems(response);
 
-            addItems(realmHelper26.getKasirItems());
+            addItems(realmHelper.getKasirItems());
 
         }
 
@@ -328,7 +328,7 @@ public class KasirOfflineFragment extends BaseFragment {
     @OnClick(R.id.btn_cart)
     public void toCart() {
         // A zero total counts as an empty cart and only shows a toast.
-        if (realmHelper26.getCartTotalPrice() == 0) {
+        if (realmHelper.getCartTotalPrice() == 0) {
             Toast.makeText(getActivity(), getString(R.string.message_empty_cart),
                     Toast.LENGTH_SHORT).show();
         } else {
@@ -348,10 +348,10 @@ public class KasirOfflineFragment extends BaseFragment {
         // list stays and a snackbar asks for more. The keyboard is hidden in every case.
         if (keyword.length() >= 3) {
             resetList();
-            addItems(realmHelper26.searchKasirItems(keyword));
+            addItems(realmHelper.searchKasirItems(keyword));
         } else if (keyword.length() == 0) {
             resetList();
-            addItems(realmHelper26.searchKasirItems(keyword));
+            addItems(realmHelper.searchKasirItems(keyword));
         } else {
             showSnackbar(getActivity().getString(R.string.message_character_search_item));
         }
@@ -397,7 +397,7 @@ public class KasirOfflineFragment extends BaseFragment {
         tv.setText(finalItem.getItemName());
 
         // The lookup is by variant id, so each variant has at most one cart entry here.
-        CartItem cartItem = realmHelper26.getCartItemByVarianId(item.getVarianId());
+        CartItem cartItem = realmHelper.getCartItemByVarianId(item.getVarianId());
 
         // A new cart entry is created only when the variant is not in the cart yet
         final boolean isNew;
@@ -488,15 +488,15 @@ public class KasirOfflineFragment extends BaseFragment {
                 // isNew was fixed when the dialog opened: a new variant is saved, an existing one
                 // has its quantity replaced, not added to.
                 if (isNew) {
-                    realmHelper26.saveCartItemFromKasir(finalItem, qty);
+                    realmHelper.saveCartItemFromKasir(finalItem, qty);
                 } else {
-                    realmHelper26.setCartItemQuantity(qty, finalItem.getVarianId());
+                    realmHelper.setCartItemQuantity(qty, finalItem.getVarianId());
                 }
 
                 // Totals are read after saving, so they include this change. The last field shows
                 // this item's quantity, not the latest cart item's as in reloadData.
-                int total = realmHelper26.getCartTotalPrice();
-                int totalItem = realmHelper26.getCartTotalQuantity();
+                int total = realmHelper.getCartTotalPrice();
+                int totalItem = realmHelper.getCartTotalQuantity();
                 updateCartSummary(getString(R.string.text_jumlah_barang),
                         finalItem.getItemName(),
                         total,

@@ -79,7 +79,7 @@ public class KasirOfflinePresenter {
                             // An empty list saves nothing, so this call leaves any stored debtors
                             // as they are.
                             if(!debtorResponse.getDebtorListResponse().isEmpty()){
-                                fragment.realmHelper26.saveDebtors((DebtorListResponse) response.body());
+                                fragment.realmHelper.saveDebtors((DebtorListResponse) response.body());
                             }
 
                         }else{
