@@ -203,16 +203,16 @@ public class FotoSelfieFragment extends BaseFragment {
         // Runtime permissions exist only from API 23. Below that there is nothing to ask.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int writePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int readStatePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int readPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
             int coarsePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION);
-            int goodPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
+            int finePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
             int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
 
             // It asks only if any of the five is missing, and then requests all five again.
             if (writePermission != PackageManager.PERMISSION_GRANTED
-                    || readStatePermission != PackageManager.PERMISSION_GRANTED
+                    || readPermission != PackageManager.PERMISSION_GRANTED
                     || coarsePermission != PackageManager.PERMISSION_GRANTED
-                    || goodPermission != PackageManager.PERMISSION_GRANTED
+                    || finePermission != PackageManager.PERMISSION_GRANTED
                     || cameraPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(getActivity(),
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
