@@ -15,7 +15,6 @@ import com.meltadex.mentimunwarung.utils.GlobalLog;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -126,11 +125,10 @@ public class OnboardingFragment extends Fragment {
 
         // "res:/" plus the decimal resource id makes Fresco load the drawable resource through its
         // pipeline.
-        DraweeController controller = ((PipelineDraweeControllerBuilder)
-            Fresco.newDraweeControllerBuilder()
+        DraweeController controller = Fresco.newDraweeControllerBuilder()
             .setUri(Uri.parse("res:/" + imageRes))
                 .setControllerListener(baseControllerListener)
-        ).build();
+                .build();
         sdv.setController(controller);
 
         return contentView;

@@ -90,7 +90,7 @@ public class BelanjaListBarang2Presenter {
                     // A 200 with no body, or with a status other than AUTH001, shows the network
                     // error rather than the empty state.
                     if (result != null && result.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                        fragment.onPurchaseListLoaded((PurchaseListResponse) response.body(), true);
+                        fragment.onPurchaseListLoaded(response.body(), true);
 
                     } else {
                         if (fragment != null && fragment.isAdded())
@@ -139,7 +139,7 @@ public class BelanjaListBarang2Presenter {
                 new ArrayList<>();
                 if (response.code() == 200 ) {
                     if(result != null && result.getAbstractResponse().getResponseStatus().equals("AUTH001")){
-                        fragment.onPurchaseListLoaded((PurchaseListResponse) response.body(), false);
+                        fragment.onPurchaseListLoaded(response.body(), false);
 
                     }else{
                         if(fragment != null && fragment.isAdded())

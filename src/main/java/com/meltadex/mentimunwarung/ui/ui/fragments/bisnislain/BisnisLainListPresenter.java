@@ -76,7 +76,7 @@ public class BisnisLainListPresenter {
                     // body shows the empty-state message.
                     if (respond != null && respond.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         if (!respond.getOtherBussinessItemListResponse().isEmpty()) {
-                            if (!((BisnisLainResponse) response.body()).getOtherBussinessItemListResponse().isEmpty()) {
+                            if (!response.body().getOtherBussinessItemListResponse().isEmpty()) {
                                 showList(respond.getOtherBussinessItemListResponse());
                                 if (fragment.mRvList != null) {
                                     fragment.mRvList.setVisibility(View.VISIBLE);

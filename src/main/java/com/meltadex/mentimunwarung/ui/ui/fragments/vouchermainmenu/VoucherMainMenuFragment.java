@@ -87,12 +87,12 @@ public class VoucherMainMenuFragment extends BaseFragment {
     public void onVoucherListLoaded(InquireVoucherListResponse response) {
         for (int i = 0; i < response.getListVoucher().size(); i++){
             ListVoucherResponse listVoucherResponse = new ListVoucherResponse();
-            listVoucherResponse.setDiscountid(((ListVoucherResponse) response.getListVoucher().get(i)).getDiscountid());
-            listVoucherResponse.setReward(((ListVoucherResponse) response.getListVoucher().get(i)).getReward());
-            listVoucherResponse.setRewardtype(((ListVoucherResponse) response.getListVoucher().get(i)).getRewardtype());
-            listVoucherResponse.setExtra1(((ListVoucherResponse) response.getListVoucher().get(i)).getExtra1());
-            listVoucherResponse.setCouponcode(((ListVoucherResponse) response.getListVoucher().get(i)).getCouponcode());
-            listVoucherResponse.setDescription(((ListVoucherResponse) response.getListVoucher().get(i)).getDescription());
+            listVoucherResponse.setDiscountid(response.getListVoucher().get(i).getDiscountid());
+            listVoucherResponse.setReward(response.getListVoucher().get(i).getReward());
+            listVoucherResponse.setRewardtype(response.getListVoucher().get(i).getRewardtype());
+            listVoucherResponse.setExtra1(response.getListVoucher().get(i).getExtra1());
+            listVoucherResponse.setCouponcode(response.getListVoucher().get(i).getCouponcode());
+            listVoucherResponse.setDescription(response.getListVoucher().get(i).getDescription());
             vouchers.add(listVoucherResponse);
         }
 
