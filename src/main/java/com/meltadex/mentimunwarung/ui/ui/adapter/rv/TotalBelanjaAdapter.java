@@ -140,7 +140,7 @@ public class TotalBelanjaAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     // The total is read after the new quantity is stored. It is shown with the
                     // same "Rp. " prefix and dot grouping as the row prices.
-                    double myTotal = fragment.realmHelper20.getItemsTempTotalPrice();
+                    double myTotal = fragment.realmHelper.getItemsTempTotalPrice();
                     fragment.txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(myTotal));
                 }
             };

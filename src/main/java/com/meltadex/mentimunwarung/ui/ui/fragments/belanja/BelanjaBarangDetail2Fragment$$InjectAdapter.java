@@ -12,7 +12,7 @@ import java.util.Set;
  * the BaseDialogFragment members.
  */
 public final class BelanjaBarangDetail2Fragment$$InjectAdapter extends Binding<BelanjaBarangDetail2Fragment> {
-    public Binding realmHelper16;
+    public Binding realmHelperBinding;
     public Binding baseMembersBinding;
 
     public BelanjaBarangDetail2Fragment$$InjectAdapter() {
@@ -22,20 +22,20 @@ public final class BelanjaBarangDetail2Fragment$$InjectAdapter extends Binding<B
     @Override
     public void attach(Linker linker) {
         // The RealmHelper binding is looked up by its fully qualified class name.
-        realmHelper16 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaBarangDetail2Fragment.class, getClass().getClassLoader());
+        realmHelperBinding = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaBarangDetail2Fragment.class, getClass().getClassLoader());
         baseMembersBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", BelanjaBarangDetail2Fragment.class, getClass().getClassLoader(), false, true);
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-        injectMembersBindings.add(realmHelper16);
+        injectMembersBindings.add(realmHelperBinding);
         injectMembersBindings.add(baseMembersBinding);
     }
 
     @Override
     public void injectMembers(BelanjaBarangDetail2Fragment object) {
         // The subclass field is set first, then base-class members are injected.
-        object.realmHelper = (RealmHelper) realmHelper16.get();
+        object.realmHelper = (RealmHelper) realmHelperBinding.get();
         baseMembersBinding.injectMembers(object);
     }
 

@@ -12,7 +12,7 @@ import java.util.Set;
  * the BaseDialogFragment members.
  */
 public final class BelanjaBarangDetailFragment$$InjectAdapter extends Binding<BelanjaBarangDetailFragment> {
-    public Binding realmHelper17;
+    public Binding realmHelperBinding;
     public Binding baseMembersBinding;
 
     public BelanjaBarangDetailFragment$$InjectAdapter() {
@@ -22,20 +22,20 @@ public final class BelanjaBarangDetailFragment$$InjectAdapter extends Binding<Be
     @Override
     public void attach(Linker linker) {
         // The RealmHelper binding is looked up by its fully qualified class name.
-        realmHelper17 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaBarangDetailFragment.class, getClass().getClassLoader());
+        realmHelperBinding = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaBarangDetailFragment.class, getClass().getClassLoader());
         baseMembersBinding = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", BelanjaBarangDetailFragment.class, getClass().getClassLoader(), false, true);
     }
 
     @Override
     public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-        injectMembersBindings.add(realmHelper17);
+        injectMembersBindings.add(realmHelperBinding);
         injectMembersBindings.add(baseMembersBinding);
     }
 
     @Override
     public void injectMembers(BelanjaBarangDetailFragment object) {
         // The subclass field is set first, then base-class members are injected.
-        object.realmHelper = (RealmHelper) realmHelper17.get();
+        object.realmHelper = (RealmHelper) realmHelperBinding.get();
         baseMembersBinding.injectMembers(object);
     }
 

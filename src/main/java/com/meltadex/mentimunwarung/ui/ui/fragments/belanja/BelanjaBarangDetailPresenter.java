@@ -42,7 +42,7 @@ public class BelanjaBarangDetailPresenter {
     public PurchaseReq buildPurchaseReq() {
 
         //Load Items
-        List<ItemsTemp> itemsTemp = fragment.realmHelper20
+        List<ItemsTemp> itemsTemp = fragment.realmHelper
                 .getItemsTempReversed(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
         // Formats as year-month-day using the device's default time zone and locale.
         DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -72,7 +72,7 @@ public class BelanjaBarangDetailPresenter {
         req.setItem(items);
 
         //Clear Items Temp After Req
-        fragment.realmHelper20
+        fragment.realmHelper
                 .clearItemsTemp(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
 
         return req;

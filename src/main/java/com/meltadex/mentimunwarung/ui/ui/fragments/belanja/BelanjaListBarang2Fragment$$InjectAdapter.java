@@ -8,10 +8,10 @@ import dagger.internal.Linker;
 import java.util.Set;
 
 /**
- * Dagger binding for the fragment. It injects realmHelper18, then BaseFragment's members.
+ * Dagger binding for the fragment. It injects realmHelper, then BaseFragment's members.
  */
 public final class BelanjaListBarang2Fragment$$InjectAdapter extends Binding<BelanjaListBarang2Fragment> {
-  public Binding realmHelper18;
+  public Binding realmHelper;
   public Binding baseFragment;
 
   public BelanjaListBarang2Fragment$$InjectAdapter() {
@@ -22,7 +22,7 @@ public final class BelanjaListBarang2Fragment$$InjectAdapter extends Binding<Bel
 
   @Override
   public void attach(Linker linker) {
-    realmHelper18 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaListBarang2Fragment.class, BelanjaListBarang2Fragment$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", BelanjaListBarang2Fragment.class, BelanjaListBarang2Fragment$$InjectAdapter.class.getClassLoader());
     // BaseFragment's members binding is requested with no injections required, so a base without
     // @Inject fields still links.
     baseFragment = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", BelanjaListBarang2Fragment.class, BelanjaListBarang2Fragment$$InjectAdapter.class.getClassLoader(), false, true);
@@ -30,7 +30,7 @@ public final class BelanjaListBarang2Fragment$$InjectAdapter extends Binding<Bel
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(realmHelper18);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(baseFragment);
   }
 
@@ -45,7 +45,7 @@ public final class BelanjaListBarang2Fragment$$InjectAdapter extends Binding<Bel
   @Override
   public void injectMembers(BelanjaListBarang2Fragment object) {
     // This class's own field is set before the base class members are injected.
-    object.realmHelper18 = (RealmHelper) realmHelper18.get();
+    object.realmHelper = (RealmHelper) realmHelper.get();
     baseFragment.injectMembers(object);
   }
 }

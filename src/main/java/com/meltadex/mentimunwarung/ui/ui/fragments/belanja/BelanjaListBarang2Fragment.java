@@ -69,7 +69,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 	public boolean endlessScrollEnabled = false;
 
 	@Inject
-	RealmHelper realmHelper18;
+	RealmHelper realmHelper;
 	
 	public List items;
 
@@ -223,14 +223,14 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 		// The first load uses keywordMode, which starts as false, so it fetches by sku.
 		loadPurchases(keywordMode);
 		// Temporary items stored under the user's key are cleared each time the view is created.
-		realmHelper18.clearItemsTemp(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
+		realmHelper.clearItemsTemp(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
 
 		btnBelanja.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
 				// Continues to the totals screen only when at least one temporary item exists.
-				if(realmHelper18.getItemsTempReversed(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).size()>0){
+				if(realmHelper.getItemsTempReversed(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP)).size()>0){
 					TotalBelanjaActivity.start((BaseActivity) getActivity());
 				}else{
 					showSnackbar("Data Kosong ...");
@@ -350,7 +350,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 	 * none, it keeps its earlier state.
 	 */
 	public void updateCheckoutButton(){
-		List order = realmHelper18.getItemsTempReversed(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
+		List order = realmHelper.getItemsTempReversed(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP));
 		if(order.size()>0){
 			btnBelanja.setEnabled(true);
 			btnBelanja.setText(getResources().getString(R.string.btn_rekap_belanja)+" ("+order.size()+")");

@@ -10,11 +10,11 @@ import io.realm.Realm;
 import java.util.Set;
 
 /**
- * Dagger binding. It builds TotalBelanjaFragment, fills realmHelper20 and realm, then runs
+ * Dagger binding. It builds TotalBelanjaFragment, fills realmHelper and realm, then runs
  * BaseFragment's member injection.
  */
 public final class TotalBelanjaFragment$$InjectAdapter extends Binding<TotalBelanjaFragment> {
-  public Binding realmHelper20;
+  public Binding realmHelper;
   public Binding realm;
   public Binding supertype;
 
@@ -25,14 +25,14 @@ public final class TotalBelanjaFragment$$InjectAdapter extends Binding<TotalBela
   @Override
   public void attach(Linker linker) {
     // The key strings must match the field types' fully qualified names, or linking fails.
-    realmHelper20 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", TotalBelanjaFragment.class, TotalBelanjaFragment$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", TotalBelanjaFragment.class, TotalBelanjaFragment$$InjectAdapter.class.getClassLoader());
     realm = linker.requestBinding("io.realm.Realm", TotalBelanjaFragment.class, TotalBelanjaFragment$$InjectAdapter.class.getClassLoader());
     supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", TotalBelanjaFragment.class, TotalBelanjaFragment$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
   public void getDependencies(Set getBindings, Set injectMembersBindings) {
-    injectMembersBindings.add(realmHelper20);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(realm);
     injectMembersBindings.add(supertype);
   }
@@ -48,7 +48,7 @@ public final class TotalBelanjaFragment$$InjectAdapter extends Binding<TotalBela
 
   @Override
   public void injectMembers(TotalBelanjaFragment object) {
-    object.realmHelper20 = (RealmHelper) realmHelper20.get();
+    object.realmHelper = (RealmHelper) realmHelper.get();
     object.realm = (Realm) realm.get();
     // This fragment's own fields are assigned before the supertype's members.
     supertype.injectMembers(object);

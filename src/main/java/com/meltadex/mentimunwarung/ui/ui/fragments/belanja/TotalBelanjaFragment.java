@@ -39,7 +39,7 @@ import javax.inject.Inject;
 
 /**
  * Cart summary screen. It lists ItemsTemp rows from Realm, lets quantities change or rows be
- * deleted, and keeps txtTotal matching realmHelper20.getItemsTempTotalPrice().
+ * deleted, and keeps txtTotal matching realmHelper.getItemsTempTotalPrice().
  */
 public class TotalBelanjaFragment extends BaseFragment {
 
@@ -52,7 +52,7 @@ public class TotalBelanjaFragment extends BaseFragment {
     String jualan;
 
     @Inject
-    public RealmHelper realmHelper20;
+    public RealmHelper realmHelper;
     @Inject
     public Realm realm;
 
@@ -78,10 +78,10 @@ public class TotalBelanjaFragment extends BaseFragment {
 
         // A zero total is printed as-is, giving "Rp. 0". Any other total goes through
         // formatDotGrouped.
-        if (realmHelper20.getItemsTempTotalPrice() == 0) {
-            txtTotal.setText("Rp. " + realmHelper20.getItemsTempTotalPrice());
+        if (realmHelper.getItemsTempTotalPrice() == 0) {
+            txtTotal.setText("Rp. " + realmHelper.getItemsTempTotalPrice());
         } else {
-            txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper20.getItemsTempTotalPrice()));
+            txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getItemsTempTotalPrice()));
         }
 
         cartTvTitle.setVisibility(View.GONE);
@@ -119,10 +119,10 @@ public class TotalBelanjaFragment extends BaseFragment {
 
                     @Override
                     public void onDeleteCompleted() {
-                        if (realmHelper20.getItemsTempTotalPrice() == 0) {
-                            txtTotal.setText("Rp. " + realmHelper20.getItemsTempTotalPrice());
+                        if (realmHelper.getItemsTempTotalPrice() == 0) {
+                            txtTotal.setText("Rp. " + realmHelper.getItemsTempTotalPrice());
                         } else {
-                            txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper20.getItemsTempTotalPrice()));
+                            txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getItemsTempTotalPrice()));
                         }
                     }
                 });
@@ -151,7 +151,7 @@ public class TotalBelanjaFragment extends BaseFragment {
                 // The cursor goes back to the end because setText moves it.
                 txtAmount.setSelection(txtAmount.getText().length());
                 // Unlike onViewCreated, this path always formats, even when the total is zero.
-                txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper20.getItemsTempTotalPrice()));
+                txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getItemsTempTotalPrice()));
             }
 
             @Override
@@ -169,7 +169,7 @@ public class TotalBelanjaFragment extends BaseFragment {
                 realm.commitTransaction();
 
                 txtAmount.setSelection(txtAmount.getText().length());
-                txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper20.getItemsTempTotalPrice()));
+                txtTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getItemsTempTotalPrice()));
 
             }
         });
@@ -189,10 +189,10 @@ public class TotalBelanjaFragment extends BaseFragment {
     public void payCart() {
         // Checks run in order: empty cart first, then any zero-quantity row. Only then is the
         // request built and submitted.
-        if (realmHelper20.getItemsTempTotalPrice() == 0) {
+        if (realmHelper.getItemsTempTotalPrice() == 0) {
             showSnackbar(getString(R.string.message_empty_cart));
 
-        } else if (realmHelper20.hasZeroQuantityItemTemp()) {
+        } else if (realmHelper.hasZeroQuantityItemTemp()) {
             showSnackbar(getString(R.string.message_zero_qty));
 
         } else {

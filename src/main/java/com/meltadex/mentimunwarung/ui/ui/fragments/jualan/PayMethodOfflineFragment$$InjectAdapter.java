@@ -17,7 +17,7 @@ public final class PayMethodOfflineFragment$$InjectAdapter
     extends Binding<PayMethodOfflineFragment>
       {
   public Binding<Realm> realm;
-  public Binding<RealmHelper> realmHelper33;
+  public Binding<RealmHelper> realmHelper;
   public Binding<BaseFragment> supertype;
 
   public PayMethodOfflineFragment$$InjectAdapter() {
@@ -27,14 +27,14 @@ public final class PayMethodOfflineFragment$$InjectAdapter
   @Override
   public void attach(Linker linker) {
     realm = (Binding<Realm>) linker.requestBinding("io.realm.Realm", PayMethodOfflineFragment.class, PayMethodOfflineFragment$$InjectAdapter.class.getClassLoader());
-    realmHelper33 = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", PayMethodOfflineFragment.class, PayMethodOfflineFragment$$InjectAdapter.class.getClassLoader());
+    realmHelper = (Binding<RealmHelper>) linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", PayMethodOfflineFragment.class, PayMethodOfflineFragment$$InjectAdapter.class.getClassLoader());
     supertype = (Binding<BaseFragment>) linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseFragment", PayMethodOfflineFragment.class, PayMethodOfflineFragment$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
   @Override
   public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
     injectMembersBindings.add(realm);
-    injectMembersBindings.add(realmHelper33);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -48,7 +48,7 @@ public final class PayMethodOfflineFragment$$InjectAdapter
   @Override
   public void injectMembers(PayMethodOfflineFragment object) {
     object.realm = realm.get();
-    object.realmHelper33 = realmHelper33.get();
+    object.realmHelper = realmHelper.get();
     supertype.injectMembers(object);
   }
 

@@ -84,7 +84,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
     Realm realm;
 
     @Inject
-    RealmHelper realmHelper33;
+    RealmHelper realmHelper;
 
     /**
      * Static, so it is shared by every instance of this fragment.
@@ -131,7 +131,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
     public void syncOfflineData() {
         // Clears the local cart items.
-        realmHelper33.deleteCartItems();
+        realmHelper.deleteCartItems();
     }
 
     public void showCustomerNameDialog() {
@@ -254,7 +254,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
     public void reloadDebtors() {
         debtors.clear();
-        debtors.addAll(realmHelper33.getDebtors());
+        debtors.addAll(realmHelper.getDebtors());
         debtorAdapter.resetItems();
     }
 
@@ -291,7 +291,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
         TextView tvTotal = dialog.findViewById(R.id.jualan_hutang_tv_kasir_total);
         AutoCompleteTextView tvHutang = dialog.findViewById(R.id.txtHutang);
 
-        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper33.getCartTotal()));
+        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getCartTotal()));
 
         debtorAdapter = new DebtorAutoCompleteOfflineAdapter(getContext(), R.layout.item_simple_textview, debtors);
         reloadDebtors();
@@ -352,7 +352,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
         Button dialogButton = dialog.findViewById(R.id.btnNext);
 
         TextView tvTotal = dialog.findViewById(R.id.jualan_lunas_tv_kasir_total);
-        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper33.getCartTotal()));
+        tvTotal.setText("Rp. " + PriceFormatter.formatDotGrouped(realmHelper.getCartTotal()));
 
         TextView tvChange = dialog.findViewById(R.id.jualan_lunas_tv_kembalian);
         tvChange.setText("Rp. " + PriceFormatter.formatDotGrouped(0.0));
@@ -371,7 +371,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
 
                 if (!payAmount.equals("")) {
                     //jika Jumlah Uang < Belanja
-                    if (Integer.parseInt(payAmount) < realmHelper33.getCartTotal())
+                    if (Integer.parseInt(payAmount) < realmHelper.getCartTotal())
                         showSnackbar("Jumlah Uang lebih kecil dari Belanja");
                     else { // Jumlah Uang >= Belanja
                         // TOTALPAY and pay method 1 are stored before submission. This file uses 1
@@ -467,7 +467,7 @@ public class PayMethodOfflineFragment extends BaseFragment {
                 // small.
                 payAmount = StringUtility.keepWholeDigits(amountField.getText().toString());
                 if (!payAmount.equals("")) {
-                    changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper33.getCartTotal()));
+                    changeLabel.setText("Rp. " + PriceFormatter.formatDotGrouped(Integer.parseInt(payAmount) - realmHelper.getCartTotal()));
                 }
             }
 

@@ -171,7 +171,7 @@ public class PayMethodOfflinePresenter {
         int paymentType = PrefHelper.getInt(PrefKey.PAYMETHOD);
         // The total is taken before the request, so the QR dialog shows the amount as it was at
         // submission.
-        String totalAmount = "Rp " + PriceFormatter.formatDotGrouped(fragment.realmHelper33.getTotalAmount());
+        String totalAmount = "Rp " + PriceFormatter.formatDotGrouped(fragment.realmHelper.getTotalAmount());
 
         fragment.showMessage(fragment.LOADING);
 
@@ -198,7 +198,7 @@ public class PayMethodOfflinePresenter {
                 if (response.code() == 200) {
                     if (res.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         // Stored for every successful type, before syncOfflineData clears the cart.
-                        PrefHelper.putIntInFile(PrefKey.USER_DATA,PrefKey.TOTALAMOUNT,fragment.realmHelper33.getTotalAmount());
+                        PrefHelper.putIntInFile(PrefKey.USER_DATA,PrefKey.TOTALAMOUNT,fragment.realmHelper.getTotalAmount());
                         if (paymentType == 1) {
                             fragment.showSaleSuccessDialog();
                             d.dismiss();

@@ -10,13 +10,13 @@ import io.realm.Realm;
 import java.util.Set;
 
 /**
- * Injects realm3 and realmHelper34 into QuantityDialog, then hands the BaseDialogFragment members
+ * Injects realm and realmHelper into QuantityDialog, then hands the BaseDialogFragment members
  * to the supertype binding.
  */
 public final class QuantityDialog$$InjectAdapter extends Binding<QuantityDialog> {
 
-  public Binding realm3;
-  public Binding realmHelper34;
+  public Binding realm;
+  public Binding realmHelper;
   public Binding supertype;
 
   /**
@@ -31,8 +31,8 @@ public final class QuantityDialog$$InjectAdapter extends Binding<QuantityDialog>
    */
   @SuppressWarnings("unchecked")
   @Override public void attach(Linker linker) {
-    realm3 = linker.requestBinding("io.realm.Realm", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
-    realmHelper34 = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
+    realm = linker.requestBinding("io.realm.Realm", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
+    realmHelper = linker.requestBinding("com.meltadex.mentimunwarung.utils.RealmHelper", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader());
     supertype = linker.requestBinding("members/com.meltadex.mentimunwarung.ui.ui.fragments.BaseDialogFragment", QuantityDialog.class, QuantityDialog$$InjectAdapter.class.getClassLoader(), false, true);
   }
 
@@ -40,8 +40,8 @@ public final class QuantityDialog$$InjectAdapter extends Binding<QuantityDialog>
    * Adds the bindings needed to inject the members of {@link QuantityDialog}.
    */
   @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
-    injectMembersBindings.add(realm3);
-    injectMembersBindings.add(realmHelper34);
+    injectMembersBindings.add(realm);
+    injectMembersBindings.add(realmHelper);
     injectMembersBindings.add(supertype);
   }
 
@@ -58,8 +58,8 @@ public final class QuantityDialog$$InjectAdapter extends Binding<QuantityDialog>
    * The dialog's own fields are set first, then the supertype's members.
    */
   @Override public void injectMembers(QuantityDialog object) {
-    object.realm3 = (Realm) realm3.get();
-    object.realmHelper34 = (RealmHelper) realmHelper34.get();
+    object.realm = (Realm) realm.get();
+    object.realmHelper = (RealmHelper) realmHelper.get();
     supertype.injectMembers(object);
   }
 

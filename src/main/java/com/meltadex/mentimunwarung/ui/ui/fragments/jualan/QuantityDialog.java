@@ -39,10 +39,10 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
     EditText txtJumlah;
 
     @Inject
-    Realm realm3;
+    Realm realm;
 
     @Inject
-    RealmHelper realmHelper34;
+    RealmHelper realmHelper;
 
     public Validator validator;
 
@@ -86,7 +86,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
 
         // Pre-fills the quantity already in the cart for the same varianId; otherwise the field
         // starts empty.
-        CartItem existingItem = realmHelper34.findCartItem(selectedItem.getVarianId());
+        CartItem existingItem = realmHelper.findCartItem(selectedItem.getVarianId());
         if (existingItem != null) {
             txtJumlah.setText("" + existingItem.getQuantity());
         }
@@ -175,7 +175,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
         }
         final int qty = parsedQty;
 
-        realm3.executeTransactionAsync(new Realm.Transaction() {
+        realm.executeTransactionAsync(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 // An existing row for the varianId is overwritten, not added to: entering 3 for an
@@ -203,7 +203,7 @@ public class QuantityDialog extends BaseDialogFragment implements Validator.Vali
             @Override
             public void onSuccess() {
                 jualanFragment.tvNama.setText(selectedItem.getItemName());
-                jualanFragment.tvTotal.setText(StringUtility.formatRupiah(realmHelper34.getTotalAmount()));
+                jualanFragment.tvTotal.setText(StringUtility.formatRupiah(realmHelper.getTotalAmount()));
                 jualanFragment.vSearch.requestFocus();
                 dismiss();
             }
