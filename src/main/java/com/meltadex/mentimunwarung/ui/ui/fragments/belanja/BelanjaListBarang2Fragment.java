@@ -337,7 +337,7 @@ public class BelanjaListBarang2Fragment extends BaseFragment {
 				} else {
 					TambahBarangReq req = new TambahBarangReq();
 					req.setVariantName(txtProductName.getText().toString());
-					presenter.addItem2(req);
+					presenter.addItem(req);
 					dialog.dismiss();
 				}
 			}

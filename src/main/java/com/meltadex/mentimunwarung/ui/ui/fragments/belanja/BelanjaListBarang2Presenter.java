@@ -31,7 +31,7 @@ public class BelanjaListBarang2Presenter {
      * Shows LOADING first. hideProgress then runs once on every outcome: success, server error or
      * transport failure.
      */
-    public void addItem2(TambahBarangReq tambahBarangReq){
+    public void addItem(TambahBarangReq tambahBarangReq){
         fragment.showMessage(fragment.LOADING);
 
         String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);

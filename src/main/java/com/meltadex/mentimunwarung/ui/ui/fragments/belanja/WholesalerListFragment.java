@@ -143,7 +143,7 @@ public class WholesalerListFragment extends BaseDialogFragment {
 
     @OnClick(R.id.btnAddWholesaler)
     public void addWholesaler() {
-        WholesalerRegisterFragment.show5((BaseActivity) getActivity());
+        WholesalerRegisterFragment.show((BaseActivity) getActivity());
         dismiss();
     }
 }

@@ -67,12 +67,12 @@ public class WholesalerRegisterFragment extends BaseFragment implements Validato
         }
     }
 
-    public static void show5(BaseActivity activity) {
+    public static void show(BaseActivity activity) {
         // Each call uses a fresh instance, passed with R.id.container and tag "ContentValues".
-        WholesalerRegisterFragment dialog1 = new WholesalerRegisterFragment();
+        WholesalerRegisterFragment fragment = new WholesalerRegisterFragment();
         FragmentManager manager = activity.getSupportFragmentManager();
         FragmentTransaction tran = manager.beginTransaction();
-        tran.replace(R.id.container, dialog1, "ContentValues");
+        tran.replace(R.id.container, fragment, "ContentValues");
         tran.commit();
     }
 

@@ -245,7 +245,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
     @Override
     public void onValidationSucceeded() {
         // The prices passed here are the digit-only strings produced in settle.
-        presenter.registerDropshipper2(presenter.buildDropshipRegisterRequest(titipPrice, jualPrice));
+        presenter.registerDropshipper(presenter.buildDropshipRegisterRequest(titipPrice, jualPrice));
     }
 
     @OnClick(R.id.btnSettle)

@@ -183,7 +183,7 @@ public class DropshipperRegisterPresenter {
      * The loading message is shown first. Every outcome (success, other status, 403, network
      * failure) then reaches hideProgress.
      */
-    public void registerDropshipper2(DropshipRegisterReq registerReq) {
+    public void registerDropshipper(DropshipRegisterReq registerReq) {
         fragment.showMessage(fragment.LOADING);
         String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
         String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);

@@ -167,7 +167,7 @@ public class PayMethodOfflinePresenter {
     }
 
     // submit Payment-------------------------------------------------------------
-    public void submitPayment(SalesReq s, Dialog d, String customerName) {
+    public void submitPayment(SalesReq salesReq, Dialog dialog, String customerName) {
         int paymentType = PrefHelper.getInt(PrefKey.PAYMETHOD);
         // The total is taken before the request, so the QR dialog shows the amount as it was at
         // submission.
@@ -180,11 +180,11 @@ public class PayMethodOfflinePresenter {
 
 
         if (paymentType == 3) {
-            s.setCustomerName(customerName);
+            salesReq.setCustomerName(customerName);
         }
 
         MomNPopApi api = fragment.getApi();
-        Call<SalesResponse> call = api.doPay("application/json", uniId, token, s);
+        Call<SalesResponse> call = api.doPay("application/json", uniId, token, salesReq);
         call.enqueue(new Callback<SalesResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
@@ -201,11 +201,11 @@ public class PayMethodOfflinePresenter {
                         PrefHelper.putIntInFile(PrefKey.USER_DATA,PrefKey.TOTALAMOUNT,fragment.realmHelper.getTotalAmount());
                         if (paymentType == 1) {
                             fragment.showSaleSuccessDialog();
-                            d.dismiss();
+                            dialog.dismiss();
                             fragment.syncOfflineData();
                         } else if (paymentType == 2) {
                             fragment.showSaleSuccessDialog();
-                            d.dismiss();
+                            dialog.dismiss();
                             fragment.syncOfflineData();
                         } else {
                             fragment.orderId = res.getSalesResponse().getOrderNumber();

@@ -167,7 +167,7 @@ public class AkunFragment extends BaseFragment {
     public void onAkunBtnKeluarClicked() {
         // The loading state is cleared by the presenter's logout callback.
         showMessage(LOADING);
-        presenter.logout2();
+        presenter.logout();
     }
 
     // Long-pressing the username shows the build info

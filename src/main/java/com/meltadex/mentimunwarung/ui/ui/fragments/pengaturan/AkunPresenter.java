@@ -89,7 +89,7 @@ public class AkunPresenter {
         });
     }
 
-    public void logout2() {
+    public void logout() {
         JsonObject request = new JsonObject();
         request.addProperty("token", PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
         request.addProperty("userId", PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));

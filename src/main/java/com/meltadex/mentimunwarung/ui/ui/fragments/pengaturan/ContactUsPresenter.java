@@ -57,9 +57,9 @@ public class ContactUsPresenter {
                             // time into ContactUs.
                             String myJSON = result.getContentPageDescription();
                             Gson gson = new Gson();
-                            ContactUsSuccess.ContactUs contactUs1 = gson.fromJson(myJSON, ContactUsSuccess.ContactUs.class);
-                            if (contactUs1 == null) throw new JsonParseException("Empty contact page description");
-                            contactUs = new ContactUsSuccess(contactUs1.getContactUses());
+                            ContactUsSuccess.ContactUs parsedContactUs = gson.fromJson(myJSON, ContactUsSuccess.ContactUs.class);
+                            if (parsedContactUs == null) throw new JsonParseException("Empty contact page description");
+                            contactUs = new ContactUsSuccess(parsedContactUs.getContactUses());
                             activity.populateContacts(contactUs);
                         } else {
                             activity.showToast("Koneksi Gagal");

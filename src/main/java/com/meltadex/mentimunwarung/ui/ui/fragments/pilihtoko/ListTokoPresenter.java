@@ -208,9 +208,9 @@ public class ListTokoPresenter {
                 } else if (response.code() == 400) {
                     // errorBody().string() consumes the body, so it can be read only once.
                     try {
-                        String str = response.errorBody().string();
+                        String errorJson = response.errorBody().string();
                         Gson gson = new Gson();
-                        GenericResponse data = gson.fromJson(str, GenericResponse.class);
+                        GenericResponse data = gson.fromJson(errorJson, GenericResponse.class);
 
                         if (data != null && data.getAbstractResponse()
                                 .getResponseStatus()

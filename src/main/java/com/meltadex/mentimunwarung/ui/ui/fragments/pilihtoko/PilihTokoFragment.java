@@ -93,12 +93,12 @@ public class PilihTokoFragment extends BaseFragment {
                 super.onItemClick(view, position);
                 // Each row view's tag must hold a WholesalerListMsgResp; any other tag makes this
                 // cast throw.
-                WholesalerListMsgResp obj = (WholesalerListMsgResp) view.getTag();
+                WholesalerListMsgResp wholesaler = (WholesalerListMsgResp) view.getTag();
                 String savePath = "";
                 // DATA_TEMP is the user id with the wholesaler id appended, e.g. "u1" and "W5"
                 // give "u1W5".
-                savePath = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID )+ obj.getWholesalerId();
-                PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.MALLID, obj.getWholesalerId());
+                savePath = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID )+ wholesaler.getWholesalerId();
+                PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.MALLID, wholesaler.getWholesalerId());
                 PrefHelper.putStringInFile(PrefKey.USER_DATA, PrefKey.DATA_TEMP, savePath);
                 BelanjaListBarangActivity.start((BaseActivity) getActivity(), purchaseList);
             }
@@ -109,7 +109,7 @@ public class PilihTokoFragment extends BaseFragment {
 
     @OnClick(R.id.btn_tambah_toko)
     public void addWholesaler() {
-        TambahTokoFragment.show10((BaseActivity) getActivity());
+        TambahTokoFragment.show((BaseActivity) getActivity());
     }
 
     @OnClick(R.id.btn_search)

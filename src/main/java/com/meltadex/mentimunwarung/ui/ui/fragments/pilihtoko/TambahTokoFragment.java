@@ -36,7 +36,7 @@ public class TambahTokoFragment extends BaseDialogFragment {
     /**
      * Shown with an empty tag, so each call adds a new dialog instead of reusing an open one.
      */
-    public static void show10(BaseActivity activity) {
+    public static void show(BaseActivity activity) {
        TambahTokoFragment dialog = new TambahTokoFragment();
        dialog.show(activity.getSupportFragmentManager(), "");
     }

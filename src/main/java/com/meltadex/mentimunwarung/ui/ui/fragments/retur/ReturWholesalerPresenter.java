@@ -104,9 +104,9 @@ public class ReturWholesalerPresenter {
                     }
                 } else if (response.code() == 400) {
                     try {
-                        String str = response.errorBody().string();
+                        String errorJson = response.errorBody().string();
                         Gson gson = new Gson();
-                        GenericResponse errorResponse = gson.fromJson(str, GenericResponse.class);
+                        GenericResponse errorResponse = gson.fromJson(errorJson, GenericResponse.class);
                         if (errorResponse != null && errorResponse.getAbstractResponse().getResponseStatus().equals("AUTH002")) {
                             if (view != null && view.isAdded()) {
                                 view.noDataState.setVisibility(View.VISIBLE);
