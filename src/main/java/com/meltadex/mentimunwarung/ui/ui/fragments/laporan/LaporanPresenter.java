@@ -362,11 +362,11 @@ public class LaporanPresenter {
         fragment.getApi().getLaporanList("application/json", uniUniqueId, authToken, laporanListReq)
                 .enqueue(new retrofit2.Callback<LaporanListResponse>() {
                     @Override
-                    public void onResponse(Call<LaporanListResponse> response, Response<LaporanListResponse> responseReponse) {
+                    public void onResponse(Call<LaporanListResponse> call, Response<LaporanListResponse> response) {
 
-                        LaporanListResponse data = responseReponse.body();
+                        LaporanListResponse data = response.body();
 
-                        if (responseReponse.code() == 200) {
+                        if (response.code() == 200) {
 
                             if (data != null) {
                                 // Only AUTH001 fills the header and the sections. A 200 with
@@ -459,9 +459,9 @@ public class LaporanPresenter {
                                 }
                             }
 
-                        } else if (responseReponse.code() == 400) {
+                        } else if (response.code() == 400) {
                             try {
-                                String body = responseReponse.errorBody().string();
+                                String body = response.errorBody().string();
 
                                 Gson gson = new Gson();
                                 GenericResponse errorResponse = gson.fromJson(body, GenericResponse.class);
@@ -475,7 +475,7 @@ public class LaporanPresenter {
                             } catch (IOException e1) {
                                 e1.printStackTrace();
                             }
-                        } else if (responseReponse.code() == 403) {
+                        } else if (response.code() == 403) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 // The host activity must extend BaseActivity, or this cast throws.
                                 // 403 and 406 are handled identically: the invalid-token message
@@ -486,7 +486,7 @@ public class LaporanPresenter {
                                 // or 406 that arrives after detaching is ignored.
                                 activity.logout();
                             }
-                        } else if (responseReponse.code() == 406) {
+                        } else if (response.code() == 406) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 BaseActivity activity = (BaseActivity) getFragment(LaporanPresenter.this).getActivity();
                                 activity.showToast(activity.getString(R.string.message_invalid_token));
@@ -538,16 +538,16 @@ public class LaporanPresenter {
         fragment.getApi().getHistoryPayByQrList("application/json", uniUniqueId, authToken, historyPayByQrReq)
                 .enqueue(new retrofit2.Callback<HistoryPayByQrResponse>() {
                     @Override
-                    public void onResponse(Call<HistoryPayByQrResponse> response, Response<HistoryPayByQrResponse> responseReponse) {
+                    public void onResponse(Call<HistoryPayByQrResponse> call, Response<HistoryPayByQrResponse> response) {
 
-                        HistoryPayByQrResponse data = responseReponse.body();
+                        HistoryPayByQrResponse data = response.body();
 
-                        if (responseReponse.code() == 200) {
+                        if (response.code() == 200) {
 
                             if (data != null && data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                                if (!responseReponse.body().equals("")) {
+                                if (!response.body().equals("")) {
 
-                                    if (responseReponse.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                                    if (response.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
 
                                         getFragment(LaporanPresenter.this).mRvList5.setVisibility(View.VISIBLE);
 
@@ -559,13 +559,13 @@ public class LaporanPresenter {
                                     }
                                 }
                             }
-                        } else if (responseReponse.code() == 403) {
+                        } else if (response.code() == 403) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 BaseActivity activity = (BaseActivity) getFragment(LaporanPresenter.this).getActivity();
                                 activity.showToast(activity.getString(R.string.message_invalid_token));
                                 activity.logout();
                             }
-                        } else if (responseReponse.code() == 406) {
+                        } else if (response.code() == 406) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 BaseActivity activity = (BaseActivity) getFragment(LaporanPresenter.this).getActivity();
                                 activity.showToast(activity.getString(R.string.message_invalid_token));
@@ -593,16 +593,16 @@ public class LaporanPresenter {
         fragment.getApi().getListGudang("application/json", uniUniqueId, authToken, gudangListReq)
                 .enqueue(new retrofit2.Callback<GudangListResponse>() {
                     @Override
-                    public void onResponse(Call<GudangListResponse> response, Response<GudangListResponse> responseReponse) {
+                    public void onResponse(Call<GudangListResponse> call, Response<GudangListResponse> response) {
 
-                        GudangListResponse data = responseReponse.body();
+                        GudangListResponse data = response.body();
 
-                        if (responseReponse.code() == 200) {
+                        if (response.code() == 200) {
 
                             if (data != null && data.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
-                                if (!responseReponse.body().equals("")) {
+                                if (!response.body().equals("")) {
 
-                                    if (responseReponse.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
+                                    if (response.body() != null && getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
 
                                         getFragment(LaporanPresenter.this).rv_stok_barang.setVisibility(View.VISIBLE);
 
@@ -614,13 +614,13 @@ public class LaporanPresenter {
                                     }
                                 }
                             }
-                        } else if (responseReponse.code() == 403) {
+                        } else if (response.code() == 403) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 BaseActivity activity = (BaseActivity) getFragment(LaporanPresenter.this).getActivity();
                                 activity.showToast(activity.getString(R.string.message_invalid_token));
                                 activity.logout();
                             }
-                        } else if (responseReponse.code() == 406) {
+                        } else if (response.code() == 406) {
                             if (getFragment(LaporanPresenter.this) != null && getFragment(LaporanPresenter.this).isAdded()) {
                                 BaseActivity activity = (BaseActivity) getFragment(LaporanPresenter.this).getActivity();
                                 activity.showToast(activity.getString(R.string.message_invalid_token));
