@@ -26,10 +26,10 @@ public final class ConfirmHutangFragment$$InjectAdapter extends Binding<ConfirmH
     }
 
     @Override
-    public void getDependencies(Set set, Set set2) {
+    public void getDependencies(Set getBindings, Set injectMembersBindings) {
         // Both dependencies go into the second set and nothing goes into the first.
-        set2.add(this.realmHelper);
-        set2.add(this.supertype);
+        injectMembersBindings.add(this.realmHelper);
+        injectMembersBindings.add(this.supertype);
     }
 
     @Override

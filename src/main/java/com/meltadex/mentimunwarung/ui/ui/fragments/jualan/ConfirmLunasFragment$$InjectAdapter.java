@@ -26,10 +26,10 @@ public final class ConfirmLunasFragment$$InjectAdapter extends Binding<ConfirmLu
     }
 
     @Override
-    public void getDependencies(Set set, Set set2) {
+    public void getDependencies(Set getBindings, Set injectMembersBindings) {
         // Both dependencies go into the second set and the first set stays unchanged.
-        set2.add(this.realmHelper);
-        set2.add(this.supertype);
+        injectMembersBindings.add(this.realmHelper);
+        injectMembersBindings.add(this.supertype);
     }
 
     @Override

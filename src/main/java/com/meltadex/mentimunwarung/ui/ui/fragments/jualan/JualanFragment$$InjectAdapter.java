@@ -26,10 +26,10 @@ public final class JualanFragment$$InjectAdapter extends Binding<JualanFragment>
     }
 
     @Override
-    public void getDependencies(Set set, Set set2) {
+    public void getDependencies(Set getBindings, Set injectMembersBindings) {
         // Both dependencies are added to the second set and none to the first.
-        set2.add(this.realmHelper);
-        set2.add(this.supertype);
+        injectMembersBindings.add(this.realmHelper);
+        injectMembersBindings.add(this.supertype);
     }
 
     @Override

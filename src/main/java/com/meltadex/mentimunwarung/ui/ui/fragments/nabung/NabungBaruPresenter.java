@@ -104,7 +104,7 @@ public class NabungBaruPresenter {
                 });
     }
 
-    public static NabungBaruDialog getDialog(NabungBaruPresenter p){
-        return p.dialog;
+    public static NabungBaruDialog getDialog(NabungBaruPresenter presenter){
+        return presenter.dialog;
     }
 }

@@ -36,11 +36,11 @@ public final class TotalReturFragment$$InjectAdapter extends Binding<TotalReturF
 	}
 	
 	@Override
-	public void getDependencies(Set<Binding<?>> set, Set<Binding<?>> set1) {
+	public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
 		// All three are member-injection dependencies; the fragment's constructor takes none.
-		set1.add(realmHelperBinding);
-		set1.add(realmBinding);
-		set1.add(supertypeBinding);
+		injectMembersBindings.add(realmHelperBinding);
+		injectMembersBindings.add(realmBinding);
+		injectMembersBindings.add(supertypeBinding);
 	}
 
 	@Override
