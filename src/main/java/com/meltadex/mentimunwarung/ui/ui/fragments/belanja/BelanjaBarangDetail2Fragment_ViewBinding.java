@@ -29,20 +29,20 @@ public class BelanjaBarangDetail2Fragment_ViewBinding extends BaseDialogFragment
         target.txtHargaJual = Utils.findRequiredViewAsType(view, R.id.txtHargaJual, "field 'txtHargaJual'", EditText.class);
         target.txtNamaProduk = Utils.findRequiredViewAsType(view, R.id.txt_nama_produk, "field 'txtNamaProduk'", TextView.class);
 
-        View view0 = Utils.findRequiredView(view, R.id.quantity_btn_minus, "method 'minus'");
-        this.minusButton = view0;
+        View buttonView = Utils.findRequiredView(view, R.id.quantity_btn_minus, "method 'minus'");
+        this.minusButton = buttonView;
         // The debouncing listener ignores further clicks until the current one has been handled. A
         // double tap therefore changes the quantity only once.
-        view0.setOnClickListener(new DebouncingOnClickListener() {
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.minus();
             }
         });
 
-        view0 = Utils.findRequiredView(view, R.id.quantity_btn_plus, "method 'plus'");
-        this.plusButton = view0;
-        view0.setOnClickListener(new DebouncingOnClickListener() {
+        buttonView = Utils.findRequiredView(view, R.id.quantity_btn_plus, "method 'plus'");
+        this.plusButton = buttonView;
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.plus();
@@ -50,9 +50,9 @@ public class BelanjaBarangDetail2Fragment_ViewBinding extends BaseDialogFragment
         });
 
         // The next button runs purchase(), which validates and then saves.
-        view0 = Utils.findRequiredView(view, R.id.btnNext, "method 'purchase'");
-        this.nextButton = view0;
-        view0.setOnClickListener(new DebouncingOnClickListener() {
+        buttonView = Utils.findRequiredView(view, R.id.btnNext, "method 'purchase'");
+        this.nextButton = buttonView;
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.purchase();

@@ -33,8 +33,8 @@ public class BukuHutangFragment_ViewBinding extends BaseFragment_ViewBinding {
 
     @Override
     public void unbind() {
-        BukuHutangFragment f = fragment;
-        if (f == null) {
+        BukuHutangFragment target = fragment;
+        if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         // Clearing the back reference first makes a second unbind call throw instead of running
@@ -42,13 +42,13 @@ public class BukuHutangFragment_ViewBinding extends BaseFragment_ViewBinding {
         fragment = null;
         // After this, every bound view field on the fragment is null, including for callbacks that
         // arrive later.
-        f.mRvList = null;
-        f.progressBar = null;
-        f.progressMsg = null;
-        f.noDataState = null;
-        f.noDataMessage = null;
-        f.networkProblemState = null;
-        f.networkProblemMessage = null;
+        target.mRvList = null;
+        target.progressBar = null;
+        target.progressMsg = null;
+        target.noDataState = null;
+        target.noDataMessage = null;
+        target.networkProblemState = null;
+        target.networkProblemMessage = null;
         super.unbind();
     }
 }

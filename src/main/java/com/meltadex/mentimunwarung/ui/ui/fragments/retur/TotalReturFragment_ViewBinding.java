@@ -17,9 +17,9 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 public class TotalReturFragment_ViewBinding extends BaseFragment_ViewBinding {
   public TotalReturFragment target;
 
-  public View viewSource;
+  public View viewBtnCancel;
 
-  public View viewSource2;
+  public View viewBtnPay;
 
   public TotalReturFragment_ViewBinding(final TotalReturFragment target, View source) {
     super(target, source.getContext());
@@ -33,17 +33,17 @@ public class TotalReturFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtTotal2 = Utils.findRequiredViewAsType(source, R.id.txtTotal2, "field 'txtTotal2'", TextView.class);
     target.txtToko = Utils.findRequiredViewAsType(source, R.id.txtToko, "field 'txtToko'", TextView.class);
     target.txtQty = Utils.findRequiredViewAsType(source, R.id.txtQty, "field 'txtQty'", EditText.class);
-    viewSource = Utils.findRequiredView(source, R.id.btnCancel, "method 'cancelPay'");
+    viewBtnCancel = Utils.findRequiredView(source, R.id.btnCancel, "method 'cancelPay'");
     // A debouncing listener ignores clicks arriving in quick succession, so a double tap does not
     // call payCart or cancelPay twice.
-    viewSource.setOnClickListener(new DebouncingOnClickListener() {
+    viewBtnCancel.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelPay();
       }
     });
-    viewSource2 = Utils.findRequiredView(source, R.id.btnPay, "method 'payCart'");
-    viewSource2.setOnClickListener(new DebouncingOnClickListener() {
+    viewBtnPay = Utils.findRequiredView(source, R.id.btnPay, "method 'payCart'");
+    viewBtnPay.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.payCart();
@@ -65,10 +65,10 @@ public class TotalReturFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.txtQty = null;
 
     // Listeners are removed so the views no longer reference the fragment.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
+    viewBtnCancel.setOnClickListener(null);
+    viewBtnCancel = null;
+    viewBtnPay.setOnClickListener(null);
+    viewBtnPay = null;
 
     // The base binding is unbound last, after this class's own fields.
     super.unbind();
