@@ -64,7 +64,7 @@ public class DropshipperRegisterPresenter {
     public DropshipRegisterReq buildDropshipRegisterRequest(String basePrice, String sellPrice) {
         // The date is day-only with zero-padded month and day and no time part. It comes from the
         // device clock in the default time zone.
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
         DropshipRegisterReq registerReq = new DropshipRegisterReq();
         registerReq.setStoreId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.STORE_ID));
@@ -72,7 +72,7 @@ public class DropshipperRegisterPresenter {
         registerReq.setDropshipperId(fragment.selectedDropshipperId);
         // The dropshipper name and item name are sent as the displayed text, not looked up by id.
         registerReq.setDropshipperName(fragment.txtNama.getText().toString());
-        registerReq.setDropshipperDate(s.format(new Date()));
+        registerReq.setDropshipperDate(dateFormat.format(new Date()));
         registerReq.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         registerReq.setItemId(fragment.selectedItemId);
         registerReq.setVarianId(fragment.selectedVarianId);

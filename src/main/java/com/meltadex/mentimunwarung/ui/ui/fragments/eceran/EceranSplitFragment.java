@@ -42,7 +42,7 @@ public class EceranSplitFragment extends BaseDialogFragment implements Validator
     }
 
     @OnClick(R.id.btnCancel)
-    public void doNothing(){
+    public void doCancel(){
         // Closes the dialog and then triggers the activity's back handling.
         dismiss();
         getActivity().onBackPressed();

@@ -39,12 +39,12 @@ public class EceranSplitFragment_ViewBinding extends BaseDialogFragment_ViewBind
         target.doSplit();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnTidak, "method 'doNothing'");
+    view = Utils.findRequiredView(source, R.id.btnTidak, "method 'doCancel'");
     viewBtnTidak = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.doNothing();
+        target.doCancel();
       }
     });
   }
