@@ -144,10 +144,10 @@ public class PayMethodPresenter {
 
     /**
      * Checks the order status once per call. Only on AUTH001 is fragment.statusChecker
-     * removed from MPAY_HANDLER. Any other result leaves it posted, so whatever scheduled it
+     * removed from pollingHandler. Any other result leaves it posted, so whatever scheduled it
      * decides whether to check again.
      */
-    public void checkPaymentStatus(final String orderNumber, final Dialog dialog, final Handler MPAY_HANDLER, final String paytag) {
+    public void checkPaymentStatus(final String orderNumber, final Dialog dialog, final Handler pollingHandler, final String paytag) {
         final String authToken = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
         String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
         CheckStatusOrderReq orderReq = new CheckStatusOrderReq();
@@ -161,7 +161,7 @@ public class PayMethodPresenter {
                     if (orderResponse != null)
                         if (orderResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                             // paid: stop polling the order status
-                            MPAY_HANDLER.removeCallbacks(fragment.statusChecker);
+                            pollingHandler.removeCallbacks(fragment.statusChecker);
                             // isPaid is set before finishTransaction and onMpayPaid run, so code
                             // in them already sees the order as paid.
                             fragment.paymentDone = true;
