@@ -60,17 +60,17 @@ public class PayMethodOfflinePresenter {
             req.setDebtorId(fragment.selectedDebtorId);
         else req.setDebtorId(debtor);
         req.setSalesDate(format.format(new Date()));
-        RealmResults<CartItem> li = fragment.cartItems;
+        RealmResults<CartItem> cartItems = fragment.cartItems;
         List<CartListMsgResp> items = new ArrayList<CartListMsgResp>();
         // RealmResults can only be read on the thread that owns its Realm, so this must run there.
-        for (CartItem _item : li) {
-            Log.d("OKHTTP", "" + _item);
+        for (CartItem cartItem : cartItems) {
+            Log.d("OKHTTP", "" + cartItem);
             CartListMsgResp item = new CartListMsgResp();
-            item.setItemId(_item.getItemId());
-            item.setVarianId(_item.getVarianId());
-            item.setSku(_item.getSku());
-            item.setQuantity(_item.getQuantity());
-            item.setPrice(String.valueOf(_item.getPrice()));
+            item.setItemId(cartItem.getItemId());
+            item.setVarianId(cartItem.getVarianId());
+            item.setSku(cartItem.getSku());
+            item.setQuantity(cartItem.getQuantity());
+            item.setPrice(String.valueOf(cartItem.getPrice()));
             items.add(item);
         }
         req.setItem(items);
