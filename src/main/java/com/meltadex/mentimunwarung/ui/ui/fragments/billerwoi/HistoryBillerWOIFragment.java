@@ -57,8 +57,8 @@ public class HistoryBillerWOIFragment extends BaseFragment {
         emptyLayout = new EmptyLinearLayout(getActivity(), ll_root_woi);
 
         // retry loading when the error state is clicked
-        emptyLayout.setErrorClickListener(view1 -> {
-            onRetryClicked(view1);
+        emptyLayout.setErrorClickListener(clickedView -> {
+            onRetryClicked(clickedView);
         });
         // showHistory appends to historyList, so the list and presenter must be created before the
         // first load.

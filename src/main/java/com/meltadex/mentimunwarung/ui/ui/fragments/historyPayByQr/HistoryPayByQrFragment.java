@@ -432,14 +432,14 @@ public class HistoryPayByQrFragment extends BaseFragment {
         // Quiet zone of 1 module instead of the encoder default, so the code fills more of the
         // image.
         hintMap.put(EncodeHintType.MARGIN, Integer.valueOf(1));
-        // Despite the names, these are the requested width and height in pixels, not colours.
-        int qrColour = 200;
-        int qrColor = 200;
+        // The requested width and height in pixels.
+        int qrWidth = 200;
+        int qrHeight = 200;
         BitMatrix matrix = null;
 
         try {
             matrix = new MultiFormatWriter().encode(text,
-                    BarcodeFormat.QR_CODE, qrColour, qrColor, hintMap);
+                    BarcodeFormat.QR_CODE, qrWidth, qrHeight, hintMap);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -461,7 +461,7 @@ public class HistoryPayByQrFragment extends BaseFragment {
         // ARGB_8888.
         Bitmap bitmap = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_4444);
 
-        bitmap.setPixels(colors, 0, qrColour, 0, 0, matrixWidth, matrixHeight);
+        bitmap.setPixels(colors, 0, qrWidth, 0, 0, matrixWidth, matrixHeight);
 
         return bitmap;
     }
