@@ -14,8 +14,7 @@ import io.realm.RealmConfiguration;
 /**
  * Dependency graph of the app: one Realm, opened with the key of MomNPopApplication.getRealmKey,
  * and one RealmHelper over it. The classes it injects (every screen that calls inject, and the
- * classes with an $$InjectAdapter) are listed by name in MomNPopModule$$ModuleAdapter, so a screen
- * that is not built yet does not stop this module from compiling.
+ * classes with an $$InjectAdapter) are listed by name in MomNPopModule$$ModuleAdapter.
  */
 @Module
 public class MomNPopModule {
