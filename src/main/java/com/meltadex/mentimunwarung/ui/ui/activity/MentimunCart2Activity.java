@@ -679,7 +679,7 @@ public class MentimunCart2Activity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // When f() returns 0, the screen closes through back() so the result is set and stored
+        // When getBackStackEntryCount() returns 0, the screen closes through back() so the result is set and stored
         // bundles are cleared.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             back();

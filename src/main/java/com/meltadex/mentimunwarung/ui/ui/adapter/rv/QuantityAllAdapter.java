@@ -64,7 +64,7 @@ public class QuantityAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Adding "" makes setText take the number as text. An int passed alone would be
                 // read as a string resource id.
                 vh.txtQty.setText(m.getQuantity() + "");
-                // The click handlers read the position through holder.j() when tapped, not the
+                // The click handlers read the position through holder.getAdapterPosition() when tapped, not the
                 // position given to this bind, and pass the item at that index. setBonusListener
                 // must have been called before any tap, because bonusListener is used without a
                 // check.

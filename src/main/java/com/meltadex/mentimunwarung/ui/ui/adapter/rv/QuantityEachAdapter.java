@@ -67,7 +67,7 @@ public class QuantityEachAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // here reports nothing to bonusListener.
                 vh.cbPilihBonus.setOnCheckedChangeListener(null);
                 vh.cbPilihBonus.setChecked(m.getChoosen());
-                // Every check change is reported, with the position read through holder.j() when
+                // Every check change is reported, with the position read through holder.getAdapterPosition() when
                 // it fires. bonusListener must be set before the first change.
                 vh.cbPilihBonus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override

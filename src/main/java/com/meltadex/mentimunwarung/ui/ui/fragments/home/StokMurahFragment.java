@@ -1415,7 +1415,7 @@ public class StokMurahFragment extends BaseFragment {
 
         if (scanningResult != null) {
 
-            // A null from a() shows the cancel toast. Otherwise that value is sent as the search
+            // A null from getContents() shows the cancel toast. Otherwise that value is sent as the search
             // string with the barcode-scan type and category 0.
             if (scanningResult.getContents() == null) {
                 Toast.makeText(getActivity(), "Batal Scan", Toast.LENGTH_SHORT).show();
