@@ -1,6 +1,6 @@
 // Stand-in for io.realm.RealmObject: base class of the stored models. It implements the
-// RealmObjectProxy stand-in so the models' "((RealmObjectProxy) this).b()" context set-up compiles
-// and runs (as a no-op). An object is managed once the Realm stand-in stores it.
+// RealmObjectProxy stand-in so the models' "((RealmObjectProxy) this).realm$injectObjectContext()"
+// context set-up compiles and runs (as a no-op). An object is managed once the Realm stand-in stores it.
 package io.realm;
 
 import io.realm.internal.RealmObjectProxy;
@@ -11,7 +11,7 @@ public abstract class RealmObject implements RealmObjectProxy {
     transient Realm realm;
 
     @Override
-    public void b() {
+    public void realm$injectObjectContext() {
     }
 
     public final void deleteFromRealm() {

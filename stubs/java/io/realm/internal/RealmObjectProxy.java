@@ -1,8 +1,8 @@
 // Stand-in for io.realm.internal.RealmObjectProxy (interface of Realm's generated model proxies).
-// Only b() is called (by the decompiled models' constructors, to set up the object context); the
-// RealmObject stand-in implements it as a no-op.
+// Only realm$injectObjectContext() is called (by the decompiled models' constructors, to set up
+// the object context); the RealmObject stand-in implements it as a no-op.
 package io.realm.internal;
 
 public interface RealmObjectProxy {
-    void b();
+    void realm$injectObjectContext();
 }

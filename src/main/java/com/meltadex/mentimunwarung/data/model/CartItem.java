@@ -26,7 +26,7 @@ public class CartItem extends RealmObject implements Serializable,
     public CartItem() {
         // Realm-generated proxies need their object context set up on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

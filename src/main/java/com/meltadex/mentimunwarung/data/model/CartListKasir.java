@@ -35,7 +35,7 @@ public class CartListKasir extends RealmObject implements Serializable,
     public CartListKasir() {
         // Realm-generated proxies need their object context set up on creation
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).b();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
