@@ -188,6 +188,9 @@ public class PushTest {
     private static Intent push(MyInstanceIDListenerService service, String... kv) throws Exception {
         NotificationManager nm = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Notification> before = shadowOf(nm).getAllNotifications();
+        // Pushes come apart in time: the app keys each notification and its PendingIntent on the
+        // current millisecond, so two in one millisecond would share the first one's intent.
+        Thread.sleep(2);
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < kv.length; i += 2) {
             data.put(kv[i], kv[i + 1]);
