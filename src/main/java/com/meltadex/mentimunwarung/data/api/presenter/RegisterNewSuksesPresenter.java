@@ -18,6 +18,8 @@ import com.meltadex.mentimunwarung.utils.GlobalController;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -53,7 +55,7 @@ public class RegisterNewSuksesPresenter {
         req.setUserFullName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
         req.setUserTitle(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
         req.setUsername(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
-        req.setPassword("PasswordWarung");
+        req.setPassword(UUID.randomUUID().toString());
         req.setPhoneNumber(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         req.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
         req.setInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
