@@ -30,6 +30,8 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -111,7 +113,7 @@ public class RegisterOTPPresenter {
         registerReq.setUserFullName(PrefHelper.getStringFromFile(USER_DATA , NAME_SL));
         registerReq.setUserTitle(PrefHelper.getStringFromFile(USER_DATA , NAME_SL));
         registerReq.setUsername(PrefHelper.getStringFromFile(USER_DATA , EMAIL_SL));
-        registerReq.setPassword("PasswordWarung");
+        registerReq.setPassword(UUID.randomUUID().toString());
         registerReq.setPhoneNumber(PrefHelper.getStringFromFile(USER_DATA , PHONE_NUMBER));
         registerReq.setEmail(PrefHelper.getStringFromFile(USER_DATA , EMAIL_SL));
         registerReq.setInvitationCode(PrefHelper.getStringFromFile(USER_DATA, INVITATION_CD_SL));
