@@ -29,6 +29,8 @@ import com.meltadex.mentimunwarung.utils.GlobalLog;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
+import java.util.UUID;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -52,8 +54,9 @@ public class RegisterSuksesPresenter {
     }
 
     /**
-     * Every field is read from the USER_DATA preferences. Merchant and store name share
-     * NAMA_WARUNG, full name and title share NAME_SL, and username and email share EMAIL_SL.
+     * Every field but the password is read from the USER_DATA preferences. Merchant and store name
+     * share NAMA_WARUNG, full name and title share NAME_SL, and username and email share EMAIL_SL.
+     * The password is random for each account; sign-in goes by the session token, not by it.
      */
     public RegisterReq constructRegisterReq() {
         RegisterReq request = new RegisterReq();
@@ -62,7 +65,7 @@ public class RegisterSuksesPresenter {
         request.setUserFullName(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
         request.setUserTitle(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.NAME_SL));
         request.setUsername(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
-        request.setPassword("PasswordWarung");
+        request.setPassword(UUID.randomUUID().toString());
         request.setPhoneNumber(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.PHONE_NUMBER));
         request.setEmail(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.EMAIL_SL));
         request.setInvitationCode(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.INVITATION_CD_SL));
