@@ -21,6 +21,7 @@ import com.meltadex.mentimunwarung.ui.ui.activity.HomeActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.LoginActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.OnboardingActivity;
 import com.meltadex.mentimunwarung.ui.ui.activity.SplashScreen;
+import com.meltadex.mentimunwarung.utils.Constants;
 import com.meltadex.mentimunwarung.utils.StringUtility;
 import com.meltadex.mentimunwarung.warungmekaar.R;
 
@@ -62,11 +63,12 @@ public class StartLoginTest {
         assertTrue(info, info.contains("Build date: ") && info.contains("Install date: "));
     }
 
-    /** A version below the server's minimum shows the update dialog, whose OK opens the store. */
+    /** A version below the server's minimum shows the update dialog, whose OK opens the store, also when the answer comes after the splash delay. */
     @Test
     public void oldVersionShowsUpdateDialog() throws Exception {
         JsonObject seed = AppDriver.server.state().seed;
         seed.addProperty("minVersionCode", 2);
+        int delay = Constants.splashDelayMs;
         try {
             SplashScreen splash = AppDriver.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
             AppDriver.waitFor(() -> AuthSteps.dialogText() != null, 5000);
@@ -77,8 +79,15 @@ public class StartLoginTest {
             AuthSteps.press(DialogAction.POSITIVE);
             Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals("market://details?id=" + splash.getPackageName(), store.getDataString());
+            // An answer that comes after the splash delay still stops the app on the update dialog.
+            Constants.splashDelayMs = 0;
+            SplashScreen late = AppDriver.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+            assertTrue(AppDriver.waitFor(() -> AuthSteps.dialogText() != null, 5000));
+            assertEquals(late.getString(R.string.msg_mpr_not_up_to_date), AuthSteps.dialogText());
+            assertTrue(!AppDriver.started());
         } finally {
             seed.addProperty("minVersionCode", 1);
+            Constants.splashDelayMs = delay;
         }
     }
 

@@ -131,11 +131,10 @@ public class SplashScreen extends BaseActivity {
   }
 
   public void proceedIfReady(){
+    // Only an accepted version moves on: after the delay, or at once when a retried check passes.
     if(versionChecked && delayElapsed){
       doNext();
-    } else if(delayElapsed){
-      doNext();
-    } else if(networkError){
+    } else if(versionChecked && networkError){
       doNext();
     }
   }
