@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -165,7 +166,12 @@ public class DataWarungTest {
         until(AppDriver::started);
         RegisterSuksesActivity done = (RegisterSuksesActivity) AppDriver.next();
         until(() -> done.isAlreadyWarung);
-        click(done, R.id.btn_mulai);
+        // The phone turns: the screen comes back without posting the registration again, and its button leads home.
+        String shown = AuthSteps.dialogText();
+        RegisterSuksesActivity turned = Robolectric.buildActivity(RegisterSuksesActivity.class, done.getIntent()).setup(new Bundle()).get();
+        AppDriver.waitFor(() -> false, 1000);
+        assertEquals(shown, AuthSteps.dialogText());
+        click(turned, R.id.btn_mulai);
         until(AppDriver::started);
         assertEquals(HomeActivity.class, AppDriver.next().getClass());
         State.User u = AppDriver.server.state().userByLogin("rudi@x.id");

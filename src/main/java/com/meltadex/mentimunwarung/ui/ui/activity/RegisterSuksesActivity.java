@@ -15,8 +15,8 @@ import com.meltadex.mentimunwarung.warungmekaar.R;
 import javax.inject.Inject;
 
 /**
- * Last step of registration. Either logs in an existing warung or posts the registration for a new
- * one.
+ * Last step of registration. Posts the registration of a new warung when it opens; its button then
+ * logs in.
  */
 public class RegisterSuksesActivity extends BaseAuthenticatorActivity {
 
@@ -41,13 +41,9 @@ public class RegisterSuksesActivity extends BaseAuthenticatorActivity {
 
     @OnClick(R.id.btn_mulai)
     public void onClick() {
-        // For a new warung, the button repeats the registration request that onCreate already
-        // sent.
-        if (isAlreadyWarung) {
-            presenter.login(presenter.constructLoginReq());
-        } else {
-            presenter.postRegistration(presenter.constructRegisterReq());
-        }
+        // onCreate has already posted a new warung's registration, so the button only logs in;
+        // the login opens home, or the registration form when the warung is not registered.
+        presenter.login(presenter.constructLoginReq());
     }
 
     @Override
@@ -62,8 +58,9 @@ public class RegisterSuksesActivity extends BaseAuthenticatorActivity {
             isAlreadyWarung = getIntent().getBooleanExtra("IS_ALREADY_WARUNG", false);
         }
 
-        // A new warung's registration is posted as soon as the screen opens, with no tap needed.
-        if(!isAlreadyWarung){
+        // A new warung's registration is posted as soon as the screen opens, with no tap needed;
+        // a recreated screen (e.g. after turning the phone) does not post it again.
+        if(!isAlreadyWarung && savedInstanceState == null){
             presenter.postRegistration(presenter.constructRegisterReq());
         }
     }
