@@ -131,6 +131,7 @@ final class ShopApi {
             o.addProperty("minimumAmountToWithdraw", num(st.seed, "minimumWithdraw"));
             o.addProperty("canBeWithdraw", balance >= num(st.seed, "minimumWithdraw"));
             o.addProperty("onProses", 0);
+            o.addProperty("mobileNumber", u.phone);
             return o;
         });
         // misc

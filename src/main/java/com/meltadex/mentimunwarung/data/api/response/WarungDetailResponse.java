@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 
 /**
- * Balance and withdrawal figures. Amounts are doubles except currentAgentBalance, and all of them
- * default to 0 or false when their key is missing.
+ * Balance and withdrawal figures. Amounts are doubles except currentAgentBalance, and the numbers
+ * and flags default to 0 or false when their key is missing.
  */
 public class WarungDetailResponse extends GenericResponse2{
     @Expose
@@ -17,12 +17,12 @@ public class WarungDetailResponse extends GenericResponse2{
     @SerializedName("balanceCanBeWithdraw")
     private double balanceCanBeWithdraw;
     /**
-     * bankAccountNumber and mobileNumber are ints: a JSON number above 2147483647 makes Gson
-     * throw, and an int cannot keep a leading zero.
+     * bankAccountNumber and mobileNumber are Strings, so long numbers and a leading zero are kept
+     * as sent (a JSON number is read as its digits); null when the key is missing.
      */
     @Expose
     @SerializedName("bankAccountNumber")
-    private int bankAccountNumber;
+    private String bankAccountNumber;
     @Expose
     @SerializedName("canBeWithdraw")
     private boolean canBeWithdraw;
@@ -51,7 +51,7 @@ public class WarungDetailResponse extends GenericResponse2{
     private double minimumAmountToWithdrawMpay;
     @Expose
     @SerializedName("mobileNumber")
-    private int mobileNumber;
+    private String mobileNumber;
     @Expose
     @SerializedName("onProses")
     private double onProses;
@@ -67,7 +67,7 @@ public class WarungDetailResponse extends GenericResponse2{
         return balanceCanBeWithdraw;
     }
 
-    public int getBankAccountNumber() {
+    public String getBankAccountNumber() {
         return bankAccountNumber;
     }
 
@@ -87,7 +87,7 @@ public class WarungDetailResponse extends GenericResponse2{
         return minimumAmountToWithdrawMpay;
     }
 
-    public int getMobileNumber() {
+    public String getMobileNumber() {
         return mobileNumber;
     }
 
@@ -115,7 +115,7 @@ public class WarungDetailResponse extends GenericResponse2{
         this.balanceCanBeWithdraw = balanceCanBeWithdraw;
     }
 
-    public void setBankAccountNumber(int bankAccountNumber) {
+    public void setBankAccountNumber(String bankAccountNumber) {
         this.bankAccountNumber = bankAccountNumber;
     }
 
@@ -143,7 +143,7 @@ public class WarungDetailResponse extends GenericResponse2{
         this.minimumAmountToWithdrawMpay = minimumAmountToWithdrawMpay;
     }
 
-    public void setMobileNumber(int mobileNumber) {
+    public void setMobileNumber(String mobileNumber) {
         this.mobileNumber = mobileNumber;
     }
 
