@@ -131,7 +131,7 @@ public class PaymentBillerWOIActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.b_payment_biller_woi_pay)
+    @OnClick(R.id.btn_payment_biller_woi)
     public void doPaymentBillerWOI() {
         boolean isInputDataError = false;
 
