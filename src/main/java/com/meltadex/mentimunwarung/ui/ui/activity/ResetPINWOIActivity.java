@@ -151,7 +151,7 @@ public class ResetPINWOIActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.btn_submit_reset_pin_woi)
+    @OnClick(R.id.btn_reset_pin_woi)
     public void doSubmitNewPINWOI(){
          validateAndSubmit();
     }
