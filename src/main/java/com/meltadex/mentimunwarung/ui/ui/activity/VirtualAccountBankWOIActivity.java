@@ -109,7 +109,7 @@ public class VirtualAccountBankWOIActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_virtual_account_bank_woi)
+    @OnClick(R.id.ll_virtual_account_bank_woi_salin)
     public void getVirtualAccountBank() {
         String getTextVA = "Nomor Virtual Account Sudah Tersalin";
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
