@@ -190,7 +190,7 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
             // A failed commit is only logged. currentStep is still set below, so step handling
             // continues as if the fragment were shown.
             try {
-                fragmentTransaction.replace(R.id.frame_pengiriman, paymentFragment, CheckoutAddressFragment.class.getSimpleName())
+                fragmentTransaction.replace(R.id.frame_pengiriman, paymentFragment, CheckoutPaymentFragment3.class.getSimpleName())
                         .commitAllowingStateLoss();
             } catch (Exception e) {
                 GlobalLog.logException(e);
