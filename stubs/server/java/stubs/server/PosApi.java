@@ -771,6 +771,7 @@ final class PosApi {
                 "virtualAccount", str(ord, "virtualAccount"), "paymentChannel", str(ord, "paymentChannel"),
                 "canBeSynchronize", canSync(so, ord), "financingEcosystemId", num(ord, "financingEcosystemId"),
                 "shippingAddress", addr, "listOrderItemWarung", itemsWarung, "listOrderDetailPerSeller", perSeller);
+        d.addProperty("paymentChargeFeeAmount", num(ord, "platformFee"));     // the admin fee, as in the order summary
         d.addProperty("canBeRepeat", repeat);
         d.addProperty("canBeRepeatFalseNotificationForWarung", "Produk pesanan ini sudah tidak dijual");
         if (addr != null) {

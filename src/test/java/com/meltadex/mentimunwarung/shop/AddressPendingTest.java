@@ -128,6 +128,7 @@ public class AddressPendingTest {
         assertTrue(costs instanceof MentimunRincianBiaya2Activity);          // the pick-up point costs half the delivery
         assertEquals("Rp 181.000 Rp 5.000 Rp 1.000 Rp 187.000", ShopFlow.text(costs, R.id.tv_subtotal) + " " + ShopFlow.text(costs,
                 R.id.tv_biaya_pengiriman) + " " + ShopFlow.text(costs, R.id.tv_rincian_platform_fee) + " " + ShopFlow.text(costs, R.id.tv_total_biaya));
+        assertEquals("Rp 1.000", ShopFlow.text(costs, R.id.tv_biaya_admin));   // the order's admin fee
         AppDriver.shot(costs);
     }
 

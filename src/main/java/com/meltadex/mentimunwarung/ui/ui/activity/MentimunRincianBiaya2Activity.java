@@ -125,7 +125,7 @@ public class MentimunRincianBiaya2Activity extends BaseActivity {
             // the first.
             tv_subtotal.setText(PriceFormatter.formatWithRpPrefix(orderDetail.getSubTotal()));
             tv_biaya_pengiriman.setText(PriceFormatter.formatWithRpPrefix(orderDetailV2.getShippingCostTotal()));
-            tv_biaya_admin.setText(PriceFormatter.formatWithRpPrefix(orderDetailV2.getAmountDanaTalangan()));
+            tv_biaya_admin.setText(PriceFormatter.formatWithRpPrefix(orderDetailV2.getPaymentChargeFeeAmount()));
             tv_total_biaya.setText(PriceFormatter.formatWithRpPrefix(orderDetailV2.getTotal()));
 
             //rincian platform fee
