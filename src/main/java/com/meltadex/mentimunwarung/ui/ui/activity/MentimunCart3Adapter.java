@@ -50,8 +50,8 @@ import java.util.Map;
 public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adapter.HeaderViewHolder> {
 
     /**
-     * Running count of checked items. While loadAll is true it is reset to allItems.size() on
-     * every bind, checkbox toggles move it up or down, and it is passed to checkBoxListener.
+     * Count of checked items in the bound rows, taken from checkedPreorder whenever the order
+     * types are recounted, and passed to checkBoxListener.
      */
     public int checkedCount;
     public List<ListCartItemsPerVendor> vendors;
@@ -144,13 +144,6 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
 
         // The header name and error note are only set when the vendor has an item list.
         if (cartItems != null) {
-            if (loadAll) {
-                // With loadAll every item binds as checked, so the count starts at the total
-                // across all vendors. For example, vendors with 2, 1 and 4 items give 7. This
-                // needs setAllItems to have been called before binding.
-                checkedCount = allItems.size();
-            }
-
             int i = 0;
             for (ListCartItemResponse cartItem : cartItems) {
                 View itemView = LayoutInflater.from(activity).inflate(R.layout.item_keranjang_belanja, null);
@@ -260,6 +253,7 @@ public class MentimunCart3Adapter extends RecyclerView.Adapter<MentimunCart3Adap
     }
 
     private void recountOrderTypes() {
+        checkedCount = checkedPreorder.size();
         preorderCount = 0;
         regularCount = 0;
         for (Boolean preorder : checkedPreorder.values()) {
