@@ -13,6 +13,9 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.data.prefs.PrefHelper;
 import com.meltadex.mentimunwarung.data.prefs.PrefKey;
@@ -62,6 +65,10 @@ public class ShopJobsTest {
      */
     @Test
     public void quickBuy() throws Exception {
+        JsonArray groups = AppDriver.server.state().seed.getAsJsonArray("groupPromos");
+        JsonElement soldOut = new JsonParser().parse("{groupPromoId: 905, categoryId: 905, code: 'HABIS', name: 'Habis',"
+                + " section: 'R', promoType: 'PRODUCT', bannerImage: '', bannerLink: '', productIds: [106]}");
+        groups.add(soldOut);                                                  // a second recommendation group
         Activity home = ShopFlow.home("Cepat");
         ShopFlow.cart().clearMentimunItems();
         View row = ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori_urutkan), "Beras Premium 5 kg");
@@ -78,6 +85,8 @@ public class ShopJobsTest {
             int n = i;
             ShopFlow.click(row.findViewById(R.id.quantity_btn_plus), () -> qty.getText().toString().equals("" + n));
         }
+        AppDriver.waitFor(() -> false, 500);
+        assertEquals("5", qty.getText().toString());                          // one each, whatever the group count
         assertEquals("Rp63.000", ShopFlow.text(row, R.id.tv_harga).replace(" ", ""));
         assertEquals("Rp65.000", ShopFlow.text(row, R.id.tv_harga_discount).replace(" ", ""));
         ShopFlow.click(row.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(101) != null);
@@ -104,6 +113,7 @@ public class ShopJobsTest {
         ((EditText) kopi.findViewById(R.id.et_d_jumlah_qty_mentimun)).setText("3");
         ShopFlow.click(kopi.findViewById(R.id.tv_beli), () -> ShopFlow.inCart(105).getQty() == 3);
         assertEquals(12000, ShopFlow.inCart(105).getHargaJual());            // its own price, not Beras's
+        groups.remove(soldOut);
     }
 
     /** A category lists its products; the strip switches category; a product goes into the cart. */

@@ -835,21 +835,18 @@ public class StokMurahFragment extends BaseFragment {
                     // presenter method differs per action.
                     ListBarangResponse tag = (ListBarangResponse) v.getTag();
 
-                    for (int i = 0; i < response.getSectionRekomendasi().getGroupPromoList().size(); i++) {
-
-                        realmHelper.findMentimunItem(tag.getProductId());
-                        ProductDetailReq productDetailReq = new ProductDetailReq();
-                        productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-                        GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
-                        List<Integer> ecosystemIds = new ArrayList<>();
-                        ecosystemIds.add(tag.getEcosystemId());
-                        productDetailReq.setEcosystemIds(ecosystemIds);
-                        presenter.loadProductDetailWithProgress(productDetailReq, tag, pos);
-                    }
+                    realmHelper.findMentimunItem(tag.getProductId());
+                    ProductDetailReq productDetailReq = new ProductDetailReq();
+                    productDetailReq.setId(tag.getProductId());
+                    productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                    productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                    productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                    productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                    GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
+                    List<Integer> ecosystemIds = new ArrayList<>();
+                    ecosystemIds.add(tag.getEcosystemId());
+                    productDetailReq.setEcosystemIds(ecosystemIds);
+                    presenter.loadProductDetailWithProgress(productDetailReq, tag, pos);
                 }
             });
             adapter.setBuyClickListener(new KategoriAdapterUrutkan.BuyClickListener() {
@@ -857,21 +854,18 @@ public class StokMurahFragment extends BaseFragment {
                 public void onBuyClick(View v, int pos, EditText etQuantity) {
                     ListBarangResponse tag = (ListBarangResponse) v.getTag();
 
-                    for (int i = 0; i < response.getSectionRekomendasi().getGroupPromoList().size(); i++) {
-
-                        realmHelper.findMentimunItem(tag.getProductId());
-                        ProductDetailReq productDetailReq = new ProductDetailReq();
-                        productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-                        GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
-                        List<Integer> ecosystemIds = new ArrayList<>();
-                        ecosystemIds.add(tag.getEcosystemId());
-                        productDetailReq.setEcosystemIds(ecosystemIds);
-                        presenter.loadProductDetailForEdit(productDetailReq, tag, pos, etQuantity);
-                    }
+                    realmHelper.findMentimunItem(tag.getProductId());
+                    ProductDetailReq productDetailReq = new ProductDetailReq();
+                    productDetailReq.setId(tag.getProductId());
+                    productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                    productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                    productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                    productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                    GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
+                    List<Integer> ecosystemIds = new ArrayList<>();
+                    ecosystemIds.add(tag.getEcosystemId());
+                    productDetailReq.setEcosystemIds(ecosystemIds);
+                    presenter.loadProductDetailForEdit(productDetailReq, tag, pos, etQuantity);
                 }
             });
             adapter.setClickPlusListener(new KategoriAdapterUrutkan.ClickPlusListener() {
@@ -879,21 +873,18 @@ public class StokMurahFragment extends BaseFragment {
                 public void onPlusClick(View v, int pos, EditText etQty, TextView oriPrice, TextView finalPrice) {
                     ListBarangResponse tag = (ListBarangResponse) v.getTag();
 
-                    for (int i = 0; i < response.getSectionRekomendasi().getGroupPromoList().size(); i++) {
-
-                        realmHelper.findMentimunItem(tag.getProductId());
-                        ProductDetailReq productDetailReq = new ProductDetailReq();
-                        productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-                        GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
-                        List<Integer> ecosystemIds = new ArrayList<>();
-                        ecosystemIds.add(tag.getEcosystemId());
-                        productDetailReq.setEcosystemIds(ecosystemIds);
-                        presenter.loadProductDetailForViews(productDetailReq, tag, pos, etQty, oriPrice, finalPrice);
-                    }
+                    realmHelper.findMentimunItem(tag.getProductId());
+                    ProductDetailReq productDetailReq = new ProductDetailReq();
+                    productDetailReq.setId(tag.getProductId());
+                    productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                    productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                    productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                    productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                    GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
+                    List<Integer> ecosystemIds = new ArrayList<>();
+                    ecosystemIds.add(tag.getEcosystemId());
+                    productDetailReq.setEcosystemIds(ecosystemIds);
+                    presenter.loadProductDetailForViews(productDetailReq, tag, pos, etQty, oriPrice, finalPrice);
                 }
             });
             adapter.setClickMinusListener(new KategoriAdapterUrutkan.ClickMinusListener() {
@@ -901,21 +892,18 @@ public class StokMurahFragment extends BaseFragment {
                 public void onMinusClick(View v, int pos, EditText etQty, TextView oriPrice, TextView finalPrice) {
                     ListBarangResponse tag = (ListBarangResponse) v.getTag();
 
-                    for (int i = 0; i < response.getSectionRekomendasi().getGroupPromoList().size(); i++) {
-
-                        realmHelper.findMentimunItem(tag.getProductId());
-                        ProductDetailReq productDetailReq = new ProductDetailReq();
-                        productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-                        GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
-                        List<Integer> ecosystemIds = new ArrayList<>();
-                        ecosystemIds.add(tag.getEcosystemId());
-                        productDetailReq.setEcosystemIds(ecosystemIds);
-                        presenter.loadProductDetailForFields(productDetailReq, tag, pos, etQty, oriPrice, finalPrice);
-                    }
+                    realmHelper.findMentimunItem(tag.getProductId());
+                    ProductDetailReq productDetailReq = new ProductDetailReq();
+                    productDetailReq.setId(tag.getProductId());
+                    productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                    productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                    productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                    productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                    GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
+                    List<Integer> ecosystemIds = new ArrayList<>();
+                    ecosystemIds.add(tag.getEcosystemId());
+                    productDetailReq.setEcosystemIds(ecosystemIds);
+                    presenter.loadProductDetailForFields(productDetailReq, tag, pos, etQty, oriPrice, finalPrice);
                 }
             });
             adapter.setClickNameProductListener(new KategoriAdapterUrutkan.ClickNameProductListener() {
@@ -923,21 +911,18 @@ public class StokMurahFragment extends BaseFragment {
                 public void onNameProductClick(View v, int pos) {
                     ListBarangResponse tag = (ListBarangResponse) v.getTag();
 
-                    for (int i = 0; i < response.getSectionRekomendasi().getGroupPromoList().size(); i++) {
-
-                        realmHelper.findMentimunItem(tag.getProductId());
-                        ProductDetailReq productDetailReq = new ProductDetailReq();
-                        productDetailReq.setId(tag.getProductId());
-                        productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
-                        productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
-                        productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
-                        productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
-                        GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
-                        List<Integer> ecosystemIds = new ArrayList<>();
-                        ecosystemIds.add(tag.getEcosystemId());
-                        productDetailReq.setEcosystemIds(ecosystemIds);
-                        presenter.loadProductDetailOnly(productDetailReq, tag, pos);
-                    }
+                    realmHelper.findMentimunItem(tag.getProductId());
+                    ProductDetailReq productDetailReq = new ProductDetailReq();
+                    productDetailReq.setId(tag.getProductId());
+                    productDetailReq.setAgentId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.AGENT_ID_SL));
+                    productDetailReq.setCustomerId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.CUSTOMER_ID_SL));
+                    productDetailReq.setToken(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.TOKEN_SL));
+                    productDetailReq.setUserId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.USER_ID_SL));
+                    GlobalLog.logInfo("ListBarang", "Ecosystem ID : " + tag.getEcosystemId());
+                    List<Integer> ecosystemIds = new ArrayList<>();
+                    ecosystemIds.add(tag.getEcosystemId());
+                    productDetailReq.setEcosystemIds(ecosystemIds);
+                    presenter.loadProductDetailOnly(productDetailReq, tag, pos);
                 }
             });
             // A manual edit clears lastQuantity, so the next addItemToCart sets it from the field
