@@ -1,12 +1,16 @@
 package com.meltadex.mentimunwarung.stock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltadex.mentimunwarung.AppDriver;
 import com.meltadex.mentimunwarung.ui.ui.activity.BelanjaListBarangActivity;
@@ -32,7 +36,7 @@ public class OldFlowTest {
         AppDriver.startServer();
     }
 
-    /** Wholesaler picked from the radio list, then an item and its quantity, then the recap. */
+    /** Wholesaler picked from the radio list, a new product, then an item and its quantity, then the recap. */
     @Test
     public void oldPurchaseFlow() throws Exception {
         Activity home = Screens.home("Lina", "081300000071");
@@ -54,6 +58,17 @@ public class OldFlowTest {
         Screens.click(pick.findViewById(R.id.btnNext));
         Screens.loaded(screen);
         Screens.enter(screen, "Beras 5 kg", "3", "60000", "65000");
+        // a new product: one tap on OK sends it and closes the dialog; scrolled down, the list shows it
+        Screens.click(screen.findViewById(R.id.btn_tambah_produk));
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.editText)).setText("Teh Celup");
+        Screens.click(add.findViewById(R.id.btnOk));
+        assertFalse(add.isShowing());
+        RecyclerView rows = screen.findViewById(R.id.belanja_list_recycler_view);
+        assertTrue(AppDriver.waitFor(() -> {
+            rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+            return Screens.text(screen, "Teh Celup") != null;
+        }, 10000));
         Screens.click(screen.findViewById(R.id.btn_lanjut));
         Activity total = AppDriver.next();
         assertTrue(total instanceof TotalBelanjaActivity);

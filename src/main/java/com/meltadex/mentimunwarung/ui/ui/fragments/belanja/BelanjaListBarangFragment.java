@@ -190,23 +190,17 @@ public class BelanjaListBarangFragment extends BaseFragment {
 
         text.setHint(R.string.text_product_name);
 
-        // the first click only installs the listener that submits the item
         btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                btnOk.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        // Only empty input is rejected, so a name made only of spaces is still
-                        // submitted. The dialog closes only after a submission.
-                        if (text.getText().toString().length() == 0){
-                            showSnackbar(getString(R.string.message_empty_product_name));
-                        } else {
-                            presenter.submitNewItem(presenter.buildVariantRequest(text.getText().toString()));
-                            dialog.dismiss();
-                        }
-                    }
-                });
+                // Only empty input is rejected, so a name made only of spaces is still
+                // submitted. The dialog closes only after a submission.
+                if (text.getText().toString().length() == 0){
+                    showSnackbar(getString(R.string.message_empty_product_name));
+                } else {
+                    presenter.submitNewItem(presenter.buildVariantRequest(text.getText().toString()));
+                    dialog.dismiss();
+                }
             }
         });
         dialog.show();
