@@ -75,7 +75,7 @@ public class BelanjaLainListFragment extends BaseFragment {
         presenter.fetchExpenseList(presenter.buildRequest());
     }
 
-    @OnClick(R.id.belfab)
+    @OnClick(R.id.btnBelanjaBaru)
     public void belanjaBaru() {
         // The cast requires the host activity to be a BaseActivity.
         BelanjaLainBaruDialog.showDialog((BaseActivity) getActivity());
