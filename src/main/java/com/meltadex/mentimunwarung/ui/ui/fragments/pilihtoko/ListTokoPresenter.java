@@ -87,10 +87,10 @@ public class ListTokoPresenter {
             @Override
             public void onResponse(Call call, Response response) {
                 WholesalerListResponse wholesalerListResponse = (WholesalerListResponse) response.body();
-                // Only a 200 with status AUTH001 can show the list; any other status or code falls
-                // back to the no-data message.
+                // Only a 200 with a body and status AUTH001 can show the list; a 200 without a
+                // body, any other status or code falls back to the no-data message.
                 if (response.code() == 200) {
-                    if (wholesalerListResponse.getAbstractResponse()
+                    if (wholesalerListResponse != null && wholesalerListResponse.getAbstractResponse()
                             .getResponseStatus()
                             .equals("AUTH001")) {
                         if (!wholesalerListResponse.getWholesalerListMsgResp().isEmpty()) {
