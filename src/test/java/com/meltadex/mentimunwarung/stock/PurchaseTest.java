@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +66,12 @@ public class PurchaseTest {
                 && Screens.text(again, "Toko Maju") != null, 10000));
         Screens.tap(again, "Toko Maju");
         assertTrue(AppDriver.next() instanceof BelanjaListBarangActivity);
+        // the list opened again and left before its answer comes: the answer finds the screen gone
+        AppDriver.server.hold(true);
+        Robolectric.buildActivity(PilihTokoActivity.class, new Intent(home, PilihTokoActivity.class)
+                .putExtra("itemWarehouse", (String) null)).setup().pause().stop().destroy();
+        AppDriver.server.hold(false);
+        AppDriver.settle();
     }
 
     /** A new product joins the list; an empty quantity is refused; minus stops at 0; two items go to the recap. */

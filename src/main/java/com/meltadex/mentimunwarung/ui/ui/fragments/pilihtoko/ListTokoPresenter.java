@@ -78,6 +78,9 @@ public class ListTokoPresenter {
         fragment.getApi().getWholesalerList("application/json", user, token, request).enqueue(new Callback<WholesalerListResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 // The list stays hidden on failure because it was hidden before the call.
                 fragment.networkProblemState.setVisibility(View.VISIBLE);
                 fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
@@ -86,6 +89,9 @@ public class ListTokoPresenter {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 WholesalerListResponse wholesalerListResponse = (WholesalerListResponse) response.body();
                 // Only a 200 with a body and status AUTH001 can show the list; a 200 without a
                 // body, any other status or code falls back to the no-data message.
@@ -159,6 +165,9 @@ public class ListTokoPresenter {
         fragment.getApi().searchWholesaler("application/json", user, token, request).enqueue(new Callback<WholesalerListResponse>() {
             @Override
             public void onFailure(Call call, Throwable t) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 fragment.networkProblemState.setVisibility(View.VISIBLE);
                 fragment.networkProblemMessage.setText(fragment.getString(R.string.connection_error));
                 fragment.progressBar.setVisibility(View.GONE);
@@ -166,6 +175,9 @@ public class ListTokoPresenter {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!fragment.isAdded()) {
+                    return;
+                }
                 WholesalerListResponse wholesalerListResponse = (WholesalerListResponse) response.body();
                 if (response.code() == 200) {
                     if (wholesalerListResponse != null && wholesalerListResponse.getAbstractResponse()
