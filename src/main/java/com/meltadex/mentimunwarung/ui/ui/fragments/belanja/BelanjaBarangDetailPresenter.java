@@ -94,9 +94,9 @@ public class BelanjaBarangDetailPresenter {
             public void onResponse(Call<PurchaseResponse> call, Response<PurchaseResponse> response) {
 
                 PurchaseResponse purchaseResp = response.body();
-                // Only HTTP 200 reads the body. Within it, status "AUTH001" counts as success, and
-                // any other status shows the server's message.
-                if (response.code() == 200) {
+                // Only HTTP 200 with a body reads it. Within it, status "AUTH001" counts as success,
+                // and any other status shows the server's message.
+                if (response.code() == 200 && purchaseResp != null) {
 
                     String responseStatus = purchaseResp.getAbstractResponse().getResponseStatus();
 
