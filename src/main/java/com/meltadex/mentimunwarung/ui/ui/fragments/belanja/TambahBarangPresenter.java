@@ -41,7 +41,7 @@ public class TambahBarangPresenter {
                 // Success needs HTTP 200 and status AUTH001. Any other outcome shows
                 // connection_error and keeps the screen open so the input can be sent again.
                 if(response.code() == 200){
-                    if(resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
+                    if(resp != null && resp.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                         String msg = activity.getString(R.string.message_add_item);
                         activity.showMessageDialog(msg);
                         // Leaves the screen on success. dismissProgress below still runs on the
