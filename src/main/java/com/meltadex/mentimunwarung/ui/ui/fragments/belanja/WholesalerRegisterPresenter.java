@@ -52,7 +52,7 @@ public class WholesalerRegisterPresenter {
                         if(response.code() == 200) {
                             // Only the status AUTH001 counts as success. On success a message is
                             // shown and the screen is left through back navigation.
-                            if(bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if(bodyResp != null && bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 fragment.showSnackbar(fragment.getString(R.string.message_distributor_baru_success));
                                 fragment.getActivity().onBackPressed();
                             }else {
