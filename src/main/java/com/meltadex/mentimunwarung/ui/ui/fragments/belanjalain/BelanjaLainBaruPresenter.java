@@ -68,7 +68,7 @@ public class BelanjaLainBaruPresenter {
 
                         if(response.code() == 200) {
                             // Only AUTH001 counts as success.
-                            if(bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if(bodyResp != null && bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 fragment.showSuccessDialog();
                             }else {
                                 fragment.showToast("Koneksi Gagal");
