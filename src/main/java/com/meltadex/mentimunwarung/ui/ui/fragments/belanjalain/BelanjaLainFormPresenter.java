@@ -65,7 +65,7 @@ public class BelanjaLainFormPresenter {
                         // The body is only read on 200. Other codes are handled without it.
                         if(response.code() == 200) {
                             // Only AUTH001 counts as success.
-                            if(bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if(bodyResp != null && bodyResp.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 String msg =  fragment.getString(R.string.message_belanja_lain_success);
                                 fragment.showSnackbar(msg);
                                 fragment.getActivity().onBackPressed();
