@@ -64,7 +64,7 @@ public class TambahTokoPresenter {
                 // Only a 200 with status AUTH001 counts as success; that reloads the host activity
                 // and closes the dialog.
                 if (response.code() == 200 ) {
-                    if (genericResponse.getAbstractResponse()
+                    if (genericResponse != null && genericResponse.getAbstractResponse()
                             .getResponseStatus()
                             .equals("AUTH001")) {
                         fragment.showToast(fragment.getString(R.string.message_distributor_baru_success));
