@@ -36,15 +36,23 @@ public class BisnisLainBaruPresenter {
         request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         request.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         request.setItemName(dialog.txtNamaBisnis.getText().toString());
-        // The prices must be digit-only strings. parseInt throws on an empty string or on a value
-        // above 2147483647.
-        request.setBasePrice(Integer.parseInt(hargaTitip));
-        request.setSellPrice(Integer.parseInt(hargaJual));
+        // The prices are digit-only strings. When one is empty or above 2147483647, a message is
+        // shown and null is returned, which submit does not send.
+        try {
+            request.setBasePrice(Integer.parseInt(hargaTitip));
+            request.setSellPrice(Integer.parseInt(hargaJual));
+        } catch (NumberFormatException e) {
+            dialog.showToast(hargaTitip.isEmpty() || hargaJual.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         request.setDate(dateFormat.format(new Date()));
         return request;
     }
 
     public void submit(BisnisLainPostReq request) {
+        if (request == null) {
+            return;
+        }
         dialog.showMessage(dialog.LOADING);
         // Blocks another submit while the call is pending. Every outcome except success and 403
         // turns the button back on.

@@ -34,15 +34,23 @@ public class BisnisLainFormPresenter {
         request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         request.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         request.setItemName(fragment.txtQty.getText().toString());
-        // The prices must be digit-only strings. parseInt throws on an empty string or on a value
-        // above 2147483647.
-        request.setBasePrice(Integer.parseInt(hargaTitip));
-        request.setSellPrice(Integer.parseInt(hargaJual));
+        // The prices are digit-only strings. When one is empty or above 2147483647, a message is
+        // shown and null is returned, which submit does not send.
+        try {
+            request.setBasePrice(Integer.parseInt(hargaTitip));
+            request.setSellPrice(Integer.parseInt(hargaJual));
+        } catch (NumberFormatException e) {
+            fragment.showSnackbar(hargaTitip.isEmpty() || hargaJual.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         request.setDate(dateFormat.format(new Date()));
         return request;
     }
 
     public void submit(BisnisLainPostReq request) {
+        if (request == null) {
+            return;
+        }
         fragment.showMessage(fragment.LOADING);
         String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
         String uniqueId = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.UNIQUE_ID);
