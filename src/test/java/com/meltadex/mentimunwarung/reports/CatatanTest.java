@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Savings, other businesses, other expenses: add (an empty amount is refused), list, the older forms. */
+/** Savings, other businesses, other expenses: add (an empty or too large amount is refused), list, the older forms. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CatatanTest {
@@ -30,7 +30,7 @@ public class CatatanTest {
         AppDriver.startServer();
     }
 
-    /** Opens the feature, its "new" dialog; the amount left empty first shows its message, then saves. */
+    /** Opens the feature, its "new" dialog; the amount left empty or too large first shows its message, then saves. */
     private static void add(Activity home, String feature, int button, int amount, String message, String... fields) throws Exception {
         Activity list = Shop.tap(home, feature);
         AppDriver.tap(list.findViewById(button));
@@ -42,17 +42,25 @@ public class CatatanTest {
         Shop.fill(form, amount, "");
         Shop.click(form.findViewById(R.id.btn_lanjut));
         assertEquals(message, Shop.error(form, amount));
+        Shop.fill(form, amount, "9999999999");
+        Shop.click(form.findViewById(R.id.btn_lanjut));
+        assertEquals("Nominal Terlalu Besar", Shop.toast());
         Shop.fill(form, amount, value);
         Shop.click(form.findViewById(R.id.btn_lanjut));
     }
 
-    /** A row opens the older form for one more entry; saving it goes back to the list. */
+    /** A row opens the older form for one more entry; a too large amount is refused, saving goes back to the list. */
     private static String addByForm(Activity list, int rows, int button, String wait, String... fields) throws Exception {
         AppDriver.waitFor(() -> Shop.screen(list).contains("Rp"), 10000);
         Shop.tapRow(list, rows, 0);
         for (int i = 0; i < fields.length; i += 2) {
             Shop.fill(list.getWindow().getDecorView(), Integer.parseInt(fields[i]), fields[i + 1]);
         }
+        int amount = Integer.parseInt(fields[fields.length - 2]);
+        Shop.fill(list.getWindow().getDecorView(), amount, "9999999999");
+        AppDriver.tap(list.findViewById(button));
+        assertEquals("Nominal Terlalu Besar", Shop.toast());
+        Shop.fill(list.getWindow().getDecorView(), amount, fields[fields.length - 1]);
         AppDriver.tap(list.findViewById(button));
         AppDriver.waitFor(() -> Shop.screen(list).contains(wait), 10000);
         return Shop.screen(list);

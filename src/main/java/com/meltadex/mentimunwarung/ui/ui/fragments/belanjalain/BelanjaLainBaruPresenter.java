@@ -28,8 +28,8 @@ public class BelanjaLainBaruPresenter {
     }
 
     /**
-     * amountDigits must be a non-empty digit string within int range, or parseInt throws
-     * NumberFormatException. For example, "12500" gives 12500.
+     * amountDigits are digits only. For example, "12500" gives 12500. When they are empty or beyond
+     * int range, a message is shown and null is returned, which submitExpense does not send.
      */
     public BelanjaLainReq buildRequest(String amountDigits) {
         BelanjaLainReq req = new BelanjaLainReq();
@@ -40,13 +40,21 @@ public class BelanjaLainBaruPresenter {
         req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         req.setExpenseItem(fragment.txtNamaKebutuhan.getText().toString());
         req.setExpenseDate(dateFormat.format(new Date()));
-        req.setExpenseAmount(Integer.parseInt(amountDigits));
+        try {
+            req.setExpenseAmount(Integer.parseInt(amountDigits));
+        } catch (NumberFormatException e) {
+            fragment.showToast(amountDigits.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
 
         return req;
     }
 
     public void submitExpense(BelanjaLainReq belanjaLainReq) {
+        if (belanjaLainReq == null) {
+            return;
+        }
         fragment.showMessage(fragment.LOADING);
         // The button stays disabled until a failure path re-enables it. On success it stays off
         // while the success dialog is shown.

@@ -28,8 +28,8 @@ public class BelanjaLainFormPresenter {
     }
 
     /**
-     * amountDigits must be non-empty digits within int range, otherwise parseInt throws. For
-     * example, "1250000" gives 1250000.
+     * amountDigits are digits only. For example, "1250000" gives 1250000. When they are empty or
+     * beyond int range, a message is shown and null is returned, which submitExpense does not send.
      */
     public BelanjaLainReq buildRequest(String amountDigits) {
         BelanjaLainReq req = new BelanjaLainReq();
@@ -40,13 +40,21 @@ public class BelanjaLainFormPresenter {
         req.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         req.setExpenseItem(fragment.txtNama.getText().toString());
         req.setExpenseDate(dateFormat.format(new Date()));
-        req.setExpenseAmount(Integer.parseInt(amountDigits));
+        try {
+            req.setExpenseAmount(Integer.parseInt(amountDigits));
+        } catch (NumberFormatException e) {
+            fragment.showSnackbar(amountDigits.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         req.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
 
         return req;
     }
 
     public void submitExpense(BelanjaLainReq belanjaLainReq) {
+        if (belanjaLainReq == null) {
+            return;
+        }
         fragment.showMessage(fragment.LOADING);
 
         String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);

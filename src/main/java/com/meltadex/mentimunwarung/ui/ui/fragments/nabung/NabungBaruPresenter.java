@@ -35,14 +35,22 @@ public class NabungBaruPresenter {
         request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         request.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         request.setDescription(dialog.txtNamaKebutuhan.getText().toString());
-        // amount must be digits only and at most 2147483647. Otherwise Integer.parseInt throws
-        // NumberFormatException, for example on "" or "3000000000".
-        request.setSavingAmount(Integer.parseInt(amount));
+        // amount holds digits only. When it is empty or above 2147483647, for example "" or
+        // "3000000000", a message is shown and null is returned, which submitSaving does not send.
+        try {
+            request.setSavingAmount(Integer.parseInt(amount));
+        } catch (NumberFormatException e) {
+            dialog.showToast(amount.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         request.setSavingDate(df.format(new Date()));
         return request;
     }
 
     public void submitSaving(NabungReq request){
+        if (request == null) {
+            return;
+        }
         dialog.showMessage(dialog.LOADING);
         // Disabled while the request is in flight so one saving is not posted twice. Every path
         // but success and 403 enables it again, and success leaves it off behind the success

@@ -25,8 +25,8 @@ public class NabungFormPresenter {
 
 
     /**
-     * amount must be a plain decimal integer. Integer.parseInt throws NumberFormatException on
-     * empty text, separators or anything above 2147483647, and nothing in this method catches it.
+     * amount holds digits only. When it is empty or above 2147483647, a message is shown and null
+     * is returned, which sendSaving does not send.
      */
     public NabungReq buildRequest(String amount) {
         NabungReq request = new NabungReq();
@@ -37,7 +37,12 @@ public class NabungFormPresenter {
         request.setMerchantId(PrefHelper.getIntFromFile(PrefKey.USER_DATA, PrefKey.MERCHANT_ID));
         request.setUserId(PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.USER_ID));
         request.setDescription(fragment.txtNama.getText().toString());
-        request.setSavingAmount(Integer.parseInt(amount));
+        try {
+            request.setSavingAmount(Integer.parseInt(amount));
+        } catch (NumberFormatException e) {
+            fragment.showSnackbar(amount.isEmpty() ? "Nominal Tidak Boleh Kosong" : "Nominal Terlalu Besar");
+            return null;
+        }
         // The saving date is the device's current day in its default time zone, with day precision
         // only, for example 2-digit month and day after a 4-digit year.
         request.setSavingDate(dateFormat.format(new Date()));
@@ -46,6 +51,9 @@ public class NabungFormPresenter {
     }
 
     public void sendSaving(NabungReq request) {
+        if (request == null) {
+            return;
+        }
         fragment.showMessage(fragment.LOADING);
 
         String token = PrefHelper.getStringFromFile(PrefKey.USER_DATA, PrefKey.AUTH_TOKEN);
