@@ -73,7 +73,7 @@ public class BisnisLainBaruPresenter {
                         // Success requires both HTTP 200 and the status AUTH001. Any other status
                         // is reported as a failed connection.
                         if (response.code() == 200) {
-                            if (generic.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if (generic != null && generic.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 dialog.showSuccessDialog();
                             } else {
                                 dialog.showToast("Koneksi Gagal");

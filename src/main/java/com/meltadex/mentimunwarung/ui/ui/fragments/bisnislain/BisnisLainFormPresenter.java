@@ -67,7 +67,7 @@ public class BisnisLainFormPresenter {
                         // Success requires both HTTP 200 and the status AUTH001. On success it
                         // shows a snackbar and leaves the form through back navigation.
                         if (response.code() == 200) {
-                            if (bodyResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                            if (bodyResponse != null && bodyResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                                 fragment.showSnackbar(fragment.getString(R.string.message_bisnis_success));
                                 fragment.getActivity().onBackPressed();
                             } else {

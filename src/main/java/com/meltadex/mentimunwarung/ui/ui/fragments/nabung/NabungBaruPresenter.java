@@ -77,7 +77,7 @@ public class NabungBaruPresenter {
 
                         if(response.code() == 200){
                             // Success requires HTTP 200 and status "AUTH001".
-                            if(responseBody.getAbstractResponse().getResponseStatus().equals("AUTH001")){
+                            if(responseBody != null && responseBody.getAbstractResponse().getResponseStatus().equals("AUTH001")){
                                 dialog.showSuccessDialog();
                             }else{
                                 dialog.showToast("Koneksi Gagal");

@@ -70,7 +70,7 @@ public class NabungFormPresenter {
                 // Success needs both HTTP 200 and the body status "AUTH001". Any other status
                 // string gets the same message as a failed connection.
                 if (response.code() == 200) {
-                    if (nabungResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
+                    if (nabungResponse != null && nabungResponse.getAbstractResponse().getResponseStatus().equals("AUTH001")) {
                         String msg = fragment.getString(R.string.message_nabung_success);
                         fragment.showSnackbar(msg);
                         // After a successful save the form closes by going back to the previous
