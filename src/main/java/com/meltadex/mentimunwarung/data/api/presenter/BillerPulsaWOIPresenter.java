@@ -43,6 +43,7 @@ public class BillerPulsaWOIPresenter {
             @Override
             public void onFailure(Call<ListBillerProductWOIResponse> call, Throwable t) {
                 t.printStackTrace();
+                mActivity.showContent();
             }
 
             @Override
