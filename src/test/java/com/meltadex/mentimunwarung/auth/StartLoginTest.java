@@ -9,6 +9,8 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -61,6 +63,12 @@ public class StartLoginTest {
         String info = AuthSteps.dialogText();
         assertTrue(info, info.startsWith(login.getString(R.string.app_name) + "\nVersion "));
         assertTrue(info, info.contains("Build date: ") && info.contains("Install date: "));
+        EditText password = login.findViewById(R.id.login_etPassword);
+        AppDriver.tap(login.findViewById(R.id.login_icView));   // the eye shows the password as text
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertTrue(login.passwordVisible);
+        AppDriver.tap(login.findViewById(R.id.login_icView));   // and masks it again
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod && !login.passwordVisible);
     }
 
     /** A version below the server's minimum shows the update dialog, whose OK opens the store, also when the answer comes after the splash delay. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -135,6 +136,9 @@ public class CheckoutTest {
         ShopFlow.tap(pay.findViewById(R.id.btn_lanjut));
         AppDriver.tap(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         Dialog password = ShadowDialog.getLatestDialog();
+        AppDriver.tap(password.findViewById(R.id.view_password));   // the eye shows the password as text
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).getInputType());
         ((EditText) password.findViewById(R.id.et_konfirmasi_kata_sandi)).setText("keliru");
         ShopFlow.click(password.findViewById(R.id.btn_konfirmasi),
                 () -> password.findViewById(R.id.notifikasi_kata_sandi_salah).getVisibility() == View.VISIBLE);

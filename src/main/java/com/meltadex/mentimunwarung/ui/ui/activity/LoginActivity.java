@@ -259,12 +259,12 @@ public class LoginActivity extends BaseActivity implements Validator.ValidationL
 
         // Switches between the two input types. passwordVisible and the icon tint follow whichever
         // branch runs.
-        if (txtPassword.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-            passwordVisible = false;
-            ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
-            txtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        } else {
+        if (txtPassword.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             passwordVisible = true;
+            ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
+            txtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        } else {
+            passwordVisible = false;
             ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
             txtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

@@ -575,12 +575,12 @@ public class Pengiriman2Activity extends BaseActivity implements FragmentManager
     }
 
     public final void togglePasswordField() {
-        if (passwordInput.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
-            isPasswordVisible = false;
-            viewPasswordIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
-            passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        } else {
+        if (passwordInput.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             isPasswordVisible = true;
+            viewPasswordIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
+            passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        } else {
+            isPasswordVisible = false;
             viewPasswordIcon.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
             passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

@@ -299,13 +299,13 @@ public class RegisterMpmStep2Activity extends BaseActivity {
         validateForm();
     }
 
-    // The password variation without TYPE_CLASS_TEXT is shown unmasked
+    // The visible-password variation shows the password unmasked
     @OnClick(R.id.reg_icView)
     public void viewPassword() {
 
-        if (et_password.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if (et_password.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
-            et_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         } else {
             ivView.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
@@ -318,9 +318,9 @@ public class RegisterMpmStep2Activity extends BaseActivity {
     public void viewPassword2() {
 
         // Same toggle as viewPassword, applied to the confirmation field and its own icon.
-        if (et_confirm_password.getInputType() != InputType.TYPE_TEXT_VARIATION_PASSWORD) {
+        if (et_confirm_password.getInputType() != (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
             ivView2.setColorFilter(ContextCompat.getColor(this, R.color.grey_600));
-            et_confirm_password.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            et_confirm_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         } else {
             ivView2.setColorFilter(ContextCompat.getColor(this, R.color.grey_BB));
