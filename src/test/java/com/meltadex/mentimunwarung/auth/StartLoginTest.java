@@ -99,6 +99,16 @@ public class StartLoginTest {
         }
     }
 
+    /** The splash delay moves on through the main thread, not from the timer's own. */
+    @Test
+    public void splashMovesOnFromMainThread() throws Exception {
+        SplashScreen splash = AppDriver.launch(SplashScreen.class, new Intent(Intent.ACTION_MAIN));
+        assertTrue(AppDriver.waitFor(() -> splash.versionChecked, 10000));
+        Thread.sleep(Constants.splashDelayMs + 500);   // the main thread does not run meanwhile
+        assertTrue(!AppDriver.started());
+        assertTrue(AppDriver.waitFor(AppDriver::started, 1000));
+    }
+
     /** A partner app hands over its device id (Mentimun) or its encrypted user data (BNI). */
     @Test
     public void partnerAppSignsIn() throws Exception {

@@ -242,16 +242,18 @@ public class SplashScreen extends BaseActivity {
 
     @Override
     public Boolean doInBackground(Void... voids) {
-      // doInBackground only schedules the Timer and returns at once. The task runs on the Timer's
-      // own thread after Constants.splashDelayMs and does nothing once an update is required.
+      // doInBackground only schedules the Timer and returns at once. After Constants.splashDelayMs
+      // the task hands its work to the main thread, which does nothing once an update is required.
       Timer t = new Timer();
       t.schedule(new TimerTask() {
         @Override
         public void run() {
-          if(!SplashScreen.isUpdateRequired(SplashScreen.this)){
-            setDelayElapsed(true);
-            proceedIfReady();
-          }
+          runOnUiThread(() -> {
+            if(!SplashScreen.isUpdateRequired(SplashScreen.this)){
+              setDelayElapsed(true);
+              proceedIfReady();
+            }
+          });
         }
       }, Constants.splashDelayMs);
       return false;
