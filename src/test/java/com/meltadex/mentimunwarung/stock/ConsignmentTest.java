@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import com.meltadex.mentimunwarung.AppRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** Consignment goods (barang titipan): registered with their goods and settled. */
 @RunWith(AppRunner.class)
@@ -34,12 +35,12 @@ public class ConsignmentTest {
     /** Barang Titipan -> new: a new consignor's goods, in a unit picked from the list. */
     static Activity register(Activity home, String consignor, String goods, String qty, String base, String sell)
             throws Exception {
-        return register(home, consignor, null, goods, qty, base, sell);
+        return register(home, consignor, null, goods, null, qty, base, sell);
     }
 
-    /** The same; retyped, when given, is typed by hand over the consignor's name after choosing it. */
-    static Activity register(Activity home, String consignor, String retyped, String goods, String qty, String base,
-            String sell) throws Exception {
+    /** The same; retyped (retypedGoods), when given, is typed by hand over the chosen consignor (goods). */
+    static Activity register(Activity home, String consignor, String retyped, String goods, String retypedGoods,
+            String qty, String base, String sell) throws Exception {
         Activity titipan = Screens.loaded(Screens.fiturLain(home, R.string.menu_titipan));
         Screens.click(titipan.findViewById(R.id.btnNewDropship));
         AppDriver.waitFor(() -> false, 300);
@@ -48,6 +49,9 @@ public class ConsignmentTest {
             ((AutoCompleteTextView) titipan.findViewById(R.id.txtNamaDropshipper)).setText(retyped);
         }
         choose(titipan.findViewById(R.id.txtNamaBarang), goods);
+        if (retypedGoods != null) {
+            ((AutoCompleteTextView) titipan.findViewById(R.id.txtNamaBarang)).setText(retypedGoods);
+        }
         AutoCompleteTextView unit = titipan.findViewById(R.id.txtUnit);
         unit.setText("pc");
         Screens.click(titipan.findViewById(R.id.btnSettle));
@@ -55,6 +59,12 @@ public class ConsignmentTest {
         // A tap on the first unit the drop-down offers (pcs).
         ListView offered = new ListView(titipan);
         offered.setAdapter(unit.getAdapter());
+        unit.getOnItemClickListener().onItemClick(offered, null, 0, 0);
+        // Nor is "kg" typed over the chosen unit.
+        unit.setText("kg");
+        ShadowToast.reset();
+        Screens.click(titipan.findViewById(R.id.btnSettle));
+        assertEquals(titipan.getString(R.string.message_unit_not_valid), Screens.toast());
         unit.getOnItemClickListener().onItemClick(offered, null, 0, 0);
         ((EditText) titipan.findViewById(R.id.txtQty)).setText(qty);
         ((EditText) titipan.findViewById(R.id.hargaTitip)).setText(base);
@@ -91,9 +101,13 @@ public class ConsignmentTest {
         rows = Screens.shown(Screens.loaded(again).getWindow().getDecorView());
         assertTrue(rows, rows.indexOf("Kue Lapis|") < rows.lastIndexOf("Kue Lapis|"));
         // Bu Ani picked from the suggestions, then another name typed over hers: the goods are the other's.
-        Activity other = register(home, "Bu A", "Pak Joko", "Kue Lapis", "5", "1000", "1500");
+        Activity other = register(home, "Bu A", "Pak Joko", "Kue Lapis", null, "5", "1000", "1500");
         rows = Screens.shown(other.getWindow().getDecorView());
         assertTrue(rows, rows.contains("Pak Joko|Rp. 5.000|") && rows.contains("Bu Ani|Rp. 45.000|"));
+        // Her Kue Lapis chosen, then another name typed over it: new goods, not more Kue Lapis.
+        register(home, "Bu A", null, "Kue", "Kue Bolu", "2", "1000", "1500");
+        rows = Screens.pos("item/sale", new JsonObject()).toString();
+        assertTrue(rows, rows.contains("\"Kue Bolu\""));
     }
 
     /** After 4 of 10 are sold, the settlement pays for 4 and leaves 6 open. */

@@ -80,10 +80,12 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
     public DropshipperBarangActvAdapter barangAdapter;
     public String selectedItemId = "";
     public String selectedVarianId = "";
+    private String selectedItemName = "";
 
     public List unitList = new ArrayList<UnitListResp>();
     public ActvUnitListAdapter unitAdapter;
     public String selectedUnitId = "";
+    private String selectedUnitName = "";
 
     /**
      * Each call shows a new form instance, registered under the tag "ContentValues".
@@ -149,6 +151,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 UnitListResp getItem = (UnitListResp)parent.getItemAtPosition(position);
                 selectedUnitId = String.valueOf(getItem.getUnitId());
+                selectedUnitName = getItem.getUnitName();
                 txtUnit.setText(getItem.getUnitName());
             }
         });
@@ -208,6 +211,7 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
                                 txtBarang.setText(getItem.getItemName());
                                 selectedItemId = getItem.getItemId();
                                 selectedVarianId = getItem.getVarianId();
+                                selectedItemName = getItem.getItemName();
                             }
                         });
                     }
@@ -254,6 +258,15 @@ public class DropshipperRegisterFragment extends BaseFragment implements Validat
         titipPrice = txtTitip.getText().toString().replaceAll("[^0-9]", "");
         jualPrice = txtJual.getText().toString().replaceAll("[^0-9]", "");
 
+        // An item or unit name typed over the picked one drops the picked ids: the item is then
+        // sent as a new one, and the unit counts as typed but not picked.
+        if (!TextUtils.equals(txtBarang.getText(), selectedItemName)) {
+            selectedItemId = "";
+            selectedVarianId = "";
+        }
+        if (!TextUtils.equals(txtUnit.getText(), selectedUnitName)) {
+            selectedUnitId = "";
+        }
         // A unit that was typed but not picked from the list is rejected before validation. An
         // empty unit field falls through to the @NotEmpty check.
         if (TextUtils.isEmpty(selectedUnitId) && !TextUtils.isEmpty(txtUnit.getText().toString())){
