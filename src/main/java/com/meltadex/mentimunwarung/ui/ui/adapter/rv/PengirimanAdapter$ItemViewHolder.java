@@ -1,5 +1,7 @@
 package com.meltadex.mentimunwarung.ui.ui.adapter.rv;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PengirimanAdapter$ItemViewHolder extends RecyclerView.ViewHolder {
 
-  protected PengirimanAdapter$ItemViewHolder() {
-    super(null);
+  protected PengirimanAdapter$ItemViewHolder(View itemView) {
+    super(itemView);
   }
 }
