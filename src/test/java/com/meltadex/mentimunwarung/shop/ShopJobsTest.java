@@ -116,6 +116,30 @@ public class ShopJobsTest {
         groups.remove(soldOut);
     }
 
+    /** The wholesale label of a product whose first SKU has no wholesale prices opens its dialog, without the table. */
+    @Test
+    public void wholesaleDialogPlainFirstSku() throws Exception {
+        JsonArray products = AppDriver.server.state().seed.getAsJsonArray("products");
+        JsonArray groups = AppDriver.server.state().seed.getAsJsonArray("groupPromos");
+        JsonElement teh = new JsonParser().parse("{productId: 107, productName: 'Teh Celup', categoryId: 2, sellerId: 501, typeOfUnit: 'box', image: '',"
+                + " skus: [{skuId: 1071, price: 9000, stock: 9, tiers: []}, {skuId: 1072, price: 17000, stock: 9, tiers: [{quantity: 5, price: 16000}]}]}");
+        JsonElement group = new JsonParser().parse("{groupPromoId: 906, categoryId: 906, code: 'TEH', name: 'Teh', section: 'R',"
+                + " promoType: 'PRODUCT', bannerImage: '', bannerLink: '', productIds: [107]}");
+        products.add(teh);
+        groups.add(group);
+        try {
+            Activity home = ShopFlow.home("Teh");
+            View row = ShopFlow.row(ShopFlow.stokMurah(home).getView().findViewById(R.id.rv_list_kategori_urutkan), "Teh Celup");
+            ShopFlow.tap(row.findViewById(R.id.tv_grosir));
+            assertTrue(AppDriver.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.ll_grosir) != null, 10000));
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.ll_grosir).getVisibility());
+        } finally {
+            products.remove(teh);
+            groups.remove(group);
+        }
+    }
+
     /** A category lists its products; the strip switches category; a product goes into the cart. */
     @Test
     public void categoryList() throws Exception {

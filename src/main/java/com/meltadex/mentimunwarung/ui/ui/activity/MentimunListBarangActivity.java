@@ -1029,11 +1029,11 @@ public class MentimunListBarangActivity extends BaseActivity{
         detailsGrosir = response.getListSKUs().get(0).getProductWholesalerDescriptionDetail();
         List<ProductWholesalerDescriptionDetail> listWholesaleResponse = new ArrayList<>();
         listWholesalerPrices = response.getListSKUs().get(0).getListWholesalerPrice();
-        // With at least one tier, builds one more row than there are tiers; with none, no rows.
+        // With at least one tier, builds one more row than there are tiers; with none, or a null list, no rows.
         // Row 0 is the base price up to just below the
         // first tier. Middle rows run from one tier to just below the next. The last row is
         // open-ended. Example: tiers at 5 and 10 give "1 - 4", "5 - 9", "10 - dst".
-        for (int i = 0; !listWholesalerPrices.isEmpty() && i < listWholesalerPrices.size() + 1; i++) {
+        for (int i = 0; listWholesalerPrices != null && !listWholesalerPrices.isEmpty() && i < listWholesalerPrices.size() + 1; i++) {
             ProductWholesalerDescriptionDetail wholesaleResponse = new ProductWholesalerDescriptionDetail();
             if (i == 0) {
                 // Row 0 reads the first tier, so at least one wholesale price is expected. A first

@@ -1229,11 +1229,11 @@ public class StokMurahFragment extends BaseFragment {
 
         List<ProductWholesalerDescriptionDetail> productWholesalerDescriptionDetails = new ArrayList<>();
 
-        // Must be non-null and non-empty, because the first row reads index 0.
+        // A null or empty list gives no rows, because the first row reads index 0.
         List<ListWholesalerPrice> listWholesalerPrices = response.getListSKUs().get(0).getListWholesalerPrice();
 
         // One row per price range: below the first tier, between tiers, and from the last tier on
-        for (int i = 0; i < listWholesalerPrices.size() + 1; i++) {
+        for (int i = 0; listWholesalerPrices != null && !listWholesalerPrices.isEmpty() && i < listWholesalerPrices.size() + 1; i++) {
             ProductWholesalerDescriptionDetail item = new ProductWholesalerDescriptionDetail();
             if (i == 0) {
                 // n tiers give n+1 rows. With tiers at 3 and 10, the rows are "1 - 2" at the SKU
@@ -1257,7 +1257,7 @@ public class StokMurahFragment extends BaseFragment {
             productWholesalerDescriptionDetails.add(item);
         }
 
-        // Rows are built regardless. The table is shown only when SKU 0 has wholesale details;
+        // Rows are built from the prices alone. The table is shown only when SKU 0 has wholesale details;
         // otherwise the section and divider are hidden.
         if (productWholesalerDescriptionDetail != null) {
             if (productWholesalerDescriptionDetail.size() != 0) {
