@@ -184,7 +184,8 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             // An out-of-stock item shows the empty label, resets the quantity to "0" and disables
-            // plus and buy. The wholesale label is hidden even for wholesale items.
+            // plus and buy. The wholesale label is hidden even for wholesale items. An available
+            // item starts with an empty quantity.
             if (!model.isAvailable()) {
                 myHolder.tv_kosong.setVisibility(View.VISIBLE);
                 myHolder.tv_grosir.setVisibility(View.GONE);
@@ -193,7 +194,8 @@ public class KategoriAdapterUrutkan extends RecyclerView.Adapter<RecyclerView.Vi
                 myHolder.tv_beli.setEnabled(false);
             } else {
                 myHolder.tv_kosong.setVisibility(View.GONE);
-                // recycled rows may still carry the disabled state of an unavailable product
+                // recycled rows may still carry the quantity and disabled state of another product
+                myHolder.etQty.setText("");
                 myHolder.btnPlus.setEnabled(true);
                 myHolder.tv_beli.setEnabled(true);
             }
